@@ -1,0 +1,60 @@
+package app.casino;
+
+import be.evvaria.meridianbet.casino.CasinoActivity;
+
+import d00.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import s1.Composer;
+import s1.o2_2;
+import s1.x_2;
+
+import ui.SearchState;
+
+import app.viewmodel2.CasinoMainViewModel;
+import app.viewmodel2.CasinoViewModel;
+import app.viewmodel2.ListViewModel;
+
+/**
+ * Restart callback that calls CasinoSearchScreen again with the exact arguments captured at
+ * construction.
+ */
+public final class ScreenLambda implements Function2 {
+    public final CasinoActivity activity;
+    public final SearchState searchState;
+    public final Function1 onSearch;
+    public final CasinoViewModel viewModel;
+    public final o2_2 state;
+    public final CasinoMainViewModel mainViewModel;
+    public final ListViewModel listViewModel;
+
+    /**
+     * Everything is kept by reference. changed is the caller's flag word for the original call.
+     */
+    public ScreenLambda(CasinoActivity casinoActivity, SearchState searchState, Function1 function1, CasinoViewModel casinoViewModel, o2_2 state, CasinoMainViewModel casinoMainViewModel, ListViewModel listViewModel, int changed) {
+        this.activity = casinoActivity;
+        this.searchState = searchState;
+        this.onSearch = function1;
+        this.viewModel = casinoViewModel;
+        this.state = state;
+        this.mainViewModel = casinoMainViewModel;
+        this.listViewModel = listViewModel;
+        this.changed = changed;
+    }
+
+    /**
+     * Declared after the constructor, which Java allows because the constructor assigns it.
+     */
+    public final int changed;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The second argument is only type-checked. The captured flags go on with bit 0 set.
+        CasinoSearchKt.CasinoSearchScreen(this.activity, this.searchState, this.onSearch, this.viewModel, this.state, this.mainViewModel, this.listViewModel, composer, x_2.u(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.casino;
+
+import be.evvaria.meridianbet.casino.CasinoActivity;
+
+import java.util.List;
+
+import d00.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import s1.Composer;
+import s1.o2_2;
+import s1.x_2;
+
+import t0.m1_2;
+
+import ui.SearchState;
+
+import app.viewmodel2.CasinoMainViewModel;
+import app.viewmodel2.CasinoViewModel;
+
+/**
+ * Restart callback holding every argument of CasinoSearchKt.SearchContent, so a recomposition
+ * repeats the same call.
+ */
+public final class SectionsLambda implements Function2 {
+    public final CasinoActivity activity;
+    public final SearchState searchState;
+    public final Function1 onSearch;
+    public final m1_2 listState;
+    public final List items;
+    public final o2_2 firstState;
+    public final o2_2 secondState;
+    public final Function1 onItem;
+    public final Function2 onAction;
+    public final CasinoViewModel viewModel;
+    public final boolean flag;
+    public final List otherItems;
+    public final CasinoMainViewModel mainViewModel;
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * SearchContent takes two flag words, so both are kept separately in changed and changed1.
+     */
+    public SectionsLambda(CasinoActivity casinoActivity, SearchState searchState, Function1 function1, m1_2 listState, List list, o2_2 firstState, o2_2 secondState, Function1 onItem, Function2 function2, CasinoViewModel casinoViewModel, boolean flag, List otherItems, CasinoMainViewModel casinoMainViewModel, int changed, int changed1) {
+        this.activity = casinoActivity;
+        this.searchState = searchState;
+        this.onSearch = function1;
+        this.listState = listState;
+        this.items = list;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.onItem = onItem;
+        this.onAction = function2;
+        this.viewModel = casinoViewModel;
+        this.flag = flag;
+        this.otherItems = otherItems;
+        this.mainViewModel = casinoMainViewModel;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Only the first flag word gets bit 0 set. changed1 goes through x_2.u unchanged. The
+        // incoming second argument must be a non-null Integer.
+        CasinoSearchKt.SearchContent(this.activity, this.searchState, this.onSearch, this.listState, this.items, this.firstState, this.secondState, this.onItem, this.onAction, this.viewModel, this.flag, this.otherItems, this.mainViewModel, composer, x_2.u(this.changed | 1), x_2.u(this.changed1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.casino.actions;
+
+import app.casino.coroutines.h0_2;
+import app.casino.coroutines.l0_2;
+import app.casino.coroutines.x0_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import be.evvaria.meridianbet.core.modelui.MyAccountUI;
+
+import app.casino.sections.FirstNameLaunchBlock;
+
+import d00.c0_2;
+
+import kotlin.jvm.functions.Function1;
+
+import s1.o2_2;
+
+import app.viewmodel2.CasinoTournamentsViewModel;
+
+import reportresult.ReportResult;
+import reportresult.ReportResultData;
+import reportresult.ReportResultState;
+
+public final class LaunchWithFirstName implements Function1 {
+    public final CasinoTournamentsViewModel viewModel;
+    public final o2_2 state;
+    public final int section;
+    public final int kind;
+
+    /**
+     * The argument order is state, view model, section, kind, which differs from the field order.
+     */
+    public LaunchWithFirstName(o2_2 stateValue, CasinoTournamentsViewModel casinoTournamentsViewModel,
+                               int i, int i2) {
+        kind = i2;
+        state = stateValue;
+        viewModel = casinoTournamentsViewModel;
+        section = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Integer; unboxing null throws.
+        int index = (int) obj;
+        c0_2 unit = c0_2.a;
+        ReportResultState current;
+        ReportResult result;
+        String firstName;
+
+        // Both kinds run identical code.
+        switch (kind) {
+            case 0:
+                // A null state or a null current value means no result, so nothing is launched.
+                if (state != null && (current = (ReportResultState) state.getValue()) != null)
+                    result = current.result;
+                else result = null;
+
+                // only launch once the account data has loaded
+                if (result instanceof ReportResultData) {
+                    // The state is read again to reach the loaded account data.
+                    ReportResultState current1 = (ReportResultState) state.getValue();
+                    MyAccountUI account =
+                            (MyAccountUI) ((ReportResultData) (current1 != null ? current1.result : null)).data;
+                    // A missing account or first name falls back to an empty string, so the launch
+                    // still happens.
+                    if (account == null || (firstName = account.getFirstName()) == null)
+                        firstName = "";
+                    // The block runs in the view model's scope, so it is cancelled when the view
+                    // model is cleared. This call returns without waiting for it.
+                    h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                    h30.e_2 dispatcher = x0_2.a;
+                    l0_2.t(scope,
+                            h30.d_2.d,
+                            null,
+                            new FirstNameLaunchBlock(viewModel, firstName, section, index, null), 2);
+                }
+                break;
+            default:
+                if (state != null && (current = (ReportResultState) state.getValue()) != null)
+                    result = current.result;
+                else result = null;
+
+                if (result instanceof ReportResultData) {
+                    ReportResultState current1 = (ReportResultState) state.getValue();
+                    MyAccountUI account =
+                            (MyAccountUI) ((ReportResultData) (current1 != null ? current1.result : null)).data;
+                    if (account == null || (firstName = account.getFirstName()) == null)
+                        firstName = "";
+                    h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                    h30.e_2 dispatcher = x0_2.a;
+                    l0_2.t(scope,
+                            h30.d_2.d,
+                            null,
+                            new FirstNameLaunchBlock(viewModel, firstName, section, index, null), 2);
+                }
+                break;
+        }
+
+        return unit;
+    }
+}

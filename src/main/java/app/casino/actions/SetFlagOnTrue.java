@@ -1,0 +1,44 @@
+package app.casino.actions;
+
+import s1.h0_2;
+
+import tournamenteffects.TournamentDisposable;
+
+import d00.c0_2;
+
+import kotlin.jvm.functions.Function1;
+
+import app.viewmodel2.CasinoTournamentsViewModel;
+
+public final class SetFlagOnTrue implements Function1 {
+    public final CasinoTournamentsViewModel viewModel;
+    public final int kind;
+
+
+    public SetFlagOnTrue(CasinoTournamentsViewModel casinoTournamentsViewModel, int i) {
+        kind = i;
+        viewModel = casinoTournamentsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a scope and returns a new disposable built with 10. Other kinds expect a
+        // non-null Boolean.
+        switch (kind) {
+            case 0:
+                h0_2 scope = (h0_2) obj;
+                return new TournamentDisposable(viewModel, 10);
+            case 1:
+                // Only true sets the flag, so nothing here ever resets it to false.
+                if ((boolean) obj) {
+                    viewModel.triggeredState.setValue(true);
+                }
+                return c0_2.a;
+            default:
+                if ((boolean) obj) {
+                    viewModel.triggeredState.setValue(true);
+                }
+                return c0_2.a;
+        }
+    }
+}

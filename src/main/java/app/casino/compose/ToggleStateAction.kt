@@ -1,0 +1,127 @@
+package app.casino.compose
+
+import app.lambdas.l_2
+import s1.z0_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Takes no arguments, matching Lambda<Unit>(0). Every index, including values outside 0..23, takes
+ * the same path.
+ */
+class ToggleStateAction(
+    val state: z0_2,
+    val result: l_2,
+    val index: Int,
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    /**
+     * state.value must hold a Boolean, or the cast throws. The flip comes before result.g is set,
+     * so a failed cast leaves g untouched. For example, true becomes false and g becomes true.
+     * Calling twice restores the original value, and g stays true. Each call reads state.value
+     * anew, so the flip is relative to whatever value is current.
+     */
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            1 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            2 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            3 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            4 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            5 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            6 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            7 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            8 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            9 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            10 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            11 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            12 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            13 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            14 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            15 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            16 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            17 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            18 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            19 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            20 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            21 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            22 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            23 -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+            else -> {
+                state.value = !(state.value as Boolean)
+                result.g = true
+            }
+        }
+    }
+}

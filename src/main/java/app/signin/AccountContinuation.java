@@ -1,0 +1,31 @@
+package app.signin;
+
+import account.AccountService;
+
+import be.evvaria.meridianbet.core.usecase.model.SignInValue;
+
+import g00.c_2;
+
+/**
+ * Resume frame for AccountService.loadAccount that stores the resume value and the label.
+ */
+public final class AccountContinuation extends c_2 {
+    public SignInValue signInValue;
+    public Object result;
+    public int label;
+    public final AccountService service;
+
+    public AccountContinuation(AccountService accountService, c_2 continuation) {
+        super(continuation);
+        this.service = accountService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit is the Kotlin coroutine marker for a resumed frame. This frame is then
+        // passed back into loadAccount.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.loadAccount(null, this);
+    }
+}

@@ -1,0 +1,78 @@
+package app.signin;
+
+import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI;
+
+import java.nio.charset.Charset;
+import java.security.Key;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import storage.EncryptedBlob;
+import storage.SecureStorage;
+
+public final class CredentialsStore extends e40.g_2 {
+    public SecureStorage storage;
+
+    // Each account becomes "username;%$#!password;$###!"
+    public static String serializeCredentials(ArrayList accounts) {
+        // Example: one account "a"/"b" gives "a;%$#!b;$###!". Values must not contain either
+        // separator, or loadCredentials splits them differently.
+        StringBuilder builder = new StringBuilder();
+        for (ChooseUserAccountUI account : (ArrayList<ChooseUserAccountUI>) accounts) {
+            builder.append(account.getUsername());
+            builder.append(";%$#!");
+            builder.append(account.getPassword());
+            builder.append(";$###!");
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Never throws. It returns an empty list when nothing is stored and when any step fails.
+     */
+    public List loadCredentials() {
+        SecureStorage secureStorage = this.storage;
+        try {
+            EncryptedBlob readBlob = secureStorage.readBlob("ciphertext_wrapper_credentials");
+            if (readBlob == null) {
+                return CollectionsKt.emptyList();
+            }
+            byte[] iv = readBlob.iv;
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 2 is Cipher.DECRYPT_MODE. The IV comes from the stored blob, with a 128-bit GCM
+            // tag.
+            cipher.init(2, (Key) SecureStorage.getMasterKey(), new GCMParameterSpec(128, iv));
+            ArrayList accounts = new ArrayList();
+            // Throws if the ciphertext or tag does not verify. The catch below turns that into an
+            // empty list.
+            byte[] plaintext = cipher.doFinal(readBlob.ciphertext);
+            Charset charset = Charset.forName("UTF-8");
+            List<String> parts = StringsKt.f0(new String(plaintext, charset), new String[]{";$###!"}, 0, 6);
+            ArrayList entries = new ArrayList();
+            for (Object part : parts) {
+                String text = (String) part;
+                // Empty strings from the split are skipped.
+                if (text.length() > 0) {
+                    entries.add(part);
+                }
+            }
+            for (Object entry : entries) {
+                List fields = StringsKt.f0((String) entry, new String[]{";%$#!"}, 0, 6);
+                // Entries with fewer than two fields are skipped. Fields after the second are
+                // ignored.
+                if (fields.size() > 1) {
+                    accounts.add(new ChooseUserAccountUI((String) fields.get(0), (String) fields.get(1), null, 4, null));
+                }
+            }
+            return accounts;
+        } catch (Exception exception) {
+            return CollectionsKt.emptyList();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.signin;
+
+import auth.SignInService;
+
+import be.evvaria.meridianbet.core.usecase.model.SignInValue;
+
+import g00.c_2;
+
+/**
+ * Resume frame for SignInService.signOut that stores the resume value and the label.
+ */
+public final class SignOutContinuation extends c_2 {
+    public SignInValue signInValue;
+    public Object result;
+    public int label;
+    public final SignInService service;
+
+    public SignOutContinuation(SignInService signInService, c_2 continuation) {
+        super(continuation);
+        this.service = signInService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit is the Kotlin coroutine marker for a resumed frame. This frame is then
+        // passed back into signOut.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.signOut(null, this);
+    }
+}

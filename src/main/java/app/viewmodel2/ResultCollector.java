@@ -1,0 +1,63 @@
+package app.viewmodel2;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.report.ReportResult;
+import app.report.ReportResultData;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Index 0 publishes to owner.items; any other index publishes to owner.results.
+ */
+public final class ResultCollector implements d30.k_2 {
+    public final int index;
+    public final ListViewModel owner;
+
+    public ResultCollector(ListViewModel listViewModel, int index) {
+        this.index = index;
+        this.owner = listViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.index) {
+            case 0:
+                ReportResult result = (ReportResult) obj;
+                // Only a ReportResultData with non-null data publishes anything. Null data or any
+                // other result type leaves the current value as it was.
+                if (result instanceof ReportResultData) {
+                    List list = (List) ((ReportResultData) result).data;
+                    if (list != null) {
+                        List copy = s1.x_2.t((Collection) list);
+                        // An empty copy is swapped for the static zb.f_2.d before publishing, so
+                        // an empty result always sets that same object.
+                        if (copy.isEmpty()) {
+                            copy = zb.f_2.d;
+                        }
+                        this.owner.items.setValue(copy);
+                    }
+                } else {
+                    CollectionsKt.emptyList();
+                }
+                return d00.c0_2.a;
+            default:
+                ReportResult result2 = (ReportResult) obj;
+                // Same rules as index 0, but the target is owner.results.
+                if (result2 instanceof ReportResultData) {
+                    List list2 = (List) ((ReportResultData) result2).data;
+                    if (list2 != null) {
+                        List copy2 = s1.x_2.t((Collection) list2);
+                        if (copy2.isEmpty()) {
+                            copy2 = zb.f_2.d;
+                        }
+                        this.owner.results.setValue(copy2);
+                    }
+                } else {
+                    CollectionsKt.emptyList();
+                }
+                return d00.c0_2.a;
+        }
+    }
+}

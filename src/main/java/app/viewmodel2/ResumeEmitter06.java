@@ -1,0 +1,25 @@
+package app.viewmodel2;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResumeEmitter06 extends g00.c_2 {
+    public final IndexedCollector owner;
+    public Object result;
+    public int state;
+
+    public ResumeEmitter06(IndexedCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    /**
+     * On resume, stores the value, sets the sign bit of state and re-enters owner.emit with this
+     * frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel2;
+
+import app.pelladex.PellaDexCollector;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeEmitter16 extends g00.c_2 {
+    public final PellaDexCollector owner;
+    public Object result;
+    public int state;
+
+    public ResumeEmitter16(PellaDexCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    /**
+     * On resume, stores the value, sets the sign bit of state and re-enters the
+     * PellaDexCollector's emit with this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

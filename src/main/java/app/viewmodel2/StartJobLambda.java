@@ -1,0 +1,56 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class StartJobLambda extends g00.i implements Function2 {
+    public final String label;
+    public final LeftMenuViewModel owner;
+    public final long delayMs;
+
+    public StartJobLambda(LeftMenuViewModel viewModel, String label, long delayMs, Continuation continuation) {
+        super(2, continuation);
+        this.owner = viewModel;
+        this.label = label;
+        this.delayMs = delayMs;
+    }
+
+    /**
+     * The argument obj is ignored. Label, delay and owner are carried into a fresh instance bound
+     * to the new continuation.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String label = this.label;
+        long delayMs = this.delayMs;
+        return new StartJobLambda(this.owner, label, delayMs, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body once and always returns d00.c0_2.a, whatever invokeSuspend returns.
+        StartJobLambda lambda = (StartJobLambda) create((a30.h0_2) obj, (Continuation) obj2);
+        d00.c0_2 unit = d00.c0_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        x2.c_2.M(obj);
+        Long l = new Long(this.delayMs);
+        LeftMenuViewModel viewModel = this.owner;
+        a30.h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+        // Launched in the view model's scope, so it is cancelled when that scope clears. The new
+        // job overwrites viewModel.job.
+        viewModel.job = a30.l0_2.t(
+                scope,
+                h30.d_2.d,
+                null,
+                new LiveDataEmitter(this.label, this.owner, l, (Continuation) null, 7), 2
+        );
+        return d00.c0_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package sports.fetch;
+
+import events.EventRepository;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for EventRepository.loadEvents.
+ */
+public final class StandardsZeroContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final EventRepository owner;
+
+    public StandardsZeroContinuation(EventRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object updated) {
+        this.result = updated;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with 0L as the first argument, because this frame stores no value for it.
+        return this.owner.loadEvents(0L, this);
+    }
+}

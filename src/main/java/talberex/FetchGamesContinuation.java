@@ -1,0 +1,37 @@
+package talberex;
+
+import casinodata.CasinoGamesRepository;
+
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue;
+
+import reportresult.ReportResultData;
+
+import g00.c_2;
+
+/**
+ * Continuation for fetchGamesBySectionAndPage. It holds the resume value, the state label, and
+ * fields for the account data and the request.
+ */
+public final class FetchGamesContinuation extends c_2 {
+    public Object result;
+    public final CasinoGamesRepository repository;
+    public int state;
+    public ReportResultData account;
+    public FetchCasinoGamesBySectionAndPageValue request;
+
+
+    public FetchGamesContinuation(CasinoGamesRepository gamesRepository, c_2 continuation) {
+        super(continuation);
+        repository = gamesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored before re-entry so the call can read it.
+        result = obj;
+        // mark the label so the resumed call continues where it suspended
+        state |= Integer.MIN_VALUE;
+        // The first argument is null, so resumption relies on the fields of this object.
+        return repository.fetchGamesBySectionAndPage(null, this);
+    }
+}

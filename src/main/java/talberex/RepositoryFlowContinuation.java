@@ -1,0 +1,29 @@
+package talberex;
+
+import casinodata.CasinoDataRepository;
+
+import g00.c_2;
+
+/**
+ * Continuation for fetch. It holds the resume value and the state label.
+ */
+public final class RepositoryFlowContinuation extends c_2 {
+    public Object result;
+    public final CasinoDataRepository repository;
+    public int state;
+
+    public RepositoryFlowContinuation(CasinoDataRepository dataRepository, c_2 continuation) {
+        super(continuation);
+        repository = dataRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored before re-entry so fetch can read it.
+        result = obj;
+        // mark the label so the resumed call continues where it suspended
+        state |= Integer.MIN_VALUE;
+        // The first argument is null, so fetch resumes from this object's fields.
+        return repository.fetch(null, this);
+    }
+}
