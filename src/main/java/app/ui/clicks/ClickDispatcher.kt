@@ -141,7 +141,7 @@ class ClickDispatcher(
                 // Only a LeagueAdapter gets the new selectedId; any other adapter in the results
                 // list is left untouched.
                 if (adapter is LeagueAdapter) {
-                    adapter.selectedId = 58L
+                    adapter.selectedId = search.selectedId
                 }
             }
 

@@ -18,8 +18,9 @@ import app.dispatch2.ToDateSelected
 import common.handleError
 import databinding.ReportDialogBinding
 import extensions.observeResource
-import state.ReportResultData
-import state.ReportResultState
+import extensions.setVisible
+import result.ReportResultData
+import result.ReportResultState
 import app.viewmodel2.ReportViewModel
 
 class ReportSearchDialog : BaseDialogFragment() {
@@ -75,8 +76,10 @@ class ReportSearchDialog : BaseDialogFragment() {
         observeResource(viewModel.resultState, { resultList ->
             (binding.results.adapter as ReportResultsAdapter).submitList(resultList)
             binding.searchButton.isEnabled = true
+            showNoResults(false)
         }, {
             binding.searchButton.isEnabled = true
+            showNoResults(true)
         }, {
             handleError(it)
         })
@@ -121,6 +124,11 @@ class ReportSearchDialog : BaseDialogFragment() {
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    private fun showNoResults(shown: Boolean) {
+        binding.noResultsFound.setVisible(shown)
+        binding.noResultExplanation.setVisible(shown)
     }
 
     fun search() {

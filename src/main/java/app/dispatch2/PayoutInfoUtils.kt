@@ -1,0 +1,27 @@
+package app.dispatch2
+
+import android.view.View
+import com.google.android.material.card.MaterialCardView
+import extensions.setVisible
+
+/** View and amount helpers shared by the payment, ticket and bet-slip widgets. */
+object PayoutInfoUtils {
+    /** Shows an active (running) view, hides an inactive one. */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean) {
+        view.isActivated = active
+        view.setVisible(active)
+    }
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    /** Amount typed by the user, with either decimal separator; empty or unreadable text is 0. */
+    @JvmStatic
+    fun parseAmount(text: String?): Double = text?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
+
+    @JvmStatic
+    fun setCardSelected(card: MaterialCardView, selected: Boolean) {
+        card.isSelected = selected
+    }
+}

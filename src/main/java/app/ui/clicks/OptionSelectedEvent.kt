@@ -1,0 +1,4 @@
+package app.ui.clicks
+
+/** An option was picked. */
+data class OptionSelectedEvent(val option: String)

@@ -1,0 +1,4 @@
+package be.evvaria.meridianbet.core.modelui
+
+/** One suggestion of an autocomplete input. */
+data class AutocompleteUI(val id: String, val name: String)

@@ -1,0 +1,27 @@
+package bindings
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.common.R
+
+/** Views of layout bet_slip. */
+class BetSlipBinding(val root: View) {
+    val systemsList: RecyclerView = ViewCompat.requireViewById(root, R.id.systemsList)
+    val playButton: Button = ViewCompat.requireViewById(root, R.id.playButton)
+    val amountInput = AmountInputBinding(ViewCompat.requireViewById(root, R.id.amountInput))
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
+            BetSlipBinding(inflater.inflate(R.layout.bet_slip, parent, attach))
+    }
+}
+
+/** Views of layout amount_input. */
+class AmountInputBinding(val root: View) {
+    val input: EditText = ViewCompat.requireViewById(root, R.id.input)
+}

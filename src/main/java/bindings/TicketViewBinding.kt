@@ -1,0 +1,20 @@
+package bindings
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.ViewCompat
+import be.evvaria.meridianbet.common.R
+
+/** Views of layout ticket_view. */
+class TicketViewBinding(val root: View) {
+    val header: View = ViewCompat.requireViewById(root, R.id.header)
+    val detailsContainer: View = ViewCompat.requireViewById(root, R.id.detailsContainer)
+    val expandIcon: ImageView = ViewCompat.requireViewById(root, R.id.expandIcon)
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
+            TicketViewBinding(inflater.inflate(R.layout.ticket_view, parent, attach))
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * App class the shrinker moved here. It holds the name of the casino game being played ({@link #c})
+ * and is the parent of the transactions report's date events (app.dispatch2.FromDateSelected,
+ * ToDateSelected).
+ */
+public abstract class l5_2 {
+    public static String c = "";
+}

@@ -1,0 +1,10 @@
+package eventlist
+
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+import regions.EventRowClickEvent
+import app.ui.clicks.TextRowAdapter
+
+class EventAdapter(val onItemClick: (EventRowClickEvent) -> Unit) : TextRowAdapter<EventUI>(-1) {
+    override fun label(item: EventUI) = (item as EventRowUI).let { "${it.homeTeam} - ${it.awayTeam}" }
+}

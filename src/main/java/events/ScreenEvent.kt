@@ -1,0 +1,4 @@
+package events
+
+/** A screen's load has started. */
+object ScreenEvent

@@ -1,0 +1,42 @@
+package payin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.getSystemService
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.ui.clicks.ClickDispatcher
+import app.viewmodel2.AccountViewModel
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
+import bindings.DefaultPayinBinding
+import extensions.observeAnswer
+import extensions.setVisible
+import viewmodel.screenViewModelFactory
+
+/** Sets the stake the bet slip starts with; save stores it in the player's settings. */
+class DefaultPayinFragment : Fragment() {
+    lateinit var binding: DefaultPayinBinding
+    private val account: AccountViewModel by activityViewModels { screenViewModelFactory() }
+
+    fun accountViewModel() = account
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DefaultPayinBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.saveButton.setOnClickListener(ClickDispatcher(15, this, binding))
+        observeAnswer(account.settingsState) { showLoading(false) }
+    }
+
+    fun showLoading(loading: Boolean) = binding.loading.setVisible(loading)
+
+    fun clearInputFocus(widget: DefaultEditTextWidget) {
+        widget.input.clearFocus()
+        requireContext().getSystemService<InputMethodManager>()?.hideSoftInputFromWindow(widget.windowToken, 0)
+    }
+}

@@ -1,0 +1,4 @@
+package regions
+
+/** An event row was clicked. */
+data class EventRowClickEvent(val id: Long)

@@ -1,0 +1,4 @@
+package regions
+
+/** A region row was clicked. */
+data class RegionSelectedEvent(val name: String)

@@ -1,0 +1,4 @@
+package tickets
+
+/** A ticket fast code was submitted. */
+data class FastCodeEvent(val code: String)

@@ -1,0 +1,35 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel2.AccountViewModel
+import app.viewmodel2.BetSlipViewModel
+import app.viewmodel2.ReportViewModel
+import repository.AccountRepository
+import repository.BetSlipRepository
+import repository.MissionsRepository
+import repository.TransactionsRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import service.ScreensApiService
+
+/** Builds the report, missions and account view models over the backend API. */
+class ScreenViewModelFactory(api: ScreensApiService) : ViewModelProvider.Factory {
+    private val builders = mapOf<Class<*>, () -> ViewModel>(
+        ReportViewModel::class.java to { ReportViewModel(TransactionsRepository(api)) },
+        MissionsViewModel::class.java to { MissionsViewModel(MissionsRepository(api)) },
+        AccountViewModel::class.java to { AccountViewModel(AccountRepository(api)) },
+        BetSlipViewModel::class.java to { BetSlipViewModel(BetSlipRepository(api)) },
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = builders.getValue(modelClass)() as T
+}
+
+private var factory: ScreenViewModelFactory? = null
+
+/** The factory over the backend named by the "backend.url" setting. */
+fun screenViewModelFactory(): ScreenViewModelFactory = factory ?: ScreenViewModelFactory(
+    Retrofit.Builder().baseUrl(System.getProperty("backend.url", "http://localhost/"))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ScreensApiService::class.java)
+).also { factory = it }
