@@ -1,0 +1,9 @@
+// Stand-in for the Sumsub identity-check SDK (not served here).
+package com.sumsub.sns.internal.features.presentation.videoident.presentation;
+
+public class LanguageSelectionViewModel {
+    public static class ViewState {
+        public static class Language {
+        }
+    }
+}
