@@ -2,8 +2,10 @@ package app.flow
 
 import app.counting.CountCollector
 import app.flow.internal.AbortFlowException
-import app.indexing.IndexedCollector
-import app.merging.MergeCombineCollector
+import app.viewmodel2.IndexedCollector
+import app.viewmodel2.OffsetCollector as MergeCombineCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class OperatorFlow(
     val upstream: Flow<Any?>,

@@ -2,6 +2,7 @@ package app.flow
 
 import app.flow.internal.SafeCollectorScope
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class SafeCollector<T>(
     val downstream: FlowCollector<T>,

@@ -3,12 +3,13 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.room.model.EventModel
-import data.EventRepository
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import events.EventRepository
+import g00.c_2 as ContinuationImpl
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.m0_2
 
 // Holds the locals of CoroutineOwner.syncEvents while it is suspended.
-class SuspendStateMachine(val owner: CoroutineOwner, completion: ContinuationImpl?) :
+class SuspendStateMachine(val owner: CoroutineOwner, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var lockState: m0_2? = null
     var iterator: Iterator<*>? = null

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class CollectorFlow implements d30.j_2 {
     public final int index;
-    public final d30.j_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
     /**
      * Any int is accepted and no check is done on the flow; an out-of-range index is only resolved
      * when collect reaches the default arm.
      */
-    public CollectorFlow(d30.j_2 flow, int index) {
+    public CollectorFlow(kotlinx.coroutines.flow.Flow flow, int index) {
         this.index = index;
         this.upstream = flow;
     }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
 import liveresults.LiveResults
-import results.ReportResultData
+import result.ReportResultData
 
 internal suspend fun LiveSportViewModel.fetchAndStoreBanner(eventId: Long) {
-    val result = navigationRouter.loadBanner(eventId)
+    val result = bannerState.loadBanner(eventId)
     LiveResults.post(result, bannerData)
     // The flag is cleared only after the result is posted, so an exception from loadBanner leaves
     // it unchanged.

@@ -1,8 +1,12 @@
 package app.viewmodel2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import usecase.account.AccountUseCase
 import usecase.catalog.CatalogUseCase
@@ -25,15 +29,11 @@ class LeagueListViewModel(
 
     val leagueQuery = MutableLiveData<Any?>()
 
-    init {
-        leagueQuery.switchMap(LeagueListSwitchMap(this, 0))
-    }
+    val leagues: LiveData<Any?> = leagueQuery.switchMap(LeagueListSwitchMap(this, 0))
 
     val regionQuery = MutableLiveData<Any?>()
 
-    init {
-        regionQuery.switchMap(LeagueListSwitchMap(this, 1))
-    }
+    val regionEvents: LiveData<Any?> = regionQuery.switchMap(LeagueListSwitchMap(this, 1))
 
     val leagueData = MutableLiveData<Any?>()
 
@@ -41,4 +41,8 @@ class LeagueListViewModel(
      * StandardFetchLambda posts to this for any kind other than 0 or 1.
      */
     val eventResults = MutableLiveData<Any?>()
+
+    fun loadLeagueEvents(sportId: Long, regionId: Long, leagueId: Long, isLive: Boolean) {
+        viewModelScope.launch(Dispatchers.IO, block = StandardFetchLambda(this, sportId, regionId, leagueId, isLive, 2))
+    }
 }

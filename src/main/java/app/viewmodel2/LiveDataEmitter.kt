@@ -53,7 +53,7 @@ suspend fun LiveDataScope<Any?>.loadLiveEvents(
     viewModel: LiveSportViewModel,
     value: GetLiveEventsBySportValue
 ) {
-    val repository = viewModel.liveEventRepository.repository
+    val repository = viewModel.eventRepository.repository
     val sportId = value.sportId
     val dataSource = repository.dataSource
     // The flow is cold, so the data source is called only once the LiveData has an active
@@ -175,7 +175,7 @@ suspend fun LiveDataScope<Any?>.loadMyAccount(
 suspend fun LiveDataScope<Any?>.loadLeagues(
     viewModel: LeagueListViewModel,
     value: GetLeaguesValue) {
-    val repository = viewModel.leagueRepository.repository
+    val repository = viewModel.sportRepository.repository
     val leagueIds = value.leagueIds
     val dataSource = repository.dataSource
     val leagues = flow { emit(dataSource.getLeagues(leagueIds)) }.flowOn(Dispatchers.IO)
@@ -284,7 +284,7 @@ suspend fun CoroutineScope.startEmitting(
     }.await()
     // Any other result posts nothing and starts no refresh.
     if (result is ReportResultData) {
-        (result.value as Long?)?.let {
+        (result.data as Long?)?.let {
             viewModel.timerData.postValue(it)
         }
         // Launched in viewModelScope, so the refresh outlives this scope; currentTimer is read
@@ -326,7 +326,7 @@ suspend fun CoroutineScope.confirmCode(
     accountRepository.service.confirmNumberValidationCode(request).post(liveData)
 }
 
-suspend fun CoroutineScope.updateNumber(viewModel: CollectorFlow, phoneNumber: String, email: String) {
+suspend fun CoroutineScope.updateNumber(viewModel: PaysafeViewModel, phoneNumber: String, email: String) {
     val liveData = viewModel.resultLiveData
     viewModel.numberRepository.getPaymentPhoneNumbers(GetPaymentPhoneNumbersValue(phoneNumber, email)).post(liveData)
 }

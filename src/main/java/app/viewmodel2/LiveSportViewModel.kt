@@ -91,9 +91,9 @@ class LiveSportViewModel(
 
     val markets: LiveData<Any?> = marketsInput.switchMap(LiveSportSwitchMap(this, 1))
 
-    init {
-        MutableLiveData<Any?>().switchMap(LiveSportSwitchMap(this, 2))
-    }
+    val standardEventInput = MutableLiveData<Any?>()
+
+    val standardEvent: LiveData<Any?> = standardEventInput.switchMap(LiveSportSwitchMap(this, 2))
 
     val leagueInput = MutableLiveData<Any?>()
 

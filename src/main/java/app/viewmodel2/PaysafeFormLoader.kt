@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
 import be.evvaria.meridianbet.core.modelui.PaysafeRowUI
 import countries.PaysafeCountries
 import liveresults.LiveResults
-import results.ReportResultData
+import result.ReportResultData
 import translations.TranslationIds
 
 internal suspend fun PaysafeViewModel.loadPaysafeFormRows() {

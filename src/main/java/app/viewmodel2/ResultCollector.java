@@ -3,8 +3,8 @@ package app.viewmodel2;
 import java.util.Collection;
 import java.util.List;
 
-import app.report.ReportResult;
-import app.report.ReportResultData;
+import result.ReportResult;
+import result.ReportResultData;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest
 import be.evvaria.meridianbet.core.usecase.model.GetLeagueAndEventsByLeagueValue
 
 import kotlinx.coroutines.CoroutineScope
-import util.LiveDataResults
+import liveresults.LiveResults as LiveDataResults
 
 /**
  * kind picks the owner's type: 0 needs LeagueStandingsViewModel, 1 needs RegionStandingsViewModel,

@@ -31,8 +31,8 @@ public final class StartJobLambda extends g00.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once and always returns d00.c0_2.a, whatever invokeSuspend returns.
-        StartJobLambda lambda = (StartJobLambda) create((a30.h0_2) obj, (Continuation) obj2);
-        d00.c0_2 unit = d00.c0_2.a;
+        StartJobLambda lambda = (StartJobLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = d00.c0_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class StartJobLambda extends g00.i implements Function2 {
         x2.c_2.M(obj);
         Long l = new Long(this.delayMs);
         LeftMenuViewModel viewModel = this.owner;
-        a30.h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Launched in the view model's scope, so it is cancelled when that scope clears. The new
         // job overwrites viewModel.job.
         viewModel.job = a30.l0_2.t(

@@ -1,5 +1,6 @@
 package promotion.progress;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +13,7 @@ public final class PromotionListContinuation extends ContinuationImpl {
     public int label;
     public final PromotionRepository owner;
 
-    public PromotionListContinuation(PromotionRepository owner, ContinuationImpl completion) {
+    public PromotionListContinuation(PromotionRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package promotion.progress;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ public final class PromotionLoadContinuation extends ContinuationImpl {
     public int label;
     public final PromotionRepository owner;
 
-    public PromotionLoadContinuation(PromotionRepository owner, ContinuationImpl completion) {
+    public PromotionLoadContinuation(PromotionRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package promotion.progress;
 
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import progress.PromotionProgressStore;
@@ -19,7 +20,7 @@ public final class PromotionProgressContinuation extends ContinuationImpl {
     public CasinoPromotionProgressModel progressModel;
     public int index;
 
-    public PromotionProgressContinuation(PromotionProgressStore owner, ContinuationImpl completion) {
+    public PromotionProgressContinuation(PromotionProgressStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

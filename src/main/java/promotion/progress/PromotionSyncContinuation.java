@@ -4,6 +4,7 @@ import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sync.PromotionProgressSync;
@@ -22,7 +23,7 @@ public final class PromotionSyncContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int index;
 
-    public PromotionSyncContinuation(PromotionProgressSync owner, ContinuationImpl completion) {
+    public PromotionSyncContinuation(PromotionProgressSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package promotion.progress;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import progress.PromotionProgressStore;
@@ -14,7 +15,7 @@ public final class PromotionUpdateContinuation extends ContinuationImpl {
     public int label;
     public final PromotionProgressStore owner;
 
-    public PromotionUpdateContinuation(PromotionProgressStore owner, ContinuationImpl completion) {
+    public PromotionUpdateContinuation(PromotionProgressStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,6 +7,7 @@ import events.EventRepository;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -32,7 +33,7 @@ public final class EventsContinuation extends ContinuationImpl {
     public List filtered;
     public int index;
 
-    public EventsContinuation(EventRepository owner, ContinuationImpl completion) {
+    public EventsContinuation(EventRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

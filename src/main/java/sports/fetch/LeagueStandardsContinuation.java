@@ -6,6 +6,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetStandardByLeagueRequest;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,7 +24,7 @@ public final class LeagueStandardsContinuation extends ContinuationImpl {
     public List leagues;
     public int index;
 
-    public LeagueStandardsContinuation(LeagueStandingsLoader owner, ContinuationImpl completion) {
+    public LeagueStandardsContinuation(LeagueStandingsLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

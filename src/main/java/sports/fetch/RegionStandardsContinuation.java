@@ -6,6 +6,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,7 +24,7 @@ public final class RegionStandardsContinuation extends ContinuationImpl {
     public List regions;
     public int index;
 
-    public RegionStandardsContinuation(RegionStandingsLoader owner, ContinuationImpl completion) {
+    public RegionStandardsContinuation(RegionStandingsLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

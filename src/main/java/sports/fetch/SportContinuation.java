@@ -2,6 +2,7 @@ package sports.fetch;
 
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +16,7 @@ public final class SportContinuation extends ContinuationImpl {
 
     public GetSportRequest request;
 
-    public SportContinuation(SportLoader owner, ContinuationImpl completion) {
+    public SportContinuation(SportLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,6 +7,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -25,7 +26,7 @@ public final class SportsListContinuation extends ContinuationImpl {
     public ArrayList sportsList;
     public int index;
 
-    public SportsListContinuation(SportsLoader owner, ContinuationImpl completion) {
+    public SportsListContinuation(SportsLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package sports.fetch;
 
 import events.EventRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class StandardsZeroContinuation extends ContinuationImpl {
     public int label;
     public final EventRepository owner;
 
-    public StandardsZeroContinuation(EventRepository owner, ContinuationImpl completion) {
+    public StandardsZeroContinuation(EventRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

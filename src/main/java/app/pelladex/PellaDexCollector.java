@@ -1,0 +1,43 @@
+package app.pelladex;
+
+import app.viewmodel2.ResumeEmitter16;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import result.ReportResultData;
+
+/**
+ * Publishes each bet-builder value to the state it collects into, as loaded data.
+ */
+public final class PellaDexCollector implements d30.k_2 {
+    public final FlowCollector state;
+
+    public PellaDexCollector(FlowCollector state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        ResumeEmitter16 frame;
+        if (continuation instanceof ResumeEmitter16 && (((ResumeEmitter16) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeEmitter16) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeEmitter16(this, continuation);
+        }
+        switch (frame.state) {
+            case 0:
+                x2.c_2.M(frame.result);
+                frame.state = 1;
+                if (state.emit(new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
+                    return f00.a_2.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                x2.c_2.M(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return d00.c0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel2;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import result.ReportResult;
+import result.ReportResultData;
+
+/**
+ * Hands each value on as a result for the screen: a ReportResult as it is, any other value as its data.
+ */
+public final class IndexedCollector implements d30.k_2 {
+    public final FlowCollector downstream;
+    public final int index;
+
+    public IndexedCollector(FlowCollector downstream, int index) {
+        this.downstream = downstream;
+        this.index = index;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        ResumeEmitter01 frame;
+        if (continuation instanceof ResumeEmitter01 && (((ResumeEmitter01) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeEmitter01) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeEmitter01(this, continuation);
+        }
+        switch (frame.state) {
+            case 0:
+                x2.c_2.M(frame.result);
+                frame.state = 1;
+                if (downstream.emit(value instanceof ReportResult ? value : new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
+                    return f00.a_2.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                x2.c_2.M(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return d00.c0_2.a;
+    }
+}

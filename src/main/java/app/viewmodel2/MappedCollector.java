@@ -1,0 +1,44 @@
+package app.viewmodel2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Hands each value on through its mapping.
+ */
+public final class MappedCollector implements d30.k_2 {
+    public final FlowCollector downstream;
+    public final Function1 mapping;
+
+    public MappedCollector(FlowCollector downstream, Function1 mapping) {
+        this.downstream = downstream;
+        this.mapping = mapping;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        ResumeEmitter03 frame;
+        if (continuation instanceof ResumeEmitter03 && (((ResumeEmitter03) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeEmitter03) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeEmitter03(this, continuation);
+        }
+        switch (frame.state) {
+            case 0:
+                x2.c_2.M(frame.result);
+                frame.state = 1;
+                if (downstream.emit(mapping.invoke(value), frame) == f00.a_2.COROUTINE_SUSPENDED) {
+                    return f00.a_2.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                x2.c_2.M(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return d00.c0_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel2;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import result.ReportResult;
+import result.ReportResultData;
+
+/**
+ * Drops null values and hands the others on as results for the screen, like IndexedCollector.
+ */
+public final class OffsetCollector implements d30.k_2 {
+    public final FlowCollector downstream;
+    public final int index;
+
+    public OffsetCollector(FlowCollector downstream, int index) {
+        this.downstream = downstream;
+        this.index = index;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        ResumeEmitter02 frame;
+        if (continuation instanceof ResumeEmitter02 && (((ResumeEmitter02) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeEmitter02) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeEmitter02(this, continuation);
+        }
+        switch (frame.state) {
+            case 0:
+                x2.c_2.M(frame.result);
+                if (value == null) {
+                    break;
+                }
+                frame.state = 1;
+                if (downstream.emit(value instanceof ReportResult ? value : new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
+                    return f00.a_2.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                x2.c_2.M(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return d00.c0_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+object AppSettings {
+    /** The build's app variant. */
+    var variant = 0
+}

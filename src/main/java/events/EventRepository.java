@@ -1,0 +1,102 @@
+package events;
+
+import api.ApiResponse;
+import api.SportsService;
+import be.evvaria.meridianbet.core.room.model.EventModel;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import result.ReportResultData;
+import sports.fetch.EventsContinuation;
+import sports.fetch.StandardsRefreshContinuation;
+import sports.fetch.StandardsZeroContinuation;
+
+/**
+ * Events from the backend: those of one sport, and the live ones refreshed one by one.
+ */
+public final class EventRepository {
+    public final SportsService service;
+
+    public EventRepository(SportsService service) {
+        this.service = service;
+    }
+
+    public Object loadEvents(long sportId, Continuation continuation) {
+        StandardsZeroContinuation frame;
+        if (continuation instanceof StandardsZeroContinuation && (((StandardsZeroContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (StandardsZeroContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new StandardsZeroContinuation(this, continuation);
+        }
+        Object response = frame.result;
+        switch (frame.label) {
+            case 0:
+                x2.c_2.M(response);
+                frame.label = 1;
+                response = service.page("sports/" + sportId + "/events", frame);
+                if (response == f00.a_2.COROUTINE_SUSPENDED) {
+                    return response;
+                }
+                break;
+            case 1:
+                x2.c_2.M(response);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return new ReportResultData(((ApiResponse) response).getData(), 2);
+    }
+
+    /**
+     * Loads the live events, then each event's details in turn. The list loads through
+     * StandardsRefreshContinuation; the details through EventsContinuation, which keeps the walk's place.
+     */
+    public Object refreshEvents(Continuation continuation) {
+        EventsContinuation frame;
+        if (continuation instanceof EventsContinuation && (((EventsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (EventsContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+            x2.c_2.M(frame.result);
+            frame.filtered.add(frame.result);
+        } else {
+            StandardsRefreshContinuation start;
+            if (continuation instanceof StandardsRefreshContinuation && (((StandardsRefreshContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                start = (StandardsRefreshContinuation) continuation;
+                start.label -= Integer.MIN_VALUE;
+            } else {
+                start = new StandardsRefreshContinuation(this, continuation);
+            }
+            Object events = start.result;
+            switch (start.label) {
+                case 0:
+                    x2.c_2.M(events);
+                    start.label = 1;
+                    events = service.events("live/events", start);
+                    if (events == f00.a_2.COROUTINE_SUSPENDED) {
+                        return events;
+                    }
+                    break;
+                case 1:
+                    x2.c_2.M(events);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            frame = new EventsContinuation(this, start.getCompletion());
+            frame.events = (List) events;
+            frame.iterator = frame.events.iterator();
+            frame.filtered = new ArrayList();
+        }
+        while (frame.iterator.hasNext()) {
+            frame.currentEvent = (EventModel) frame.iterator.next();
+            frame.label = 1;
+            Object details = service.get("events/" + frame.currentEvent.getId(), frame);
+            if (details == f00.a_2.COROUTINE_SUSPENDED) {
+                return details;
+            }
+            frame.filtered.add(details);
+        }
+        return new ReportResultData(frame.filtered, 2);
+    }
+}

@@ -1,0 +1,51 @@
+package repository
+
+import api.SportsService
+import api.load
+import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
+import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
+import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
+import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
+import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
+import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import result.ReportResult
+
+/** Sports data from the backend. */
+class SportsDataSource(val service: SportsService) {
+    suspend fun getLiveEvents(sportId: Long) = service.load("live/sports/$sportId/events")
+    suspend fun getStandardEvent(value: GetStandardEventValue) = service.load("events/${value.eventId}/standard")
+    suspend fun getEvent(eventId: Long) = service.load("events/$eventId")
+    suspend fun getGamesByOutright(value: GetGamesByOutrightValue) = service.load("events/${value.eventId}/outright")
+    suspend fun searchGamesByMarketName(eventId: Long, query: String) = service.load("events/$eventId/games", mapOf("market" to query))
+    suspend fun getOtherGames(currentEventId: Long, nonOtherTemplateIds: List<Long>) = service.load("keno/$currentEventId/other", nonOtherTemplateIds)
+    suspend fun getRounds() = service.load("virtual/rounds")
+    suspend fun getSelections(value: GetSelectionsByEventIdValue) = service.load("events/${value.eventId}/selections")
+    suspend fun getNextEvent(value: GetNextEventValue) = service.load("events/${value.eventId}/next")
+    suspend fun getLeagues(leagueIds: List<Long>) = service.load("leagues", leagueIds)
+    suspend fun getEventsByLeagues(sportId: Long, leagues: List<Long>) = service.load("sports/$sportId/league-events", leagues)
+    suspend fun getRegionsBySport(value: GetRegionsBySportValue) = service.load("sports/${value.sportId}/regions")
+    suspend fun getTicketsByStatus(status: String?) = service.load("tickets/status/$status")
+    suspend fun getVirtualTickets() = service.load("tickets/virtual")
+    suspend fun getPellaDexTickets() = service.load("tickets/pelladex")
+    suspend fun getTicketByTemporaryCode(code: String) = service.load("tickets/temporary/$code")
+    suspend fun getTicket(id: String) = service.load("tickets/$id")
+}
+
+open class SportsRepository(val dataSource: SportsDataSource) {
+    /** The latest result loaded through fetchLeague or fetchByIds. */
+    val changes = MutableStateFlow<ReportResult?>(null)
+
+    fun fetchLeague(value: GetLeagueValue): Flow<ReportResult> =
+        flow { emit(dataSource.service.load("leagues/${value.leagueId}")) }.onEach { changes.value = it }
+
+    fun fetchByIds(ids: List<Long>): Flow<ReportResult> =
+        flow { emit(dataSource.service.load("events", ids)) }.onEach { changes.value = it }
+}
+
+class EventDetailsRepository(dataSource: SportsDataSource) : SportsRepository(dataSource)
+
+class RegionRepository(dataSource: SportsDataSource) : SportsRepository(dataSource)

@@ -1,0 +1,48 @@
+package sports.fetch;
+
+import api.ApiResponse;
+import api.SportsService;
+import be.evvaria.meridianbet.core.api.dto.request.GetStandardByLeagueRequest;
+import kotlin.coroutines.Continuation;
+import result.ReportResultData;
+
+/**
+ * Loads the standings of a league from the backend, resuming through LeagueStandardsContinuation.
+ */
+public final class LeagueStandingsLoader {
+    public final SportsService service;
+
+    public LeagueStandingsLoader(SportsService service) {
+        this.service = service;
+    }
+
+    public Object load(GetStandardByLeagueRequest request, Continuation continuation) {
+        LeagueStandardsContinuation frame;
+        if (continuation instanceof LeagueStandardsContinuation && (((LeagueStandardsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LeagueStandardsContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new LeagueStandardsContinuation(this, continuation);
+        }
+        Object response = frame.result;
+        switch (frame.label) {
+            case 0:
+                x2.c_2.M(response);
+                frame.request = request;
+                frame.label = 1;
+                response = service.page("standings/" + request.getSportId() + "/" + request.getRegionId() + "/" + request.getLeagueId() + (request.isLive() ? "/live" : ""), frame);
+                if (response == f00.a_2.COROUTINE_SUSPENDED) {
+                    return response;
+                }
+                break;
+            case 1:
+                x2.c_2.M(response);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.response = (ApiResponse) response;
+        frame.leagues = frame.response.getData();
+        return new ReportResultData(frame.leagues, 2);
+    }
+}

@@ -1,0 +1,17 @@
+package tasks
+
+import app.viewmodel2.LiveSportViewModel
+import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
+import data.state.ResourceState
+import data.state.StatePayload
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads the sport (live when enabled) and posts it as the loaded state. */
+class SportEventTask(val viewModel: LiveSportViewModel, val sportId: Long, val enabled: Boolean, val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.sportEventsRequest.loadSport(GetSportRequest(sportId, enabled))
+        viewModel.loadingState.postValue(ResourceState(StatePayload(result, false)))
+    }
+}

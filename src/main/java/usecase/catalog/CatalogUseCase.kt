@@ -1,0 +1,3 @@
+package usecase.catalog
+
+interface CatalogUseCase

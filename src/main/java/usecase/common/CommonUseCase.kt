@@ -1,0 +1,7 @@
+package usecase.common
+
+import repository.SportsRepository
+
+open class CommonUseCase(val repository: SportsRepository)
+
+interface SessionUseCase

@@ -1,0 +1,3 @@
+package usecase.config
+
+interface ConfigUseCase

@@ -1,0 +1,11 @@
+// Join: g00.c_2 is kotlin.coroutines.jvm.internal.ContinuationImpl under its shrunk name.
+package g00;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation<Object> completion) {
+        super(completion);
+    }
+}

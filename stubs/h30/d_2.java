@@ -1,0 +1,6 @@
+// Join: kotlinx.coroutines' IO dispatcher (DefaultIoScheduler) under its shrunk name.
+package h30;
+
+public final class d_2 {
+    public static final kotlinx.coroutines.CoroutineDispatcher d = kotlinx.coroutines.Dispatchers.getIO();
+}
