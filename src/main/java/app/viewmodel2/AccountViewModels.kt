@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.AccountRepository
+import repository.PlayerRepository
 import repository.CodeRepository
 import usecase.account.AccountUseCase
 
 class PaysafeViewModel(
-    val unicoRepository: AccountRepository,
-    val profileRepository: AccountRepository,
-    val numberRepository: AccountRepository
+    val unicoRepository: PlayerRepository,
+    val profileRepository: PlayerRepository,
+    val numberRepository: PlayerRepository
 ) : ViewModel() {
     val unicoLiveData = MutableLiveData<Any?>()
     val resultLiveData = MutableLiveData<Any?>()
@@ -46,12 +46,12 @@ class HomeViewModelState(val codeRepository: CodeRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { confirmCode(this@HomeViewModelState, phoneNumber, code) }
 }
 
-class NotificationsViewModel(val notificationRepository: AccountRepository) : ViewModel() {
+class NotificationsViewModel(val notificationRepository: PlayerRepository) : ViewModel() {
     fun markSeen(userId: String, baseId: String, segmentId: String) =
         viewModelScope.launch(Dispatchers.IO) { changeNotification(this@NotificationsViewModel, userId, baseId, segmentId) }
 }
 
-class IpificationViewModel(val ipificationRepository: AccountRepository) : ViewModel() {
+class IpificationViewModel(val ipificationRepository: PlayerRepository) : ViewModel() {
     val ipificationLiveData = MutableLiveData<Any?>()
 
     fun start(activity: FragmentActivity, phoneNumber: String) =

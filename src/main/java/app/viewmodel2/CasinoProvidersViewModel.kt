@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.AccountRepository
+import repository.PlayerRepository
 
-class CasinoProvidersViewModel(val accountRepository: AccountRepository, val smsRepository: AccountRepository) : ViewModel() {
+class CasinoProvidersViewModel(val accountRepository: PlayerRepository, val smsRepository: PlayerRepository) : ViewModel() {
     val myAccountInput = MutableLiveData<GetMyAccountValue>()
     val myAccount: LiveData<Any?> = myAccountInput.switchMap { liveData { loadMyAccount(this@CasinoProvidersViewModel, it) } }
     val smsLiveData = MutableLiveData<Any?>()

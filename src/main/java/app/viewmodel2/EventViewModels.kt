@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
 import extensions.post
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.AccountRepository
+import repository.PlayerRepository
 import repository.SportsRepository
 import usecase.common.CommonUseCase
 
@@ -48,7 +48,7 @@ class SportViewModelHolder(
     val selectionRepository: CommonUseCase,
     val nextEventRepository: CommonUseCase,
     val eventsRepository: SportsRepository,
-    val racingRepository: AccountRepository
+    val racingRepository: PlayerRepository
 ) : ViewModel() {
     val kenoInput = MutableLiveData<GetKenoOtherGamesValue>()
     val kenoGames: LiveData<Any?> = kenoInput.switchMap { liveData { loadKenoOther(this@SportViewModelHolder, it) } }
@@ -75,7 +75,7 @@ class SportViewModelHolder(
 class PromotionContinuation(
     val ticketRepository: CommonUseCase,
     val temporaryTicketRepository: CommonUseCase,
-    val boostRepository: AccountRepository
+    val boostRepository: PlayerRepository
 ) : ViewModel() {
     val reportInput = MutableLiveData<GetReportTicketsModel>()
     val tickets: LiveData<Any?> = reportInput.switchMap { liveData { loadReportTickets(this@PromotionContinuation, it) } }

@@ -9,8 +9,6 @@ data class LiveSportFilterUI(val id: Int, val group: Int, val labelKey: String, 
 
 data class PaysafeRowUI(val key: String, val translationId: String)
 
-data class PaysafeAllowedCountriesUI(val iso2: String, val country: String)
-
 data class SearchUI(val events: List<Any?> = emptyList(), val leagues: List<Any?> = emptyList())
 
 data class VirtualRacingUI(val eventId: Long, val channel: String)

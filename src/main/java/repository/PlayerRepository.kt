@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import result.ReportResultData
 
 /** The player's account, ticket and notification calls of the backend. */
-class AccountRepository(val service: SportsService) {
+class PlayerRepository(val service: SportsService) {
     fun getMyAccount(value: GetMyAccountValue) = flow { emit(service.load("account")) }
 
     suspend fun activate(request: SmsActivationRequest) = service.load("account/sms-activation", request)
@@ -44,7 +44,7 @@ class AccountRepository(val service: SportsService) {
 }
 
 /** Phone-code checks go straight to the account service. */
-class CodeRepository(val accountRepository: AccountRepository)
+class CodeRepository(val accountRepository: PlayerRepository)
 
 /** The left menu's sidebar search. */
 class SearchSidebarUseCase(val service: SportsService) {
