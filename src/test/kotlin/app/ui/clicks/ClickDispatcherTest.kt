@@ -1,0 +1,229 @@
+package app.ui.clicks
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionModel
+import be.evvaria.meridianbet.core.modelui.AutocompleteUI
+import be.evvaria.meridianbet.core.modelui.BetSlipCombinationsUI
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
+import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
+import be.evvaria.meridianbet.core.modelui.RegionItemUI
+import be.evvaria.meridianbet.core.modelui.SportUI
+import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
+import be.evvaria.meridianbet.shared.ui.view.widget.betslip.TicketFastCodeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
+import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView
+import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewForShare
+import be.evvaria.meridianbet.ui.HomeActivity
+import bindings.AutocompleteInputBinding
+import bindings.EditTextInputBinding
+import bindings.EditTextValueBinding
+import eventlist.EventAdapter
+import filters.SportTimeFilterEvent
+import inputs.AutocompleteInputHandler
+import inputs.EditTextInputHandler
+import inputs.EditTextValueHolder
+import inputs.GeoPredictionAdapter
+import inputs.OptionPickerWidget
+import inputs.SelectInputWidget
+import leagues.LeagueAdapter
+import leagues.LeagueSelectedEvent
+import leaguesearch.LeagueNavigationAdapter
+import leaguesearch.LeagueSearchFragment
+import live.ChooseLiveFilterBottomSheet
+import live.LiveFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paysafe.PaysafeCountriesAdapter
+import regions.EventRowClickEvent
+import regions.RegionAdapter
+import regions.RegionSelectedEvent
+import sportlist.SportAdapter
+import systems.CombinationsEvent
+import systems.InputConnectionEvent
+import systems.SystemsAdapter
+import ticketlist.TicketEventCallback
+import tickets.FastCodeEvent
+import tickets.TicketAdapter
+import tickets.TicketIdEvent
+import tickets.TicketUiEvent
+
+@RunWith(RobolectricTestRunner::class)
+class ClickDispatcherTest {
+    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val inflater = LayoutInflater.from(activity)
+
+    private fun <T : Any> TextRowAdapter<T>.clickRow(item: T) {
+        items = listOf(item)
+        val row = onCreateViewHolder(FrameLayout(activity), 0)
+        onBindViewHolder(row, 0)
+        row.itemView.performClick()
+    }
+
+    private fun show(fragment: Fragment) =
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+    @Test
+    fun listRowClicksReachTheirAdaptersHandler() {
+        val got = mutableListOf<Any>()
+        AllowedCountriesAdapter { got += it }.clickRow(AllowedCountriesModel("RS", "Serbia"))
+        DefaultEditTextAdapter { got += it }.clickRow(DefaultEditTextUI("city", 0))
+        AutocompleteAdapter { got += it }.clickRow(AutocompleteUI("1", "Lima"))
+        PaysafeCountriesAdapter { got += it }.clickRow(PaysafeAllowedCountriesUI("AT", "Austria"))
+        LeagueNavigationAdapter { got += it }.clickRow(NavigationItemUI("Premier", 5, 2, 1))
+        GeoPredictionAdapter { got += it }.clickRow(GeoPredictionModel("p1", "Main street"))
+        RegionAdapter { got += it }.clickRow(RegionItemUI("Europe"))
+        TicketAdapter { got += it }.clickRow(TicketUI("T-9"))
+        SportAdapter { got += it }.clickRow(SportUI(1, "Football"))
+        EventAdapter { got += it }.clickRow(EventRowUI(77, "A", "B", 5, 2, 1))
+        assertEquals(
+            listOf(
+                AllowedCountriesModel("RS", "Serbia"), DefaultEditTextUI("city", 0), AutocompleteUI("1", "Lima"),
+                PaysafeAllowedCountriesUI("AT", "Austria"), LeagueSelectedEvent(5, 2, 1), GeoPredictionModel("p1", "Main street"),
+                RegionSelectedEvent("Europe"), TicketIdEvent("T-9"), SportUI(1, "Football"), EventRowClickEvent(77)
+            ), got
+        )
+    }
+
+    @Test
+    fun dropdownInputsToggleTheirSuggestionsAndReportTheClick() {
+        val events = mutableListOf<Any>()
+        val autocomplete = AutocompleteInputHandler(AutocompleteInputBinding.inflate(inflater)).apply {
+            event = { events += it }
+            editTextUi = DefaultEditTextUI("city", 0)
+        }
+        autocomplete.binding.inputContainer.performClick()
+        assertTrue(autocomplete.isExpanded)
+        assertEquals(View.VISIBLE, autocomplete.binding.suggestionsList.visibility)
+        assertEquals(R.drawable.background_edit_text_open, shadowOf(autocomplete.binding.inputContainer.background).createdFromResId)
+        assertEquals(listOf<Any>(InputClickEvent("city")), events)
+        autocomplete.binding.inputContainer.performClick()
+        assertFalse(autocomplete.isExpanded)
+        assertEquals(R.drawable.background_edit_text_unfocused, shadowOf(autocomplete.binding.inputContainer.background).createdFromResId)
+
+        // An input whose suggestions list is empty has no dropdown: the click changes nothing.
+        val input = EditTextInputHandler(EditTextInputBinding.inflate(inflater)).apply { event = { events += it } }
+        input.binding.suggestionsList.adapter = AutocompleteAdapter {}
+        input.binding.inputContainer.performClick()
+        assertFalse(input.isExpanded)
+        assertEquals(2, events.size)
+
+        val city = RegisterPeruCityAutocompleteTextWidget(activity)
+        city.binding.inputContainer.performClick()
+        assertEquals(View.VISIBLE, city.binding.suggestionsList.visibility)
+        val select = SelectInputWidget(activity)
+        select.binding.selectedText.performClick()
+        assertEquals(View.VISIBLE, select.binding.optionsList.visibility)
+        val value = EditTextValueHolder(EditTextValueBinding.inflate(inflater, FrameLayout(activity), true))
+        value.binding.input.setText("abc")
+        value.binding.root.performClick()
+        assertEquals(3, value.binding.input.selectionStart)
+
+        val picker = OptionPickerWidget(activity)
+        picker.setOptions(listOf("1", "2"))
+        picker.getChildAt(1).performClick()
+        picker.event = { events += it }
+        picker.getChildAt(1).performClick()
+        assertEquals(OptionSelectedEvent("2"), events.last())
+    }
+
+    @Test
+    fun ticketsSubmitFastCodeToggleDetailsAndReportClicks() {
+        val fastCode = TicketFastCodeWidget(activity)
+        val sent = mutableListOf<Any>()
+        fastCode.onEvent = { sent += it }
+        fastCode.binding.codeInput.setText("AB12")
+        fastCode.binding.submitButton.performClick()
+        assertEquals(View.INVISIBLE, fastCode.binding.submitButton.visibility)
+        assertEquals(View.VISIBLE, fastCode.binding.progressView.visibility)
+        assertEquals(View.VISIBLE, fastCode.binding.statusView.visibility)
+        assertEquals(listOf<Any>(FastCodeEvent("AB12")), sent)
+
+        val ticket = TicketExpandedView(activity)
+        ticket.binding.header.performClick()
+        assertTrue(ticket.isExpanded)
+        assertEquals(View.VISIBLE, ticket.binding.detailsContainer.visibility)
+        assertEquals(R.drawable.ic_triangle_green_up, shadowOf(ticket.binding.expandIcon.drawable).createdFromResId)
+        val shared = TicketExpandedViewForShare(activity)
+        shared.binding.header.performClick()
+        shared.binding.header.performClick()
+        assertEquals(View.GONE, shared.binding.detailsContainer.visibility)
+        assertEquals(R.drawable.ic_triangle_green_down, shadowOf(shared.binding.expandIcon.drawable).createdFromResId)
+
+        ClickDispatcher(22, TicketEventCallback { sent += it }, TicketUI("T-1")).onClick(ticket)
+        assertEquals(TicketUiEvent(TicketUI("T-1")), sent.last())
+    }
+
+    @Test
+    fun sportTimeFilterReportsOnlyRealChanges() {
+        val filter = SportTimeFilter(activity)
+        val changes = mutableListOf<SportTimeFilterEvent>()
+        filter.onFilterChanged = { changes += it }
+        filter.setDates(listOf("2024-05-01", "2024-05-02"))
+        filter.timeButton.performClick()
+        filter.dateButton.performClick()
+        filter.datesRow.getChildAt(1).performClick()
+        filter.datesRow.getChildAt(1).performClick()
+        assertEquals(
+            listOf(SportTimeFilterEvent("", false, true), SportTimeFilterEvent("2024-05-02", false, false)), changes
+        )
+        assertTrue(filter.dateButton.isSelected)
+        assertTrue(filter.datesRow.getChildAt(1).isSelected)
+    }
+
+    @Test
+    fun leagueSearchClearEmptiesTheSearchAndTheAdaptersSelection() {
+        val search = LeagueSearchFragment()
+        show(search)
+        val adapter = search.binding.resultsList.adapter as LeagueAdapter
+        search.selectedId = 58
+        adapter.selectedId = 58
+        search.binding.searchLayout.editText!!.setText("prem")
+        search.binding.clearButton.performClick()
+        assertEquals(-1L, search.selectedId)
+        assertEquals(-1L, adapter.selectedId)
+        assertEquals("", search.binding.searchLayout.editText!!.text.toString())
+    }
+
+    @Test
+    fun liveFilterButtonOpensTheSheetAndTheChoiceBecomesTheFilter() {
+        val live = LiveFragment()
+        show(live)
+        live.binding.filterButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_CHOOSE_LIVE_FILTER") as ChooseLiveFilterBottomSheet
+        assertEquals(0, sheet.selectedFilterId)
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        assertEquals(2, live.liveViewModel().selectedFilterId)
+        assertEquals(activity.resources.getStringArray(R.array.live_filters)[2], live.binding.filterButton.text)
+    }
+
+    @Test
+    fun systemRowsForwardTheirInputConnectionAndCombinations() {
+        val events = mutableListOf<Any>()
+        val adapter = SystemsAdapter { events += it }
+        adapter.systems = listOf(BetSlipCombinationsUI(listOf("1-2", "1-3")))
+        val list = RecyclerView(activity)
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0)
+        row.amount.performClick()
+        row.combinations.performClick()
+        assertTrue(events[0] is InputConnectionEvent)
+        assertEquals(CombinationsEvent(listOf("1-2", "1-3")), events[1])
+    }
+}

@@ -1,0 +1,173 @@
+package com.sdk.getidlib.ui.features.video_recording
+
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import app.ui.clicks.AutocompleteClickListener
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
+import be.evvaria.meridianbet.core.modelui.AllSecureCardUI
+import be.evvaria.meridianbet.core.modelui.AutocompleteUI
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.LanguageUI
+import be.evvaria.meridianbet.core.modelui.LeagueItemUI
+import be.evvaria.meridianbet.core.modelui.MonriCardUI
+import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
+import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
+import be.evvaria.meridianbet.core.modelui.VivaNativeCardUI
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
+import be.evvaria.meridianbet.shared.ui.view.widget.allsecure.AutocompleteChooseCardWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.AutocompleteChooseCardMonriWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.vivanative.AutocompleteChooseVivaCardWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexDialog
+import be.evvaria.meridianbet.ui.HomeActivity
+import com.google.android.material.card.MaterialCardView
+import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
+import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
+import com.sumsub.sns.internal.features.presentation.status.b_2
+import com.sumsub.sns.internal.features.presentation.status.f_2
+import dk.ProfileDialogState
+import ei.AntepostRouter
+import ei.BottomBarRouter
+import ei.EventRowRouter
+import ei.EventSportRouter
+import ei.LanguageMenuRouter
+import ei.LeagueRouteArgs
+import ei.LeagueRouter
+import ei.TextRouter
+import fi.ExclusionFragment
+import fi.PaymentFragment
+import fi.UnlimitedAccessFragment
+import fk.PellaDexRouter
+import gh.ButtonViewHolder
+import gi.AvailabilityDayRouter
+import lh.ProfileFieldSelected
+import lp.ExpiryConfig
+import mj.EventSelection
+import mj.LeagueSelection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rh.ExpandedBarEventWithValue
+import rh.ExpandedBarEventWithValues
+
+@RunWith(RobolectricTestRunner::class)
+class E2ClickTest {
+    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val view = View(activity)
+
+    private fun click(d: Int, e: Any, f: Any) = e_2(d, e, f).onClick(view)
+
+    private fun show(fragment: Fragment) =
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+    @Test
+    fun identityCheckClicksReachTheSdk() {
+        val preview = VideoRecordingPreviewFragment()
+        val presenter = object : VideoRecordingPreviewContract.Presenter {}
+        click(0, preview, presenter)
+        assertSame(presenter, preview.clicked)
+        val field = SNSApplicantDataFileFieldView()
+        val attachment = SNSApplicantDataFileFieldView.Attachment()
+        click(1, field, attachment)
+        assertSame(attachment, field.clicked)
+        val status = b_2()
+        val nested = f_2.f_3()
+        click(7, status, nested)
+        assertSame(nested, status.clicked)
+    }
+
+    @Test
+    fun rowClicksRouteToTheirScreens() {
+        val got = mutableListOf<Any>()
+        click(12, ProfileDialogState { got += it }, ProfileDialogFieldUI("email", "E-mail"))
+        click(12, ProfileDialogState(), ProfileDialogFieldUI("email", "E-mail"))
+        click(14, SearchBetHeaderUI(9, true, SearchBetHeaderUI.League(5), null, SearchBetHeaderUI.Sport(1)), AntepostRouter { got += it })
+        click(14, SearchBetHeaderUI(9), AntepostRouter { got += it })
+        click(15, LanguageMenuRouter { got += it }, LanguageUI("sr", "Srpski"))
+        click(16, EventRowUI(3, "A", "", 5, 2, 1), EventRowRouter { got += it })
+        click(16, EventRowUI(4, "A", "B", 5, 2, 1, active = false), EventRowRouter { got += it })
+        click(20, EventRowUI(4, "A", "B", 5, 2, 1, active = false), EventSportRouter { got += it })
+        click(17, TextRouter { got += it }, "terms")
+        click(18, BottomBarItemUI("b1", "casino", "CASINO_GAME"), BottomBarRouter { got += it })
+        click(18, BottomBarItemUI("b2", "live", "casino_game", 7), BottomBarRouter { got += it })
+        click(19, LeagueRouter { got += it }, LeagueItemUI(5, 2, 1))
+        click(25, PellaDexRouter { got += it }, PellaDexRequest(9, listOf(1)))
+        click(28, AvailabilityDayRouter { got += it }, LimitAvailabilityPeriodUI(3, "10:00", "18:00"))
+        click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
+        assertEquals(
+            listOf(
+                ProfileFieldSelected("email"), LeagueSelection(5, 0, 1), EventSelection(9),
+                LeftMenuEvent.OnClickLanguage("sr", "Srpski"), LeagueSelection(5, 2, 1), EventSelection(4), "terms",
+                ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
+                LeagueRouteArgs(5, 2, 1), PellaDexRequest(9, listOf(1)), 3, AutocompleteUI("1", "Lima")
+            ), got
+        )
+    }
+
+    @Test
+    fun savedCardsGoToTheirWidgetsListener() {
+        val got = mutableListOf<Any>()
+        AutocompleteChooseCardMonriWidget(activity).apply { onCardClick = { got += it }; setCards(listOf(MonriCardUI("1", "**11"))) }.getChildAt(0).performClick()
+        AutocompleteChooseCardWidget(activity).apply { onCardClick = { got += it }; setCards(listOf(AllSecureCardUI("2", "**22"))) }.getChildAt(0).performClick()
+        AutocompleteChooseVivaCardWidget(activity).apply { setCards(listOf(VivaNativeCardUI("3", "**33"))) }.getChildAt(0).performClick()
+        assertEquals(listOf<Any>(MonriCardUI("1", "**11"), AllSecureCardUI("2", "**22")), got)
+    }
+
+    @Test
+    fun paymentButtonTogglesTheMethodAndPellaDexTogglesItsDetails() {
+        val payment = PaymentFragment()
+        show(payment)
+        val holder = ButtonViewHolder(payment.requireView())
+        holder.button.performClick()
+        assertTrue(payment.buttonSelected)
+        assertTrue(holder.card.isSelected)
+        assertEquals(R.drawable.button_blue_filled_selected, shadowOf(holder.button.background).createdFromResId)
+        assertEquals(activity.getColor(R.color.black), (holder.button as Button).currentTextColor)
+        holder.button.performClick()
+        assertFalse(holder.card.isSelected)
+        assertEquals(activity.getColor(R.color.my_custom_white_color), (holder.button as Button).currentTextColor)
+
+        val pellaDex = PellaDexDialog(activity)
+        val changes = mutableListOf<Boolean>()
+        pellaDex.onExpandChange = { changes += it }
+        pellaDex.title.performClick()
+        assertEquals(listOf(true), changes)
+        assertTrue((pellaDex.holder.details as MaterialCardView).isSelected)
+        assertEquals(View.VISIBLE, pellaDex.holder.details.visibility)
+    }
+
+    @Test
+    fun selfExclusionClearDropsTheChoice() {
+        val exclusion = ExclusionFragment()
+        show(exclusion)
+        exclusion.viewModel().apply { selectedOption = "30 days"; pendingOption = "30 days"; currentValue = "" }
+        exclusion.binding.exclusionWidget.setSelected("30 days")
+        exclusion.binding.clearButton.performClick()
+        assertEquals(null, exclusion.viewModel().selectedOption)
+        assertEquals(activity.getString(R.string.choose_option), exclusion.binding.exclusionWidget.text.toString())
+        assertFalse(exclusion.binding.saveButton.isEnabled)
+        assertFalse(exclusion.binding.clearButton.isEnabled)
+        exclusion.viewModel().currentValue = "7 days"
+        exclusion.binding.clearButton.performClick()
+        assertEquals("7 days", exclusion.binding.exclusionWidget.selectedValue)
+
+        val unlimited = UnlimitedAccessFragment()
+        show(unlimited)
+        unlimited.binding.clearButton.performClick()
+        assertEquals("UNLIMITED_ACCESS", unlimited.binding.exclusionWidget.selectedValue)
+        assertFalse(unlimited.binding.saveButton.isEnabled)
+        ExpiryConfig.unlimitedAccessValue = "FOREVER"
+        unlimited.binding.clearButton.performClick()
+        ExpiryConfig.unlimitedAccessValue = null
+        assertTrue(unlimited.binding.saveButton.isEnabled)
+    }
+}
