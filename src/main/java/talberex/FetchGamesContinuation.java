@@ -4,7 +4,7 @@ import casinodata.CasinoGamesRepository;
 
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue;
 
-import reportresult.ReportResultData;
+import result.ReportResultData;
 
 import g00.c_2;
 
@@ -20,7 +20,7 @@ public final class FetchGamesContinuation extends c_2 {
     public FetchCasinoGamesBySectionAndPageValue request;
 
 
-    public FetchGamesContinuation(CasinoGamesRepository gamesRepository, c_2 continuation) {
+    public FetchGamesContinuation(CasinoGamesRepository gamesRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = gamesRepository;
     }

@@ -17,7 +17,7 @@ public final class LaunchGameContinuation extends c_2 {
     public CasinoLaunchGameValue gameValue;
 
 
-    public LaunchGameContinuation(CasinoLaunchGameRepository gameRepository, c_2 continuation) {
+    public LaunchGameContinuation(CasinoLaunchGameRepository gameRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = gameRepository;
     }

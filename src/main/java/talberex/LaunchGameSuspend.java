@@ -17,7 +17,7 @@ public final class LaunchGameSuspend extends c_2 {
     public CasinoLaunchGameValue gameValue;
 
 
-    public LaunchGameSuspend(CasinoLaunchGameRepository gameRepository, c_2 continuation) {
+    public LaunchGameSuspend(CasinoLaunchGameRepository gameRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = gameRepository;
     }

@@ -12,7 +12,7 @@ public final class RepositoryContinuation extends c_2 {
     public final PromotionProgressRepository repository;
     public int state;
 
-    public RepositoryContinuation(PromotionProgressRepository progressRepository, c_2 continuation) {
+    public RepositoryContinuation(PromotionProgressRepository progressRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = progressRepository;
     }

@@ -12,7 +12,7 @@ public final class RepositoryFlowContinuation extends c_2 {
     public final CasinoDataRepository repository;
     public int state;
 
-    public RepositoryFlowContinuation(CasinoDataRepository dataRepository, c_2 continuation) {
+    public RepositoryFlowContinuation(CasinoDataRepository dataRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = dataRepository;
     }

@@ -6,12 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.network.api.GameApiClient
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PlayerRepository
+import result.ResultEvent
 
-class CasinoProvidersViewModel(val accountRepository: PlayerRepository, val smsRepository: PlayerRepository) : ViewModel() {
+class CasinoProvidersViewModel(
+    val accountRepository: PlayerRepository,
+    val smsRepository: PlayerRepository,
+    private val client: GameApiClient,
+) : ViewModel() {
     val myAccountInput = MutableLiveData<GetMyAccountValue>()
     val myAccount: LiveData<Any?> = myAccountInput.switchMap { liveData { loadMyAccount(this@CasinoProvidersViewModel, it) } }
     val smsLiveData = MutableLiveData<Any?>()
@@ -22,4 +28,16 @@ class CasinoProvidersViewModel(val accountRepository: PlayerRepository, val smsR
 
     fun checkResetEmail(newEmail: String?, repeatedEmail: String?) =
         viewModelScope.launch { validateEmail(this@CasinoProvidersViewModel, newEmail, repeatedEmail) }
+
+    val showLoadingEvent = MutableLiveData<Unit>()
+    val providersState = MutableLiveData<ResultEvent>()
+    val pointsState = MutableLiveData<ResultEvent>()
+
+    /** Loads the casino providers, then the player's mission points. */
+    fun loadInitialData() {
+        viewModelScope.launch {
+            providersState.value = ResultEvent.of(client.fetchProviders())
+            pointsState.value = ResultEvent.of(client.fetchUserPoints())
+        }
+    }
 }

@@ -56,4 +56,22 @@ public class GameApiClient(val api: FetchApiService, retrofit2: Retrofit) {
     } catch (e: Exception) {
         Failure(ExceptionError(e))
     }
+
+    public suspend fun fetchProviders(): Any = try {
+        ResponseMapper(api.getProviders(), 17).toResult()
+    } catch (e: Exception) {
+        Failure(ExceptionError(e))
+    }
+
+    public suspend fun fetchMissionTiers(): Any = try {
+        ResponseMapper(api.getMissionTiers(), 17).toResult()
+    } catch (e: Exception) {
+        Failure(ExceptionError(e))
+    }
+
+    public suspend fun fetchUserPoints(): Any = try {
+        ResponseMapper(api.getUserPoints(), 17).toResult()
+    } catch (e: Exception) {
+        Failure(ExceptionError(e))
+    }
 }

@@ -1,0 +1,3 @@
+package errors
+
+class ExceptionError(val exception: Exception)

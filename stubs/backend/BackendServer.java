@@ -1,0 +1,138 @@
+// Stand-in for the casino backend (a game's server that can't be had here): a small HTTP server on this
+// machine that answers the app's requests from the JSON data it is given.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data layout: {"games": [{"id", "sectionId", "url", "html", ...}], "<path>": answer, ...}.
+ * GET casino/games?ids=.. answers the games with those ids; GET casino/sections/{id}/games?page=&size= a page of
+ * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game. Any other
+ * path answers the data entry of that name. Unknown games and paths answer 404.
+ */
+public final class BackendServer {
+    private final JsonObject data;
+    private final HttpServer server;
+    /** Request lines received, oldest first ("GET /path?query"). */
+    public final List<String> requests = new ArrayList<>();
+
+    public BackendServer(String json) throws IOException {
+        data = JsonParser.parseString(json).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Base URL to give the app's backend setting. */
+    public String url() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        String query = exchange.getRequestURI().getQuery();
+        synchronized (requests) {
+            requests.add(exchange.getRequestMethod() + " /" + path + (query == null ? "" : "?" + query));
+        }
+        JsonElement answer;
+        if (path.equals("casino/games")) {
+            List<String> ids = params(query, "ids");
+            answer = games(game -> ids.contains(game.get("id").getAsString()));
+        } else if (path.startsWith("casino/sections/") && path.endsWith("/games")) {
+            String section = path.split("/")[2];
+            JsonArray all = games(game -> game.has("sectionId") && game.get("sectionId").getAsString().equals(section));
+            int page = Integer.parseInt(first(query, "page", "0"));
+            int size = Integer.parseInt(first(query, "size", "52"));
+            JsonArray pageGames = new JsonArray();
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+                pageGames.add(all.get(i));
+            }
+            answer = pageGames;
+        } else if (path.equals("casino/launch")) {
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String id = request.get("gameId").getAsString();
+            JsonArray found = games(game -> game.get("id").getAsString().equals(id));
+            if (found.size() == 0) {
+                answer = null;
+            } else {
+                JsonObject game = found.get(0).getAsJsonObject();
+                JsonObject launch = new JsonObject();
+                if (game.has("url")) {
+                    String url = game.get("url").getAsString();
+                    launch.addProperty("url", url + (url.contains("?") ? "&" : "?") + "mode=" + text(request, "mode") + "&currency=" + text(request, "currency"));
+                }
+                if (game.has("html")) {
+                    launch.add("html", game.get("html"));
+                }
+                answer = launch;
+            }
+        } else {
+            answer = data.get(path);
+        }
+        byte[] body = (answer == null ? "{\"error\":\"not found\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private interface GameFilter {
+        boolean keep(JsonObject game);
+    }
+
+    private JsonArray games(GameFilter filter) {
+        JsonArray result = new JsonArray();
+        if (data.has("games")) {
+            for (JsonElement game : data.getAsJsonArray("games")) {
+                if (filter.keep(game.getAsJsonObject())) {
+                    result.add(game);
+                }
+            }
+        }
+        return result;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    private static List<String> params(String query, String name) {
+        List<String> values = new ArrayList<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv[0].equals(name) && kv.length == 2) {
+                    for (String value : kv[1].split(",")) {
+                        values.add(value);
+                    }
+                }
+            }
+        }
+        return values;
+    }
+
+    private static String first(String query, String name, String fallback) {
+        List<String> values = params(query, name);
+        return values.isEmpty() ? fallback : values.get(0);
+    }
+}
