@@ -37,6 +37,12 @@ class MissionsViewModel(private val repository: MissionsRepository) : ViewModel(
 
     fun refreshTiers() = tiersRefresh.postValue(tiers)
 
+    /** Loads the tiers and the user's points again (after signing in or out). */
+    fun refresh() {
+        loadTiers()
+        refreshUserPoints()
+    }
+
     fun refreshUserPoints() {
         pointsLoading.postValue(ScreenEvent)
         viewModelScope.launch(Dispatchers.IO) {

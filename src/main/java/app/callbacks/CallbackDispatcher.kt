@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.widget.TextView
 import androidx.collection.MutableScatterSet
-import androidx.compose.runtime.Recomposer
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -57,6 +56,8 @@ import app.room.InitialConfigurationDao
 import app.room.LimitConfigurationDao
 import room.LuckySixResultDao
 import room.VirtualRacingResultsDao
+import s1.t1_2
+import s1.w1_2
 import s1.w_2
 import search.AutocompleteSelector
 import search.SearchQueryInput
@@ -789,7 +790,7 @@ class CallbackDispatcher(
 
             14 -> {
                 // Shuts the recomposer down once its effect job has completed.
-                val recomposer = target as Recomposer
+                val recomposer = target as w1_2
                 val throwable = value as Throwable?
 
                 val cancellation = CancellationException("Recomposer effect job completed", throwable)
@@ -804,7 +805,7 @@ class CallbackDispatcher(
                         runnerJob != null -> {
                             // While a runner job exists the state only moves to ShuttingDown here.
                             // Only the branch without a runner job sets ShutDown directly.
-                            recomposer.t.value = Recomposer.State.ShuttingDown
+                            recomposer.t.value = t1_2.ShuttingDown
                             runnerJob.cancel(cancellation)
                             recomposer.q = null
                             // If runnerJob has already completed, kotlinx.coroutines runs this
@@ -812,14 +813,14 @@ class CallbackDispatcher(
                             // synchronized block. JVM monitors are reentrant, so the handler can
                             // take the same lock again. It receives the original throwable, not
                             // the wrapping cancellation.
-                            runnerJob.invokeOnCompletion(DispatchLambda(16, recomposer, throwable))
+                            runnerJob.invokeOnCompletion(DispatchLambda(16, recomposer, throwable) as (Throwable?) -> Unit)
                         }
 
                         else -> {
                             // With no runner job the cancellation is kept in recomposer.d and the
                             // state jumps straight to ShutDown, skipping ShuttingDown.
                             recomposer.d = cancellation
-                            recomposer.t.value = Recomposer.State.ShutDown
+                            recomposer.t.value = t1_2.ShutDown
                         }
                     }
                 }

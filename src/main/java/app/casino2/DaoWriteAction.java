@@ -57,7 +57,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import s1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function1 whose kind picks the action. The types expected for owner, value and the
@@ -83,7 +83,7 @@ public final class DaoWriteAction implements Function1 {
         switch (this.kind) {
             case 0:
                 View view = (View) this.owner;
-                z0_2 loadingState = (z0_2) this.value;
+                MutableState loadingState = (MutableState) this.value;
                 // Kind 0 registers a keyboard listener on the view's tree observer. It returns a
                 // ListenerHandle holding the view and this exact listener instance, so later
                 // removal must go through this handle.

@@ -4,16 +4,16 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import s1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-evaluated on every global layout pass while it stays registered.
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final z0_2 $valueSink;
+    public final MutableState $valueSink;
     public final View $view;
 
-    public KeyboardVisibilityListener(View view, z0_2 valueSink) {
+    public KeyboardVisibilityListener(View view, MutableState valueSink) {
         this.$view = view;
         this.$valueSink = valueSink;
     }

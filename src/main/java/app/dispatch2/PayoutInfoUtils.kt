@@ -3,6 +3,7 @@ package app.dispatch2
 import android.view.View
 import com.google.android.material.card.MaterialCardView
 import extensions.setVisible
+import java.util.Locale
 
 /** View and amount helpers shared by the payment, ticket and bet-slip widgets. */
 object PayoutInfoUtils {
@@ -24,4 +25,8 @@ object PayoutInfoUtils {
     fun setCardSelected(card: MaterialCardView, selected: Boolean) {
         card.isSelected = selected
     }
+
+    /** An amount as shown: two decimals; empty text stays empty. */
+    @JvmStatic
+    fun formatAmount(text: String): String = if (text.isBlank()) "" else String.format(Locale.US, "%.2f", parseAmount(text))
 }

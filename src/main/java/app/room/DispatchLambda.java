@@ -184,7 +184,7 @@ public final class DispatchLambda implements Function1 {
                 IpificationMtsWidget widget = (IpificationMtsWidget) this.target;
                 IpificationMtsBinding binding = (IpificationMtsBinding) this.argument;
                 // Restore the prefix when the entered text no longer matches it
-                if (!StringsKt.l0((String) obj, widget.prefix)) {
+                if (!StringsKt.startsWith((String) obj, widget.prefix, false)) {
                     EditText phoneInput = binding.phoneInput;
                     phoneInput.setText(widget.prefix);
                     // Moves the cursor to the end of the restored prefix so that typing continues
@@ -198,7 +198,7 @@ public final class DispatchLambda implements Function1 {
             case 14: {
                 IpificationTelecomWidget widget = (IpificationTelecomWidget) this.target;
                 IpificationTelecomBinding binding = (IpificationTelecomBinding) this.argument;
-                if (!StringsKt.l0((String) obj, widget.prefix)) {
+                if (!StringsKt.startsWith((String) obj, widget.prefix, false)) {
                     EditText phoneInput = binding.phoneInput;
                     phoneInput.setText(widget.prefix);
                     Selection.setSelection(phoneInput.getText(), phoneInput.getText().toString().length());
@@ -267,8 +267,8 @@ public final class DispatchLambda implements Function1 {
                     TicketSubmitEvent submitEvent = (TicketSubmitEvent) event;
                     String ticketCode = submitEvent.ticketCode;
                     int mappedValue = ValueMapper.toInt(submitEvent.value);
-                    a30.h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    h30.e_2 ioDispatcher = a30.x0_2.a;
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The request is launched in the view model's scope, so it is cancelled when
                     // that view model is cleared.
                     a30.l0_2.t(viewModelScope, h30.d_2.d, null, new RetailTicketRequest(viewModel, ticketCode, mappedValue, null), 2);
@@ -290,7 +290,7 @@ public final class DispatchLambda implements Function1 {
                     if ((limitData != null ? limitData.getCurrentValue() : null) == null) {
                         LimitTransactionDataUI emptyData = item.limitData;
                         if (emptyData != null) {
-                            emptyData.setCurrentValue(new CurrentLimitModel(null, null, null, null, null, null, 63, null));
+                            emptyData.setCurrentValue(new CurrentLimitModel());
                         }
                     }
                     LimitTransactionDataUI currentData = item.limitData;
@@ -325,23 +325,23 @@ public final class DispatchLambda implements Function1 {
                 return c0_2.a;
             }
             case 20: {
-                n1.i2_2 sheetState = (n1.i2_2) this.target;
-                s1.o2_2 offset = (s1.z0_2) this.argument;
+                androidx.compose.material.ModalBottomSheetState sheetState = (androidx.compose.material.ModalBottomSheetState) this.target;
+                androidx.compose.runtime.State offset = (androidx.compose.runtime.MutableState) this.argument;
                 MotionEvent event = (MotionEvent) obj;
                 // The touch counts as consumed only while the sheet is not Hidden and the touch is
                 // above the offset. With an offset of 300, a touch at y = 250 returns true and one
                 // at y = 350 returns false.
-                int visible = (n1.j2_2) sheetState.a.d.getValue() != n1.j2_2.Hidden ? 1 : 0;
+                int visible = sheetState.getCurrentValue() != androidx.compose.material.ModalBottomSheetValue.Hidden ? 1 : 0;
                 int above = event.getY() < ((Number) offset.getValue()).intValue() ? 1 : 0;
                 return visible != 0 && above != 0 ? true : consumed;
             }
             case 21: {
-                a30.e2_2 job = (a30.l2_2) this.target;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.target;
                 c30.c0_2 channel = (c30.c0_2) this.argument;
                 x9.c_2 received = (x9.c_2) obj;
-                // job.b(null) is called before the value is handed on. trySend does not suspend,
+                // The job is cancelled before the value is handed on. trySend does not suspend,
                 // so this listener never waits on the channel.
-                job.b(null);
+                job.cancel((CancellationException) null);
                 ((c30.q_2) channel).trySend_JP2dKIU(received);
                 return c0_2.a;
             }

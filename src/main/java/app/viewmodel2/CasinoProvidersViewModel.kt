@@ -11,6 +11,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PlayerRepository
+import result.ReportResultData
 import result.ResultEvent
 
 class CasinoProvidersViewModel(
@@ -22,6 +23,9 @@ class CasinoProvidersViewModel(
     val myAccount: LiveData<Any?> = myAccountInput.switchMap { liveData { loadMyAccount(this@CasinoProvidersViewModel, it) } }
     val smsLiveData = MutableLiveData<Any?>()
     val emailLiveData = MutableLiveData<Any?>()
+
+    /** Whether the last account load gave an account. */
+    fun isLoggedIn() = (myAccount.value as? ReportResultData)?.data != null
 
     fun activateSms(phoneNumber: String, preferredTime: String?) =
         viewModelScope.launch(Dispatchers.IO) { sendSms(this@CasinoProvidersViewModel, phoneNumber, preferredTime) }

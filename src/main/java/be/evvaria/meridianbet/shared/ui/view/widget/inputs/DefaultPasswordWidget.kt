@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 class DefaultPasswordWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     DefaultEditTextWidget(context, attrs) {
     override val value = MutableLiveData<String?>(null)
+    override val textChangeKind = 21
 
     init {
         input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

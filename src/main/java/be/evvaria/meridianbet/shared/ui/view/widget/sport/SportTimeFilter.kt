@@ -16,6 +16,9 @@ class SportTimeFilter @JvmOverloads constructor(context: Context, attrs: Attribu
     LinearLayout(context, attrs) {
     var isTimeSelected = true
     var selectedDate = ""
+    /** The hour chosen in time mode ("ALL" for any); [time] is the time mode. */
+    var hour = "ALL"
+    val time get() = isTimeSelected
     var onFilterChanged: ((SportTimeFilterEvent) -> Unit)? = null
     val timeButton = modeButton("time")
     val dateButton = modeButton("date")

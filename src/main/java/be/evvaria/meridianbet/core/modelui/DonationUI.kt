@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.modelui
+
+data class DonationUI(val id: String)

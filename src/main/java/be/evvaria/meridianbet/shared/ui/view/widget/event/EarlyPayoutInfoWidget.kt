@@ -1,0 +1,10 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.event
+
+import android.content.Context
+import android.widget.FrameLayout
+import events.EarlyPayoutInfo
+
+/** Shows a ticket's early payout; [onInfoChanged] hears each new payout info. */
+class EarlyPayoutInfoWidget(context: Context) : FrameLayout(context) {
+    var onInfoChanged: ((EarlyPayoutInfo) -> Unit)? = null
+}

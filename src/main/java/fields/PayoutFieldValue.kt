@@ -1,0 +1,3 @@
+package fields
+
+data class PayoutFieldValue(val value: String)

@@ -1,0 +1,10 @@
+// Stand-in for a DiskLruCache.Editor under its R8 name: f() detaches it from its entry after a failed write.
+package bn;
+
+public class l_2 {
+    public boolean detached;
+
+    public void f() {
+        detached = true;
+    }
+}

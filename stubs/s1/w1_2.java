@@ -1,0 +1,14 @@
+// Stand-in for the Compose Recomposer's internals under R8 names (the real fields are private): b is the state lock,
+// c the runner job, d the close cause, q the waiting work continuation, t the state.
+package s1;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
+
+public class w1_2 {
+    public final Object b = new Object();
+    public Job c;
+    public Throwable d;
+    public CancellableContinuation<?> q;
+    public final d30.l2_2<t1_2> t = new d30.l2_2<>(t1_2.Inactive);
+}
