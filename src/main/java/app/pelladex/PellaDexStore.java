@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import app.casino.coroutines.l0_2;
 import app.casino.coroutines.l1_2;
 
-import d00.Unit;
+import kotlin.Unit;
 
-import app.flow.l2_2;
-import app.flow.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import result.ReportResultData;
 
@@ -21,29 +21,29 @@ public final class PellaDexStore {
      * Starts with a default PellaDexUI wrapped in ReportResultData, so the value check in
      * recalculate passes from the start.
      */
-    public final l2_2 state = z1_2.c(new ReportResultData(new PellaDexUI(0.0, 0, null, 7, null), 2));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new ReportResultData(new PellaDexUI(), 2));
     public final ArrayList selections = new ArrayList();
     public long version = -1;
 
-    public final Unit publish(PellaDexUI uiValue, g00.c_2 continuation) {
+    public final Object publish(PellaDexUI uiValue, kotlin.coroutines.Continuation continuation) {
         // Each publish gives the UI a new list filled from selections. Later adds or removes on
         // selections leave the emitted list unchanged.
         uiValue.setSelections(new ArrayList());
         uiValue.getSelections().addAll(selections);
         // The emit result is not used. The method always returns Unit.
         Object emit = state.emit(new ReportResultData(uiValue, 2), continuation);
-        f00.a_2 coroutineSingletons = f00.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return Unit.INSTANCE;
     }
 
     public final void recalculate() {
-        l2_2 stateFlow = state;
+        MutableStateFlow stateFlow = state;
         // Nothing is recalculated unless the state holds ReportResultData.
         if (stateFlow.getValue() instanceof ReportResultData) {
-            PellaDexUI uiValue = (PellaDexUI) ((ReportResultData) stateFlow.getValue()).ui;
+            PellaDexUI uiValue = (PellaDexUI) ((ReportResultData) stateFlow.getValue()).data;
             // A null ui gives a null price and 0 items.
             Double totalPrice = uiValue != null ? Double.valueOf(uiValue.getTotalPrice()) : null;
-            PellaDexUI uiValue2 = (PellaDexUI) ((ReportResultData) stateFlow.getValue()).ui;
+            PellaDexUI uiValue2 = (PellaDexUI) ((ReportResultData) stateFlow.getValue()).data;
             int calculatedItems = uiValue2 != null ? uiValue2.getCalculatedItems() : 0;
             l0_2.t(l1_2.d, null, null, new RecalculateContinuation(this, totalPrice, calculatedItems, null, 2), 3);
         }

@@ -6,6 +6,8 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 
 import g00.c_2;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for AccountService.loadAccount that stores the resume value and the label.
  */
@@ -15,7 +17,7 @@ public final class AccountContinuation extends c_2 {
     public int label;
     public final AccountService service;
 
-    public AccountContinuation(AccountService accountService, c_2 continuation) {
+    public AccountContinuation(AccountService accountService, Continuation continuation) {
         super(continuation);
         this.service = accountService;
     }

@@ -3,6 +3,7 @@ package app.signin;
 import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI;
 
 import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,17 @@ public final class CredentialsStore extends e40.g_2 {
     }
 
     /**
+     * Stores the accounts where loadCredentials reads them, encrypted with the master key under
+     * a new IV.
+     */
+    public void saveCredentials(ArrayList accounts) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, SecureStorage.getMasterKey());
+        byte[] ciphertext = cipher.doFinal(serializeCredentials(accounts).getBytes(Charset.forName("UTF-8")));
+        storage.writeBlob("ciphertext_wrapper_credentials", new EncryptedBlob(cipher.getIV(), ciphertext));
+    }
+
+    /**
      * Never throws. It returns an empty list when nothing is stored and when any step fails.
      */
     public List loadCredentials() {
@@ -53,7 +65,7 @@ public final class CredentialsStore extends e40.g_2 {
             // empty list.
             byte[] plaintext = cipher.doFinal(readBlob.ciphertext);
             Charset charset = Charset.forName("UTF-8");
-            List<String> parts = StringsKt.f0(new String(plaintext, charset), new String[]{";$###!"}, 0, 6);
+            List<String> parts = StringsKt.split(new String(plaintext, charset), new String[]{";$###!"}, false, 0);
             ArrayList entries = new ArrayList();
             for (Object part : parts) {
                 String text = (String) part;
@@ -63,11 +75,11 @@ public final class CredentialsStore extends e40.g_2 {
                 }
             }
             for (Object entry : entries) {
-                List fields = StringsKt.f0((String) entry, new String[]{";%$#!"}, 0, 6);
+                List fields = StringsKt.split((String) entry, new String[]{";%$#!"}, false, 0);
                 // Entries with fewer than two fields are skipped. Fields after the second are
                 // ignored.
                 if (fields.size() > 1) {
-                    accounts.add(new ChooseUserAccountUI((String) fields.get(0), (String) fields.get(1), null, 4, null));
+                    accounts.add(new ChooseUserAccountUI((String) fields.get(0), (String) fields.get(1)));
                 }
             }
             return accounts;

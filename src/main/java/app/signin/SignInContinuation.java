@@ -6,6 +6,8 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 
 import g00.c_2;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for SignInService.signIn that stores the resume value and the label.
  */
@@ -15,7 +17,7 @@ public final class SignInContinuation extends c_2 {
     public int label;
     public final SignInService service;
 
-    public SignInContinuation(SignInService signInService, c_2 continuation) {
+    public SignInContinuation(SignInService signInService, Continuation continuation) {
         super(continuation);
         this.service = signInService;
     }

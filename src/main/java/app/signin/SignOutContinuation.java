@@ -6,6 +6,8 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 
 import g00.c_2;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for SignInService.signOut that stores the resume value and the label.
  */
@@ -15,7 +17,7 @@ public final class SignOutContinuation extends c_2 {
     public int label;
     public final SignInService service;
 
-    public SignOutContinuation(SignInService signInService, c_2 continuation) {
+    public SignOutContinuation(SignInService signInService, Continuation continuation) {
         super(continuation);
         this.service = signInService;
     }

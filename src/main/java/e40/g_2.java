@@ -1,0 +1,7 @@
+package e40;
+
+/**
+ * Base of CredentialsStore and SessionStore. Nothing of it is used.
+ */
+public abstract class g_2 {
+}

@@ -1,0 +1,51 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+/**
+ * Keeps encrypted blobs in private preferences, each under its name (IV under name + "_iv").
+ * The AES master key is made once per process and held here.
+ */
+public final class SecureStorage {
+    private static SecretKey masterKey;
+    private final SharedPreferences preferences;
+
+    public SecureStorage(Context context) {
+        this.preferences = context.getSharedPreferences("secure_storage", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized SecretKey getMasterKey() throws GeneralSecurityException {
+        if (masterKey == null) {
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(256);
+            masterKey = generator.generateKey();
+        }
+        return masterKey;
+    }
+
+    /**
+     * Returns null when nothing is stored under the name.
+     */
+    public EncryptedBlob readBlob(String name) {
+        String iv = preferences.getString(name + "_iv", null);
+        String ciphertext = preferences.getString(name, null);
+        if (iv == null || ciphertext == null) {
+            return null;
+        }
+        return new EncryptedBlob(Base64.decode(iv, Base64.NO_WRAP), Base64.decode(ciphertext, Base64.NO_WRAP));
+    }
+
+    public void writeBlob(String name, EncryptedBlob blob) {
+        preferences.edit()
+                .putString(name + "_iv", Base64.encodeToString(blob.iv, Base64.NO_WRAP))
+                .putString(name, Base64.encodeToString(blob.ciphertext, Base64.NO_WRAP))
+                .apply();
+    }
+}
