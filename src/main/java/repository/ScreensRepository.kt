@@ -25,6 +25,7 @@ class MissionsRepository(private val api: ScreensApiService) {
     suspend fun getTiers() = request { api.getMissionsTiers() }
     suspend fun getUserPoints() = request { api.getUserPoints() }
     suspend fun getCategories(type: String) = request { api.getMissionsCategories(type) }
+    suspend fun getReferFriendMission() = request { api.getReferFriendMission() }
 }
 
 class AccountRepository(private val api: ScreensApiService) {
@@ -39,4 +40,11 @@ class AccountRepository(private val api: ScreensApiService) {
 class BetSlipRepository(private val api: ScreensApiService) {
     suspend fun playSystem(value: PlaySystemInSystemValue) = request { api.playSystem(value) }
     suspend fun getVirtualBetSlip() = request { api.getVirtualBetSlip() }
+}
+
+class CasinoContentRepository(private val api: ScreensApiService) {
+    suspend fun getBanners(key: String) = request { api.getCasinoBanners(key) }
+    suspend fun getHomePage() = request { api.getCasinoHomePage() }
+    suspend fun getSectionsByPage(pageId: Int) = request { api.getCasinoSectionsByPage(pageId) }
+    suspend fun getSearchList() = request { api.getCasinoSearchList() }
 }

@@ -3,6 +3,7 @@ package service
 import be.evvaria.meridianbet.core.modelui.CasinoTransactionUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
+import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCategoriesPerTierUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsTiersUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
@@ -44,4 +45,19 @@ interface ScreensApiService {
 
     @GET("betslip/virtual")
     suspend fun getVirtualBetSlip(): JsonElement
+
+    @GET("missions/refer-friend")
+    suspend fun getReferFriendMission(): GetReferFriendMissionUI
+
+    @GET("casino/banners/{key}")
+    suspend fun getCasinoBanners(@Path("key") key: String): JsonElement
+
+    @GET("casino/home")
+    suspend fun getCasinoHomePage(): JsonElement
+
+    @GET("casino/pages/{pageId}/sections")
+    suspend fun getCasinoSectionsByPage(@Path("pageId") pageId: Int): JsonElement
+
+    @GET("casino/search")
+    suspend fun getCasinoSearchList(): JsonElement
 }

@@ -1,16 +1,20 @@
 package viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCategoriesPerTierUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsTiersUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
+import app.ui.report.ActionHandler
 import events.ScreenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.MissionsRepository
 import repository.dataOrNull
+import result.ReportResult
 
 /**
  * Missions screen: the tiers, the user's points and the missions of the selected tier. Each load
@@ -27,6 +31,8 @@ class MissionsViewModel(private val repository: MissionsRepository) : ViewModel(
     val pointsLoading = MutableLiveData<ScreenEvent>()
     val pointsState = MutableLiveData<UserPointsPerTierUI?>()
     val categoriesState = MutableLiveData<List<MissionsCategoriesPerTierUI>?>()
+    val userMissionsInput = MutableLiveData<Unit>()
+    val userMissions = userMissionsInput.switchMap { ActionHandler(this, 10)(it) as LiveData<ReportResult> }
 
     fun loadTiers() {
         loading.value = ScreenEvent

@@ -4,22 +4,30 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.BetSlipViewModel
+import app.viewmodel2.ListViewModel
 import app.viewmodel2.ReportViewModel
 import repository.AccountRepository
 import repository.BetSlipRepository
+import repository.CasinoContentRepository
 import repository.MissionsRepository
 import repository.TransactionsRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import service.ScreensApiService
 
-/** Builds the report, missions and account view models over the backend API. */
+/** Builds the view models of the report, missions, account, bet-slip and casino content screens over the backend API. */
 class ScreenViewModelFactory(api: ScreensApiService) : ViewModelProvider.Factory {
     private val builders = mapOf<Class<*>, () -> ViewModel>(
         ReportViewModel::class.java to { ReportViewModel(TransactionsRepository(api)) },
         MissionsViewModel::class.java to { MissionsViewModel(MissionsRepository(api)) },
         AccountViewModel::class.java to { AccountViewModel(AccountRepository(api)) },
         BetSlipViewModel::class.java to { BetSlipViewModel(BetSlipRepository(api)) },
+        ListViewModel::class.java to { ListViewModel(CasinoContentRepository(api)) },
+        CasinoBannersViewModel::class.java to { CasinoBannersViewModel(CasinoContentRepository(api)) },
+        CasinoHomeViewModel::class.java to { CasinoHomeViewModel(CasinoContentRepository(api)) },
+        CasinoSearchViewModel::class.java to { CasinoSearchViewModel(CasinoContentRepository(api)) },
+        MissionTiersViewModel::class.java to { MissionTiersViewModel(MissionsRepository(api)) },
+        ReferFriendViewModel::class.java to { ReferFriendViewModel(MissionsRepository(api)) },
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -42,4 +42,6 @@ class LeagueStandardsViewModel(val leagueRepository: SportsRepository) : ViewMod
 class RegionStandardsViewModel(val regionRepository: CommonUseCase) : ViewModel() {
     val regionsInput = MutableLiveData<GetRegionsBySportValue>()
     val regions: LiveData<Any?> = regionsInput.switchMap { liveData { loadRegions(this@RegionStandardsViewModel, it) } }
+
+    suspend fun getRegionsBySport(value: GetRegionsBySportValue) = regionRepository.repository.dataSource.getRegionsBySport(value)
 }

@@ -28,8 +28,8 @@ import limit.SetLimitEvent
 import refer.ReferFriendFragment
 import selection.SelectionDialog
 import slider.SliderView
-import state.ReportResultData
-import state.ReportResultState
+import result.ReportResultData
+import result.ReportResultState
 import app.viewmodel2.BetSlipViewModel
 import viewmodel.CasinoBannersViewModel
 import viewmodel.CasinoHomeViewModel
@@ -40,6 +40,9 @@ import viewmodel.MissionTiersViewModel
 import viewmodel.MissionsViewModel
 import viewmodel.ReferFriendViewModel
 import app.viewmodel2.RegionStandardsViewModel
+import v3.a
+import v3.b
+import v3.e
 
 // Each number selects one of the bundled callbacks, all sharing this class.
 class ActionHandler(

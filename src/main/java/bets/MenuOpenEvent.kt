@@ -1,0 +1,4 @@
+package bets
+
+/** A bet's menu was opened. */
+object MenuOpenEvent

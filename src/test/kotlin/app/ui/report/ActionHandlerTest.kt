@@ -1,0 +1,142 @@
+package app.ui.report
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.core.content.getSystemService
+import app.viewmodel2.CheckInViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.NotificationUI
+import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
+import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
+import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFreeSpinGames
+import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.mybets.MyBetsExpandedView
+import be.evvaria.meridianbet.ui.HomeActivity
+import bets.BetItemAction
+import bets.MenuOpenEvent
+import databinding.FilterBinding
+import databinding.MyBetsExpandedBinding
+import databinding.SearchBinding
+import event.ClickEvent
+import extensions.selectedKey
+import limit.ExclusionLimitEvent
+import limit.SetLimitEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import refer.ReferFriendFragment
+import result.ReportResultData
+import selection.SelectionDialog
+import selection.SelectionItem
+import slider.SliderView
+
+@RunWith(RobolectricTestRunner::class)
+class ActionHandlerTest {
+    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val inflater = LayoutInflater.from(activity)
+
+    @Test
+    fun textInputsShowClearAndPlaceholderByTheirText() {
+        val search = SearchBinding.inflate(inflater)
+        ActionHandler(search, 0)("x")
+        assertEquals(View.VISIBLE, search.clearButton.visibility)
+        ActionHandler(search, 0)("")
+        assertEquals(View.GONE, search.clearButton.visibility)
+        val filter = FilterBinding.inflate(inflater)
+        ActionHandler(filter, 21)("abc")
+        assertEquals(View.GONE, filter.placeholderImage.visibility)
+        assertEquals(View.VISIBLE, filter.clearButton.visibility)
+    }
+
+    @Test
+    fun widgetListenersGetTheirEvents() {
+        val got = mutableListOf<Any>()
+        val limit = ExclusionLimitUI("30", "30 days")
+        val choose = ChooseExclusionWidget(activity).apply { onLimitChanged = { got += it } }
+        ActionHandler(choose, 1)(limit)
+        assertEquals("30 days", choose.text.toString())
+        ActionHandler(PersonalLimitTransactionWidget(activity).apply { listener = { got += it } }, 2)(ExclusionLimitEvent(limit))
+        ActionHandler(SetLimitMainWidget(activity), 3)(SetLimitEvent("deposit", 5.0))
+        ActionHandler(MyBetsExpandedView(activity).apply { onItemClick = { got += it } }, 24)(BetItemAction("b1", "cashout"))
+        assertEquals(listOf(limit, ExclusionLimitEvent(limit), BetItemAction("b1", "cashout")), got)
+
+        val checkIn = CheckInViewModel()
+        ActionHandler(checkIn, 8)(ClickEvent("scanned"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = checkIn.checkInState.value!!.result as ReportResultData
+        assertEquals(ClickEvent("scanned"), posted.data)
+    }
+
+    @Test
+    fun carouselsAndMenusFollowTheirPosition() {
+        val slider = SliderView(activity)
+        ActionHandler(slider, 18)(3)
+        assertEquals(3, slider.defPosition)
+        ActionHandler(slider, 18)(0)
+        assertEquals(3, slider.defPosition)
+
+        val games = WidgetNotificationFreeSpinGames(activity)
+        games.notification = NotificationUI("n", listOf("a", "b", "c", "d", "e"))
+        ActionHandler(games, 22)(2)
+        ActionHandler(games, 22)(4)
+        assertEquals(2, games.currentPosition)
+
+        val menu = MyBetsExpandedBinding.inflate(inflater)
+        selectedKey = "b1"
+        ActionHandler(menu, 23)(Any())
+        assertEquals("b1", selectedKey)
+        ActionHandler(menu, 23)(MenuOpenEvent)
+        assertEquals("", selectedKey)
+        assertEquals(View.GONE, menu.menuContainer.visibility)
+
+        val dialog = SelectionDialog().apply { items = listOf(SelectionItem("1", "One")); selection = items[0] }
+        dialog.showNow(activity.supportFragmentManager, "SELECTION")
+        ActionHandler(dialog, 19)(null)
+        assertEquals(null, dialog.selection)
+    }
+
+    @Test
+    fun referFriendShowsTheMissionAndCopiesTheLinkOfTheShownCode() {
+        val fragment = ReferFriendFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ActionHandler(fragment, 17)(GetReferFriendMissionUI(null, "Invite friends", "ABC123", 4, null, 120))
+        assertEquals("ABC123", fragment.binding.referralCodeText.text.toString())
+        assertEquals("4", fragment.binding.joinedRow.count.text.toString())
+        assertEquals("0", fragment.binding.depositRow.count.text.toString())
+        assertEquals(activity.getString(R.string.mission_points_earned), fragment.binding.pointsRow.title.text.toString())
+        fragment.binding.copyButton.performClick()
+        val clip = activity.getSystemService<ClipboardManager>()!!.primaryClip!!
+        assertEquals("https://app.example/refer-a-friend?code=ABC123", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun libraryCasesLogCommandsAndFlagCaches() {
+        val failed = CommitTextCommand(AnnotatedString("hello"), 1)
+        val handler = ActionHandler(failed, l20.o0_2())
+        assertEquals(" > CommitTextCommand(text.length=5, newCursorPosition=1)", handler(failed))
+        assertEquals("   DeleteAllCommand()", handler(DeleteAllCommand()))
+        assertEquals("   FinishComposingTextCommand()", handler(FinishComposingTextCommand()))
+        val cache = v30.f_2()
+        ActionHandler(cache, 15)(null)
+        assertTrue(cache.n)
+        val imageCache = zl.d_2()
+        ActionHandler(imageCache, 99)(null)
+        assertTrue(imageCache.n)
+        val value = y50.h_2(1, 2, 3, 5, 4)
+        val copy = ActionHandler(value, 20)(null) as y50.h_2
+        assertEquals(listOf(1, 2, 3, 4, 5), listOf(copy.a, copy.b, copy.c, copy.d, copy.e))
+    }
+}
