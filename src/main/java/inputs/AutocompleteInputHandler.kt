@@ -1,6 +1,7 @@
 package inputs
 
 import app.ui.clicks.ClickDispatcher
+import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import bindings.AutocompleteInputBinding
 import extensions.setVisible
@@ -18,5 +19,14 @@ class AutocompleteInputHandler(val binding: AutocompleteInputBinding) {
     fun toggleDropdown() {
         isExpanded = !isExpanded
         binding.suggestionsList.setVisible(isExpanded)
+    }
+
+    /** Shows the chosen suggestion; a pick by the user also closes the suggestions and is reported to [event]. */
+    fun setValue(value: AutocompleteUI, picked: Boolean) {
+        binding.input.setText(value.name)
+        if (picked) {
+            if (isExpanded) toggleDropdown()
+            event?.invoke(value)
+        }
     }
 }

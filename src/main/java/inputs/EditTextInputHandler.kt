@@ -19,4 +19,12 @@ class EditTextInputHandler(val binding: EditTextInputBinding) {
         isExpanded = !isExpanded
         binding.suggestionsList.setVisible(isExpanded)
     }
+
+    /** Shows the field [value] describes, enabled or not, with its suggestions open or closed. */
+    fun setValue(value: DefaultEditTextUI, enabled: Boolean, expanded: Boolean) {
+        editTextUi = value
+        binding.input.setHint(value.label)
+        binding.input.isEnabled = enabled
+        if (isExpanded != expanded) toggleDropdown()
+    }
 }

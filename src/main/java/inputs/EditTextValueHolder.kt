@@ -2,9 +2,16 @@ package inputs
 
 import app.ui.clicks.ClickDispatcher
 import bindings.EditTextValueBinding
+import events.FieldValueEvent
 
 /** A form row holding a text value; a tap anywhere on the row puts the cursor at the end of its text. */
 class EditTextValueHolder(val binding: EditTextValueBinding) {
+    var model = InputFieldUI(null, null)
+    var event: ((FieldValueEvent) -> Any?)? = null
+    var text: String?
+        get() = binding.input.text?.toString()
+        set(value) = binding.input.setText(value)
+
     init {
         binding.root.setOnClickListener(ClickDispatcher(12, this, binding))
     }

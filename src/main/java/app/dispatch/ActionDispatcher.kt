@@ -16,16 +16,17 @@ import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarW
 import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireItemView
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView
 import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
-import bottombar.ExpandedBarEvent
-import bottombar.ExpandedBarEventWithValue
-import bottombar.ExpandedBarEventWithValues
 import bottombar.ExpandedBarEventWrapper
+import rh.ExpandedBarEvent
+import rh.ExpandedBarEventWithValue
+import rh.ExpandedBarEventWithValues
 import builders.DescriptorBuilders
 import builtins.PolymorphicSerializerDescriptor
 import builtins.StringSerializerDescriptor
@@ -36,8 +37,8 @@ import app.coroutine.BottomSheetState
 import counter.CounterViewModel
 import databinding.ConfirmButtonBinding
 import databinding.EarlyPayoutBinding
-import databinding.TicketViewBinding
-import databinding.VerificationViewBinding
+import bindings.TicketViewBinding
+import bindings.VerificationViewBinding
 import datastore.DataStoreCorruptionException
 import datepicker.DatePickedEvent
 import descriptors.Descriptor
@@ -258,9 +259,8 @@ class ActionDispatcher(
                     return "*"
                 }
                 val type = projection.type
-                // TypeReference types go through asString(true); others use toString(). For
-                // example, IN over a type printing "String" gives "in String".
-                val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                // For example, IN over a type printing "String" gives "in String".
+                val typeString = type.toString()
                 return when (variance) {
                     KVariance.INVARIANT -> typeString
                     KVariance.IN -> "in $typeString"
@@ -313,7 +313,7 @@ class ActionDispatcher(
                 val o = target as TicketViewBinding
                 val it = value as MenuItemEvent?
                 if (it is MenuOpenEvent) {
-                    o.expandedContainer.setVisibility(View.GONE)
+                    o.detailsContainer.setVisibility(View.GONE)
                 }
                 return Unit
             }

@@ -21,6 +21,10 @@ object PayoutInfoUtils {
     @JvmStatic
     fun parseAmount(text: String?): Double = text?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
 
+    /** Shows or hides a ticket's early payout info. */
+    @JvmStatic
+    fun update(info: View, shown: Boolean) = info.setVisible(shown)
+
     @JvmStatic
     fun setCardSelected(card: MaterialCardView, selected: Boolean) {
         card.isSelected = selected

@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.registration
 
+import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,10 +14,23 @@ class RegisterPeruCityAutocompleteTextWidget @JvmOverloads constructor(context: 
     LinearLayout(context, attrs) {
     val binding = PeruCityAutocompleteBinding.inflate(LayoutInflater.from(context), this, true)
     var isExpanded = false
+    var selected: AutocompleteUI? = null
+    var onCitySelected: ((AutocompleteUI) -> Unit)? = null
 
     init {
         orientation = VERTICAL
         binding.inputContainer.setOnClickListener(ClickDispatcher(11, this, binding))
+    }
+
+    /** Shows the chosen city; a pick by the user also closes the suggestions and tells [onCitySelected]. */
+    fun setValue(city: AutocompleteUI, picked: Boolean) {
+        selected = city
+        binding.input.setText(city.name)
+        if (picked) {
+            isExpanded = false
+            binding.suggestionsList.setVisible(false)
+            onCitySelected?.invoke(city)
+        }
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package app.coroutine
+
+/** The state a bottom sheet settled in. */
+enum class BottomSheetState { EXPANDED, COLLAPSED, HIDDEN }

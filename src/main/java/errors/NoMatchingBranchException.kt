@@ -1,0 +1,4 @@
+package errors
+
+/** A value no branch of a when matched. */
+class NoMatchingBranchException(val code: Int) : RuntimeException()

@@ -1,0 +1,245 @@
+package app.dispatch
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.core.modelui.AutocompleteUI
+import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI
+import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireItemView
+import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
+import bindings.AutocompleteInputBinding
+import bindings.EditTextInputBinding
+import bindings.EditTextValueBinding
+import bindings.TicketViewBinding
+import bindings.VerificationViewBinding
+import bottombar.ExpandedBarEventWrapper
+import builtins.PolymorphicSerializerDescriptor
+import builtins.Serializer
+import builtins.StringSerializerDescriptor
+import builtins.TripleSerializerDescriptor
+import casino.CasinoGameEvent
+import com.google.android.gms.internal.measurement.l5_2
+import config.FeatureFlags
+import counter.CounterViewModel
+import databinding.ConfirmButtonBinding
+import databinding.EarlyPayoutBinding
+import datastore.DataStoreCorruptionException
+import datepicker.DatePickedEvent
+import descriptors.Descriptor
+import descriptors.EnumSerializerDescriptor
+import descriptors.SerialDescriptorBuilder
+import dialogs.DismissableDialog
+import errors.NoMatchingBranchException
+import events.FieldValueEvent
+import holders.ViewHolderBase
+import inputs.AutocompleteInputHandler
+import inputs.EditTextInputHandler
+import inputs.EditTextStateHolder
+import inputs.EditTextValueHolder
+import inputs.InputFieldUI
+import inputs.TextInputHolder
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.typeOf
+import menu.MenuOpenEvent
+import menu.MenuSelectionEventWithItem
+import menu.MenuSelectionResult
+import menu.MenuStateHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import questionnaire.VisibilityChangeEvent
+import rh.ExpandedBarEvent
+import rh.ExpandedBarEventWithValue
+import rh.ExpandedBarEventWithValues
+import serializers.PolymorphicSerializerHolder
+import sessions.SessionData
+import sessions.SessionDataStoreHolder
+import timeselection.TimeSelectionFragment
+
+@RunWith(RobolectricTestRunner::class)
+class ActionDispatcherTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val inflater = LayoutInflater.from(activity)
+
+    @Test
+    fun questionnaireItemIsShownAndHiddenById() {
+        val widget = QuestionnaireWidget(activity)
+        widget.items = listOf(QuestionnaireItemUI("a", "Q1"), QuestionnaireItemUI("b", "Q2", visible = false))
+        widget.render()
+        ActionDispatcher(widget, 0)(VisibilityChangeEvent("b", true))
+        ActionDispatcher(widget, 0)(VisibilityChangeEvent("a", false))
+        assertEquals(listOf(false, true), widget.items!!.map { it.visible })
+        assertEquals(View.GONE, (widget.getChildAt(0) as QuestionnaireItemView).visibility)
+        assertEquals(View.VISIBLE, widget.getChildAt(1).visibility)
+    }
+
+    @Test
+    fun counterPagesAndPickersTakeTheirValues() {
+        val counter = CounterViewModel()
+        ActionDispatcher(counter, 1)(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, counter.countLiveData.value)
+
+        val pages = RegistrationPagesWidget(activity).apply { repeat(3) { addView(View(activity)) } }
+        ActionDispatcher(pages, 9)(2)
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { pages.getChildAt(it).visibility })
+
+        val times = mutableListOf<ChooseTimeUI>()
+        val time = ChooseTimeWidget(activity).apply { onTimeSelected = { times += it } }
+        ActionDispatcher(time, 23)(ChooseTimeUI(3, "3h"))
+        assertEquals(listOf(ChooseTimeUI(3, "3h")), times)
+        val date = DefaultDatePickerWidget(activity)
+        ActionDispatcher(date, 24)(DatePickedEvent(2024, 0, 5))
+        assertEquals("05.01.2024", date.text.toString())
+
+        val fragment = TimeSelectionFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ActionDispatcher(fragment, 20)(2)
+        assertTrue(fragment.selectedIndex == 2 && fragment.binding.confirmButton.isEnabled)
+        ActionDispatcher(fragment, 20)(-1)
+        assertFalse(fragment.binding.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun inputsTakeValuesAndUniqueFieldsReportThem() {
+        val text = TextInputHolder(EditText(activity))
+        ActionDispatcher(text, 2)("abc")
+        assertEquals("abc", text.input.text.toString())
+
+        val picked = mutableListOf<Any>()
+        val city = AutocompleteUI("7", "Lima")
+        val autocomplete = AutocompleteInputHandler(AutocompleteInputBinding.inflate(inflater)).apply { event = { picked += it } }
+        ActionDispatcher(autocomplete, 3)(city)
+        assertEquals("Lima", autocomplete.binding.input.text.toString())
+        val peru = RegisterPeruCityAutocompleteTextWidget(activity).apply { onCitySelected = { picked += it } }
+        ActionDispatcher(peru, 5)(city)
+        assertEquals(listOf<Any>(city, city), picked)
+
+        val editText = EditTextInputHandler(EditTextInputBinding.inflate(inflater))
+        ActionDispatcher(editText, 4)(DefaultEditTextUI("email", android.R.string.ok))
+        assertTrue(editText.editTextUi!!.id == "email" && editText.binding.input.isEnabled)
+
+        val events = mutableListOf<FieldValueEvent>()
+        val unique = EditTextStateHolder(EditText(activity), InputFieldUI("username", true)).apply { event = { events += it } }
+        ActionDispatcher(unique, 6)("neo")
+        val plain = EditTextValueHolder(EditTextValueBinding.inflate(inflater, FrameLayout(activity), true)).apply { event = { events += it } }
+        ActionDispatcher(plain, 7)("x")
+        assertEquals(listOf(FieldValueEvent("username", "neo"), FieldValueEvent(null, null)), events)
+    }
+
+    @Test
+    fun buttonsFollowFlagsAndCodeLength() {
+        val confirm = ConfirmButtonBinding(FrameLayout(activity), Button(activity))
+        ActionDispatcher(confirm, 8)(true)
+        assertTrue(confirm.confirmButton.isEnabled)
+        FeatureFlags.enabled = false
+        ActionDispatcher(confirm, 8)(true)
+        FeatureFlags.enabled = true
+        assertFalse(confirm.confirmButton.isEnabled)
+
+        val verification = VerificationViewBinding.inflate(inflater)
+        val code = verification.codeInput as VerificationCodeWidget
+        ActionDispatcher(verification, 18)(true)
+        assertFalse(verification.submitButton.isEnabled)
+        code.input.setText("123456")
+        ActionDispatcher(verification, 18)(false)
+        assertTrue(verification.submitButton.isEnabled)
+    }
+
+    @Test
+    fun eventsReachListenersAndScreens() {
+        var completed = false
+        ActionDispatcher(async.ContinuationCallback { completed = true }, async.ContinuationHelper())(IllegalStateException())
+        assertTrue(completed)
+
+        val heard = mutableListOf<Any>()
+        ActionDispatcher(BottomBarWidget(activity).apply { listener = { heard += it } }, 12)(MenuEvent.CASINO)
+        val expanded = ExpandedBottomBarWidget(activity).apply { listener = { heard += it } }
+        ActionDispatcher(expanded, 13)(ExpandedBarEventWithValue("k", "v"))
+        ActionDispatcher(expanded, 13)(ExpandedBarEventWithValues("k", "v", 3))
+        ActionDispatcher(HomeCasinoWidget(activity).apply { listener = { heard += it } }, 15)(CasinoGameEvent(1, "Slots"))
+        val menu = MenuStateHolder().apply { callbacks.onItemSelected = { heard += it } }
+        ActionDispatcher(menu, 26)(MenuSelectionEventWithItem("settings"))
+        assertEquals(
+            listOf(MenuEvent.CASINO, ExpandedBarEventWithValue("k", "v"), ExpandedBarEventWithValues("k", "v", 3), CasinoGameEvent(1, "Slots"), MenuSelectionResult("settings")),
+            heard
+        )
+        assertTrue(runCatching { ActionDispatcher(expanded, 13)(null) }.exceptionOrNull() is NoMatchingBranchException)
+
+        ActionDispatcher(activity, 11)(ExpandedBarEventWrapper(ExpandedBarEventWithValues("casino", "Book of Ra", 42)))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CasinoGameActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getIntExtra("gameId", 0) == 42 && l5_2.c == "Book of Ra")
+    }
+
+    @Test
+    fun viewsAreHiddenOrDismissed() {
+        val dialog = DismissableDialog(activity).apply { show() }
+        ActionDispatcher(dialog, 14)(null)
+        assertFalse(dialog.isShowing)
+
+        val holder = ViewHolderBase(View(activity))
+        ActionDispatcher(holder, 19)(null)
+        assertEquals(View.GONE, holder.itemView.visibility)
+
+        val ticket = TicketViewBinding.inflate(inflater).apply { detailsContainer.visibility = View.VISIBLE }
+        ActionDispatcher(ticket, 21)(null)
+        assertEquals(View.VISIBLE, ticket.detailsContainer.visibility)
+        ActionDispatcher(ticket, 21)(MenuOpenEvent)
+        assertEquals(View.GONE, ticket.detailsContainer.visibility)
+
+        val payout = EarlyPayoutBinding(FrameLayout(activity), EarlyPayoutInfoWidget(activity))
+        ActionDispatcher(payout, 99)(false)
+        assertEquals(View.GONE, payout.earlyPayoutInfo.visibility)
+        ActionDispatcher(payout, 29)(true)
+        assertEquals(View.VISIBLE, payout.earlyPayoutInfo.visibility)
+    }
+
+    @Test
+    fun libraryBranchesComputeFromTheirInput() {
+        val reference = typeOf<List<String>>()
+        assertEquals("*", ActionDispatcher(reference, 16)(KTypeProjection.STAR))
+        assertEquals("in ${typeOf<String>()}", ActionDispatcher(reference, 16)(KTypeProjection.contravariant(typeOf<String>())))
+
+        val builder = SerialDescriptorBuilder("P")
+        ActionDispatcher(PolymorphicSerializerHolder(Number::class), 17)(builder)
+        assertEquals(listOf("type", "value"), builder.elementNames)
+        assertEquals("kotlinx.serialization.Polymorphic<Number>", builder.elementDescriptors[1].serialName())
+
+        assertEquals("B: E.B", ActionDispatcher(EnumSerializerDescriptor<Any?>("E", listOf("A", "B")), 22)(1))
+        val plugin = PolymorphicSerializerDescriptor<Any?>("C", listOf("s"), listOf(StringSerializerDescriptor.descriptor))
+        assertEquals("s: kotlin.String", ActionDispatcher(plugin, 27)(0))
+
+        val triple = SerialDescriptorBuilder("kotlin.Triple")
+        val serializer = { name: String -> object : Serializer { override fun getDescriptor() = Descriptor(name, "PRIMITIVE") } }
+        ActionDispatcher(TripleSerializerDescriptor<Any?, Any?, Any?>(serializer("A"), serializer("B"), serializer("C")), 28)(triple)
+        assertEquals(listOf("first", "second", "third"), triple.elementNames)
+
+        val data = ActionDispatcher(SessionDataStoreHolder(), 25)(DataStoreCorruptionException("bad")) as SessionData
+        assertTrue(data.sessionDetails.sessionIndex == 0 && data.backgroundTime == null)
+        assertNull(data.processDataMap)
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a shrunk class R8 merged from library statics: buildSerialDescriptor (h).
+package a
+
+import descriptors.Descriptor
+import descriptors.SerialDescriptorBuilder
+
+object a_2 {
+    @JvmStatic
+    fun h(name: String, kind: Any?, typeParameters: Array<Descriptor>, builder: (SerialDescriptorBuilder) -> Any?): Descriptor {
+        require(name.isNotBlank()) { "Blank serial names are prohibited" }
+        val elements = SerialDescriptorBuilder(name).also { builder(it) }
+        return n30.h_2(name, kind, elements.elementNames.size, typeParameters.toList(), elements)
+    }
+}
