@@ -1,0 +1,177 @@
+package app.viewmodel2
+
+import android.os.SystemClock
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import be.evvaria.meridianbet.core.modelui.SearchUI
+import be.evvaria.meridianbet.core.modelui.VirtualRacingUI
+import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
+import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
+import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
+import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
+import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
+import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
+import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
+import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
+import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
+import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import repository.CodeRepository
+import repository.EventDetailsRepository
+import repository.PlayerRepository
+import repository.RegionRepository
+import repository.SearchSidebarUseCase
+import repository.SportsDataSource
+import repository.SportsRepository
+import result.ReportResultData
+import result.ReportResultError
+import result.ReportResultState
+import usecase.account.AccountUseCase
+import usecase.common.CommonUseCase
+import validation.FieldsNotMatching
+import validation.RequiredField
+import validation.ValidationError
+import validation.ValidationFailure
+
+@RunWith(RobolectricTestRunner::class)
+class LiveDataEmitterTest {
+    private val server = BackendServer(
+        """{"events/4": {"id": 4}, "events/4/outright": [{"game": 1}], "events/4/games": [{"game": 2}], "keno/4/other": [{"game": 3}],
+            "virtual/rounds": [{"round": 1}], "events/4/selections": [{"id": 40}], "events/4/next": {"id": 5}, "events": [{"id": 6}],
+            "account": {"name": "player"}, "tickets/status/OPEN": [{"ticket": "open"}], "tickets/pelladex": [{"ticket": "pd"}],
+            "tickets/virtual": [{"ticket": "v"}], "tickets/temporary/T1": {"ticket": "t"}, "tickets/T1": {"ticket": "id"},
+            "sports/1/regions": [{"region": 1}], "leagues/3": {"league": 3}, "search/sidebar": {"events": []},
+            "account/sms-activation": {"sent": true}, "account/unico": {"unico": true}, "account/profile": {"name": "player"},
+            "tickets/T1/bet-boost": {"boosted": true}, "account/self-deactivate": {"deactivated": true}, "notifications/state": {},
+            "account/phone/confirm": {"confirmed": true}, "account/ipification": {"started": true},
+            "account/payment-phone-numbers": ["+381"], "virtual/racing/5/stream": 90, "virtual/racing/timer/90": {"race": 5}}"""
+    )
+    private val service = sportsService(server)
+    private val player = PlayerRepository(service)
+
+    private fun common(repository: SportsRepository = SportsRepository(SportsDataSource(service))) = CommonUseCase(repository)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun eachLoaderPostsItsUseCaseResult() {
+        val details = EventDetailsViewModel(common(EventDetailsRepository(SportsDataSource(service))), common(), common())
+        details.eventInput.value = 4
+        details.outrightInput.value = GetGamesByOutrightValue(4)
+        details.marketSearchInput.value = SearchGamesByMarketNameValue(4, "winner")
+        assertEquals(mapOf("id" to 4.0), details.event.await().data)
+        assertEquals(listOf(mapOf("game" to 1.0)), details.outrightGames.await().data)
+        assertEquals(listOf(mapOf("game" to 2.0)), details.marketGames.await().data)
+
+        val sports = SportsRepository(SportsDataSource(service))
+        val holder = SportViewModelHolder(common(), common(), common(), common(), sports, player)
+        holder.kenoInput.value = GetKenoOtherGamesValue(4, listOf(1))
+        holder.selectionsInput.value = GetSelectionsByEventIdValue(4)
+        holder.nextEventInput.value = GetNextEventValue(4)
+        holder.eventIdsInput.value = listOf(6)
+        assertEquals(listOf(mapOf("game" to 3.0)), holder.kenoGames.await().data)
+        assertEquals(listOf(mapOf("round" to 1.0)), holder.rounds.await().data)
+        assertEquals(listOf(mapOf("id" to 40.0)), holder.selections.await().data)
+        assertEquals(mapOf("id" to 5.0), holder.nextEvent.await().data)
+        assertEquals(listOf(mapOf("id" to 6.0)), holder.events.await().data)
+        assertEquals(listOf(mapOf("id" to 6.0)), ListingViewModel(common(sports)).items.await { it.data != null }.data)
+
+        val providers = CasinoProvidersViewModel(player, player)
+        providers.myAccountInput.value = GetMyAccountValue(false)
+        assertEquals(mapOf("name" to "player"), providers.myAccount.await().data)
+
+        val tickets = PromotionContinuation(common(), common(), player)
+        for ((type, ticket) in listOf(0 to "open", 3 to "pd", 4 to "v", 9 to "open")) {
+            tickets.reportInput.value = GetReportTicketsModel(type, "OPEN")
+            assertEquals(listOf(mapOf("ticket" to ticket)), tickets.tickets.await { it.data == listOf(mapOf("ticket" to ticket)) }.data)
+        }
+        for ((byCode, ticket) in listOf(true to "t", false to "id")) {
+            tickets.ticketInput.value = GetTemporaryTicketValue("T1", byCode)
+            assertEquals(mapOf("ticket" to ticket), tickets.ticket.await { it.data == mapOf("ticket" to ticket) }.data)
+        }
+
+        val regions = RegionStandardsViewModel(common(RegionRepository(SportsDataSource(service))))
+        regions.regionsInput.value = GetRegionsBySportValue(1)
+        assertEquals(listOf(mapOf("region" to 1.0)), regions.regions.await().data)
+        val league = LeagueStandardsViewModel(sports)
+        league.leagueInput.value = GetLeagueValue(3)
+        assertEquals(mapOf("league" to 3.0), league.league.await().data)
+    }
+
+    @Test
+    fun sidebarSearchWaitsAndSkipsShortQueries() {
+        val vm = MissionsViewModel(SearchSidebarUseCase(service))
+        val start = SystemClock.uptimeMillis()
+        vm.search("ab", null)
+        val short = vm.searchResults.await() as ReportResultState
+        assertTrue(SystemClock.uptimeMillis() - start >= 700)
+        assertTrue((short.result as ReportResultData).data is SearchUI)
+        vm.search("abc", 1)
+        val states = vm.searchResults.values { (it as ReportResultState).result.let { r -> r is ReportResultData && !r.loading && r.data !is SearchUI } }
+        assertTrue(((states[states.size - 2] as ReportResultState).result as ReportResultData).loading)
+        assertEquals(mapOf("events" to emptyList<Any>()), states.last().data)
+        assertEquals(mapOf("events" to emptyList<Any>()), vm.lastSearch.data)
+    }
+
+    @Test
+    fun resetEmailCheckReportsEachStage() {
+        val vm = CasinoProvidersViewModel(player, player)
+        fun check(newEmail: String?, repeated: String?): Any? {
+            vm.emailLiveData.value = null
+            vm.checkResetEmail(newEmail, repeated)
+            return (vm.emailLiveData.await { it != null } as ReportResultState).result
+        }
+        fun errors(vararg errors: ValidationError) = ValidationFailure(errors.toList())
+        assertEquals(errors(ValidationError("NEW_EMAIL", RequiredField)), (check(null, "a@x") as ReportResultError).error)
+        assertEquals(
+            errors(ValidationError("NEW_EMAIL", RequiredField), ValidationError("REPEAT_NEW_EMAIL", RequiredField)),
+            (check("", "") as ReportResultError).error
+        )
+        assertEquals(
+            errors(ValidationError("NEW_EMAIL", FieldsNotMatching), ValidationError("REPEAT_NEW_EMAIL", FieldsNotMatching)),
+            (check("a@x", "A@x") as ReportResultError).error
+        )
+        assertEquals(Unit, (check("a@x", "a@x") as ReportResultData).data)
+    }
+
+    @Test
+    fun oneShotActionsPostTheirResults() {
+        val providers = CasinoProvidersViewModel(player, player)
+        providers.activateSms("+381", null)
+        assertEquals(mapOf("sent" to true), providers.smsLiveData.await().data)
+        val paysafe = PaysafeViewModel(player, player, player)
+        paysafe.saveUnico("PROMO", "123")
+        paysafe.loadPaymentPhoneNumbers("+381", "a@x")
+        assertEquals(mapOf("unico" to true), paysafe.unicoLiveData.await().data)
+        assertEquals(listOf("+381"), paysafe.resultLiveData.await().data)
+        val tickets = PromotionContinuation(common(), common(), player)
+        tickets.addBetBoost(listOf("s1"), "T1")
+        assertEquals(mapOf("boosted" to true), tickets.boostLiveData.await().data)
+        val deactivation = SelfDeactivationViewModel(AccountUseCase(service))
+        deactivation.deactivate(listOf("time"), "")
+        assertEquals(mapOf("deactivated" to true), deactivation.selfDeactivateLiveData.await().data)
+        val home = HomeViewModelState(CodeRepository(player))
+        home.confirmPhoneCode("+381", "1234")
+        assertEquals(mapOf("confirmed" to true), home.codeLiveData.await().data)
+        val ipification = IpificationViewModel(player)
+        ipification.start(Robolectric.buildActivity(FragmentActivity::class.java).get(), "+381")
+        assertEquals(mapOf("started" to true), ipification.ipificationLiveData.await().data)
+        NotificationsViewModel(player).markSeen("u", "b", "s")
+        runMainUntil { synchronized(server.requests) { "POST /notifications/state" in server.requests && "GET /account/profile" in server.requests } }
+    }
+
+    @Test
+    fun virtualRacingPostsItsTimerAndRefreshes() {
+        val holder = SportViewModelHolder(common(), common(), common(), common(), SportsRepository(SportsDataSource(service)), player)
+        holder.startStream(VirtualRacingUI(5, "c1"), "https://stream.example/5")
+        assertEquals(90L, holder.timerData.await())
+        assertEquals(mapOf("race" to 5.0), holder.sportData.await().data)
+    }
+}

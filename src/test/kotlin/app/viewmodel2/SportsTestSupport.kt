@@ -1,0 +1,45 @@
+package app.viewmodel2
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import api.SportsService
+import backend.BackendServer
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import result.ReportResultData
+import result.ReportResultState
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The app's sports service on a backend stand-in serving [json]. */
+fun sportsService(server: BackendServer): SportsService = Retrofit.Builder().baseUrl(server.url())
+    .addConverterFactory(GsonConverterFactory.create()).build().create(SportsService::class.java)
+
+/** Runs the main looper, its clock following real time, until [done] holds; fails after five seconds. */
+fun runMainUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(5)
+    }
+}
+
+/** Every value the LiveData takes while observed, until one matches [until]; returns them all. */
+fun <T> LiveData<T>.values(until: (T) -> Boolean = { true }): List<T> {
+    val seen = ArrayList<T>()
+    val observer = androidx.lifecycle.Observer<T> { seen.add(it) }
+    observeForever(observer)
+    try {
+        runMainUntil { seen.any(until) }
+    } finally {
+        removeObserver(observer)
+    }
+    return seen
+}
+
+fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T = values(until).last()
+
+/** The data of a posted or emitted result. */
+val Any?.data: Any? get() = ((if (this is ReportResultState) result else this) as ReportResultData).data
