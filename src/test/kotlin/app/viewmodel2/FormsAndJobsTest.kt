@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import backend.BackendServer
+import app.TestBackend
 import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
 import be.evvaria.meridianbet.core.modelui.PaysafeRowUI
 import org.junit.After
@@ -16,14 +16,14 @@ import usecase.live.LiveUseCase
 
 @RunWith(RobolectricTestRunner::class)
 class FormsAndJobsTest {
-    private val server = BackendServer("""{"events/4/stream/1": {"url": "primary"}, "events/4/stream/2": {"url": "secondary"}}""")
+    private val server = TestBackend.start("""{"events/4/stream/1": {"url": "primary"}, "events/4/stream/2": {"url": "secondary"}}""")
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun paysafeFormRowsAndAllowedCountriesArePosted() {
-        val player = PlayerRepository(sportsService(server))
+        val player = PlayerRepository(sportsService())
         val vm = PaysafeViewModel(player, player, player)
         vm.loadForm()
         val rows = vm.rowsLiveData.await().data as List<*>
@@ -45,7 +45,7 @@ class FormsAndJobsTest {
 
     @Test
     fun streamsRestartEachOnItsOwn() {
-        val vm = StreamViewModel(LiveUseCase(sportsService(server)))
+        val vm = StreamViewModel(LiveUseCase(sportsService()))
         vm.restart(true, 4, 1)
         vm.restartSecondary(true, 4, 2)
         assertEquals(mapOf("url" to "primary"), vm.streamState.stream.await().data)

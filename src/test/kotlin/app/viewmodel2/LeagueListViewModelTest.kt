@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import backend.BackendServer
+import app.TestBackend
 import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
 import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 import org.junit.After
@@ -17,7 +17,7 @@ import usecase.league.LeagueEventsUseCase
 
 @RunWith(RobolectricTestRunner::class)
 class LeagueListViewModelTest {
-    private val server = BackendServer(
+    private val server = TestBackend.start(
         """{"leagues": [{"id": 3}], "sports/1/league-events": [{"id": 30}], "sports/1/regions/2/leagues/3/live": {"league": 3}}"""
     )
 
@@ -26,7 +26,7 @@ class LeagueListViewModelTest {
 
     @Test
     fun queriesReachTheirOutputsAndLeagueEventsLoad() {
-        val service = sportsService(server)
+        val service = sportsService()
         val repository = SportsRepository(SportsDataSource(service))
         val vm = LeagueListViewModel(CommonUseCase(repository), object : CatalogUseCase {}, LeagueEventsUseCase(repository), AccountUseCase(service))
         vm.leagueQuery.value = GetLeaguesValue(listOf(3))

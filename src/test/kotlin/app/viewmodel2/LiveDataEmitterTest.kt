@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import app.TestBackend
 import be.evvaria.meridianbet.core.modelui.SearchUI
 import be.evvaria.meridianbet.core.modelui.VirtualRacingUI
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import repository.CodeRepository
 import repository.EventDetailsRepository
-import repository.PlayerRepository
 import repository.RegionRepository
 import repository.SearchSidebarUseCase
 import repository.SportsDataSource
@@ -41,7 +40,7 @@ import validation.ValidationFailure
 
 @RunWith(RobolectricTestRunner::class)
 class LiveDataEmitterTest {
-    private val server = BackendServer(
+    private val server = TestBackend.start(
         """{"events/4": {"id": 4}, "events/4/outright": [{"game": 1}], "events/4/games": [{"game": 2}], "keno/4/other": [{"game": 3}],
             "virtual/rounds": [{"round": 1}], "events/4/selections": [{"id": 40}], "events/4/next": {"id": 5}, "events": [{"id": 6}],
             "account": {"name": "player"}, "tickets/status/OPEN": [{"ticket": "open"}], "tickets/pelladex": [{"ticket": "pd"}],
@@ -52,8 +51,8 @@ class LiveDataEmitterTest {
             "account/phone/confirm": {"confirmed": true}, "account/ipification": {"started": true},
             "account/payment-phone-numbers": ["+381"], "virtual/racing/5/stream": 90, "virtual/racing/timer/90": {"race": 5}}"""
     )
-    private val service = sportsService(server)
-    private val player = PlayerRepository(service)
+    private val service = sportsService()
+    private val player = app.playerRepository
 
     private fun common(repository: SportsRepository = SportsRepository(SportsDataSource(service))) = CommonUseCase(repository)
 
@@ -83,7 +82,7 @@ class LiveDataEmitterTest {
         assertEquals(listOf(mapOf("id" to 6.0)), holder.events.await().data)
         assertEquals(listOf(mapOf("id" to 6.0)), ListingViewModel(common(sports)).items.await { it.data != null }.data)
 
-        val providers = CasinoProvidersViewModel(player, player)
+        val providers = CasinoProvidersViewModel(player, player, app.gameApiClient)
         providers.myAccountInput.value = GetMyAccountValue(false)
         assertEquals(mapOf("name" to "player"), providers.myAccount.await().data)
 
@@ -107,7 +106,7 @@ class LiveDataEmitterTest {
 
     @Test
     fun sidebarSearchWaitsAndSkipsShortQueries() {
-        val vm = MissionsViewModel(SearchSidebarUseCase(service))
+        val vm = MissionsViewModel(SearchSidebarUseCase(service), app.gameApiClient)
         val start = SystemClock.uptimeMillis()
         vm.search("ab", null)
         val short = vm.searchResults.await() as ReportResultState
@@ -122,7 +121,7 @@ class LiveDataEmitterTest {
 
     @Test
     fun resetEmailCheckReportsEachStage() {
-        val vm = CasinoProvidersViewModel(player, player)
+        val vm = CasinoProvidersViewModel(player, player, app.gameApiClient)
         fun check(newEmail: String?, repeated: String?): Any? {
             vm.emailLiveData.value = null
             vm.checkResetEmail(newEmail, repeated)
@@ -143,7 +142,7 @@ class LiveDataEmitterTest {
 
     @Test
     fun oneShotActionsPostTheirResults() {
-        val providers = CasinoProvidersViewModel(player, player)
+        val providers = CasinoProvidersViewModel(player, player, app.gameApiClient)
         providers.activateSms("+381", null)
         assertEquals(mapOf("sent" to true), providers.smsLiveData.await().data)
         val paysafe = PaysafeViewModel(player, player, player)

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import backend.BackendServer
+import app.TestBackend
 import be.evvaria.meridianbet.core.usecase.model.GetEventByIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
 import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
@@ -38,15 +38,15 @@ import usecase.settings.SettingsUseCase
 
 @RunWith(RobolectricTestRunner::class)
 class LiveSportViewModelTest {
-    private val server = BackendServer(
+    private val server = TestBackend.start(
         """{"events/7": {"id": 7}, "events/8": {"id": 8}, "events/7/selections": [{"id": 70}],
             "events/7/standard": {"id": 7, "standard": true}, "leagues": [{"id": 3}], "live/sports/1/events": [{"id": 7}],
             "events/favourites": {"favourite": true}, "sports/live": {"data": [{"id": 1}, {"id": 2}]}, "sports/5/live": {"id": 5}}"""
     )
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("live", 0)
 
-    private fun viewModel(backend: BackendServer = server): LiveSportViewModel {
-        val service = sportsService(backend)
+    private fun viewModel(): LiveSportViewModel {
+        val service = sportsService()
         val common = CommonUseCase(SportsRepository(SportsDataSource(service)))
         val live = LiveUseCase(service)
         val prefs = PreferencesUseCase(PreferenceStore(preferences))
@@ -90,11 +90,9 @@ class LiveSportViewModelTest {
         val vm = viewModel()
         vm.loadLiveSports()
         assertEquals(listOf(mapOf("id" to 1.0), mapOf("id" to 2.0)), vm.sportsLiveData.await().data)
-        val empty = BackendServer("{}")
-        val failing = viewModel(empty)
-        failing.loadLiveSports()
-        assertTrue((failing.sportsErrorData.await() as ReportResultState).result is ReportResultError)
-        empty.stop()
+        server.stop()
+        vm.loadLiveSports()
+        assertTrue((vm.sportsErrorData.await() as ReportResultState).result is ReportResultError)
     }
 
     @Test

@@ -3,17 +3,17 @@ package app.viewmodel2
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import api.SportsService
-import backend.BackendServer
+import app.CasinoApplication
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import result.ReportResultData
 import result.ReportResultState
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
-/** The app's sports service on a backend stand-in serving [json]. */
-fun sportsService(server: BackendServer): SportsService = Retrofit.Builder().baseUrl(server.url())
-    .addConverterFactory(GsonConverterFactory.create()).build().create(SportsService::class.java)
+val app get() = RuntimeEnvironment.getApplication() as CasinoApplication
+
+/** The application's sports service, on the backend stand-in that TestBackend started. */
+fun sportsService(): SportsService = app.sportsService
 
 /** Runs the main looper, its clock following real time, until [done] holds; fails after five seconds. */
 fun runMainUntil(done: () -> Boolean) {

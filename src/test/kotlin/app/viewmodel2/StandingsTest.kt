@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import app.viewmodel.CoroutineOwner
-import backend.BackendServer
+import app.TestBackend
 import events.EventRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
 class StandingsTest {
-    private val server = BackendServer(
+    private val server = TestBackend.start(
         """{"standings/1/2/3": {"data": [{"team": "A"}]}, "standings/1/2/live": {"data": [{"team": "B"}]},
             "sports/1/events": {"data": [{"id": 7, "live": false}, {"id": 9}]}, "live/events": [{"id": 7}, {"id": 8}],
             "events/7": {"id": 7, "live": true}, "events/8": {"id": 8, "live": true}}"""
@@ -30,15 +30,15 @@ class StandingsTest {
 
     @Test
     fun leagueAndRegionStandingsAreFetched() {
-        val league = LeagueStandingsViewModel(StandingsUseCase(sportsService(server)))
+        val league = LeagueStandingsViewModel(StandingsUseCase(sportsService()))
         league.loadStandings(1, 2, 3, false)
         assertTrue(league.isLoading)
         assertEquals(listOf(mapOf("team" to "A")), league.standings.await().data)
         runMainUntil { !league.isLoading }
-        val region = RegionStandingsViewModel(StandingsUseCase(sportsService(server)))
+        val region = RegionStandingsViewModel(StandingsUseCase(sportsService()))
         region.loadStandings(1, 2, true, 3)
         assertEquals(listOf(mapOf("team" to "B")), region.standings.await().data)
-        val failing = LeagueStandingsViewModel(StandingsUseCase(sportsService(server)))
+        val failing = LeagueStandingsViewModel(StandingsUseCase(sportsService()))
         failing.loadStandings(1, 2, 4, false)
         assertTrue((failing.standings.await() as ReportResultState).result is ReportResultError)
         runMainUntil { !failing.isLoading }
@@ -47,10 +47,10 @@ class StandingsTest {
 
     @Test
     fun eventFramesResumeTheirLoadersWithTheSavedState() = runBlocking {
-        val owner = CoroutineOwner(EventRepository(sportsService(server)))
+        val owner = CoroutineOwner(EventRepository(sportsService()))
         val synced = suspendCoroutineUninterceptedOrReturn<Any?> { owner.syncEvents(1L, it) } as ReportResultData
         assertEquals(listOf(mapOf("id" to 7.0, "live" to true), mapOf("id" to 9.0)), synced.data)
-        val refreshed = EventRepository(sportsService(server)).refreshEvents() as ReportResultData
+        val refreshed = EventRepository(sportsService()).refreshEvents() as ReportResultData
         assertEquals(listOf(mapOf("id" to 7.0, "live" to true), mapOf("id" to 8.0, "live" to true)), refreshed.data)
     }
 }
