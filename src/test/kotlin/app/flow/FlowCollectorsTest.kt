@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import result.ReportResult
+import viewmodel.screenViewModelFactory
 import result.ReportResultData
 import result.ReportResultError
 
@@ -51,7 +52,7 @@ class FlowCollectorsTest {
 
     @Test
     fun resultCollectorPublishesListResults() = runBlocking {
-        val owner = ListViewModel()
+        val owner = screenViewModelFactory().create(ListViewModel::class.java)
         ResultCollector(owner, 0).emit(ReportResultData(listOf("a")))
         ResultCollector(owner, 1).emit(ReportResultData(emptyList<Any>()))
         assertEquals(listOf("a"), owner.items.value)
