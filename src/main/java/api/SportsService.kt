@@ -1,6 +1,7 @@
 package api
 
 import be.evvaria.meridianbet.core.api.dto.request.ConfirmNumberValidationCodeRequest
+import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
 import be.evvaria.meridianbet.core.room.model.EventModel
 import kotlinx.coroutines.CancellationException
 import result.ReportResult
@@ -27,6 +28,9 @@ interface SportsService {
 
     @GET
     suspend fun events(@Url path: String): List<EventModel>
+
+    @GET
+    suspend fun progress(@Url path: String): List<CasinoPromotionProgressModel>
 
     @POST("account/phone/confirm")
     suspend fun confirmNumberValidationCode(@Body request: ConfirmNumberValidationCodeRequest): Any?

@@ -1,7 +1,6 @@
 package repository
 
-class MenuLocalDataSource {
-    suspend fun getItems(): Any? = null
-}
+import app.room.SportsDao
 
-class MenuRepository(dataSource: SportsDataSource, val localDataSource: MenuLocalDataSource) : SportsRepository(dataSource)
+/** Sports from the backend, and the sports menu as stored on the device. */
+class MenuRepository(dataSource: SportsDataSource, val localDataSource: SportsDao) : SportsRepository(dataSource)

@@ -192,6 +192,14 @@ class EventInserter(database: RoomDatabase) : RoomDao(database) {
     @JvmField val insertAdapter = idAdapter<EventModel>("events") { it.id }
 
     suspend fun insert(events: List<EventModel>) { write(DispatchLambda(10, this, events)) }
+
+    suspend fun getAll() = read { connection ->
+        connection.prepare("SELECT `id` FROM `events`").use {
+            val events = ArrayList<EventModel>()
+            while (it.step()) events.add(EventModel(it.getLong(0)))
+            events
+        }
+    }
 }
 
 class BetInserter(database: RoomDatabase) : RoomDao(database) {
@@ -214,6 +222,18 @@ class SportsDao(database: RoomDatabase) : RoomDao(database) {
     suspend fun insert(sports: List<SportModel>) = write(DaoWriteAction(19, this, sports)) as List<Long>
 
     suspend fun delete(sport: SportModel) = write { deleteAdapter.handle(it, sport) }
+
+    /** The stored sports in their live order. */
+    suspend fun getItems() = read { connection ->
+        connection.prepare("SELECT * FROM `sport` ORDER BY `liveOrderIndex`").use {
+            val sports = ArrayList<SportModel>()
+            while (it.step()) {
+                sports.add(SportModel(it.getLong(0), it.getText(1), it.getInt(2), it.getInt(3), it.getInt(4), it.getBoolean(5),
+                    it.getBoolean(6), it.getBoolean(7), it.getBoolean(8), it.getBoolean(9), it.getInt(10)))
+            }
+            sports
+        }
+    }
 }
 
 class BonusDao(database: RoomDatabase) : RoomDao(database) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.modelui.VirtualRacingUI
+import data.local.LocalObserver
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
 import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
@@ -84,4 +85,14 @@ class PromotionContinuation(
     val boostLiveData = MutableLiveData<Any?>()
 
     fun addBetBoost(ids: List<String>, ticketId: String) = viewModelScope.launch(Dispatchers.IO) { addBoost(this@PromotionContinuation, ids, ticketId) }
+}
+
+class LiveSourceViewModel(
+    val accountObserver: LocalObserver,
+    val eventsObserver: LocalObserver,
+    val sportsObserver: LocalObserver
+) : ViewModel() {
+    val accountMenu: LiveData<Any?> = liveData(block = LiveSourceLambda(this, 0))
+    val storedEvents: LiveData<Any?> = liveData(block = LiveSourceLambda(this, 1))
+    val sports: LiveData<Any?> = liveData(block = LiveSourceLambda(this, 2))
 }

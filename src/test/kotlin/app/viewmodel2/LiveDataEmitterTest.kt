@@ -22,7 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.room.AppDatabase
+import be.evvaria.meridianbet.core.room.model.EventModel
+import be.evvaria.meridianbet.core.room.model.SportModel
+import data.local.LocalObserver
+import data.local.LocalRepository
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import repository.CodeRepository
+import repository.MenuRepository
 import repository.EventDetailsRepository
 import repository.RegionRepository
 import repository.SearchSidebarUseCase
@@ -103,6 +111,25 @@ class LiveDataEmitterTest {
         league.leagueInput.value = GetLeagueValue(3)
         assertEquals(mapOf("league" to 3.0), league.league.await().data)
     }
+
+    @Test
+    fun localLoadersFollowTheDatabase() = runBlocking {
+        val db = AppDatabase.build(RuntimeEnvironment.getApplication(), "sports.db")
+        db.sportsDao.insert(listOf(sport(2, "Tennis", 2), sport(1, "Football", 1)))
+        val menu = SportsMenuViewModel(CommonUseCase(MenuRepository(SportsDataSource(service), db.sportsDao)))
+        assertEquals(listOf("Football", "Tennis"), (menu.menu.await().data as List<*>).map { (it as SportModel).name })
+        val local = LocalObserver(LocalRepository(db))
+        val source = LiveSourceViewModel(local, local, local)
+        db.eventInserter.insert(listOf(EventModel(7)))
+        assertEquals(listOf(EventModel(7)), source.storedEvents.await().data)
+        assertEquals(emptyList<Any>(), source.accountMenu.await().data)
+        assertEquals(2, (source.sports.await().data as List<*>).size)
+        db.sportsDao.insert(listOf(sport(3, "Darts", 3)))
+        assertEquals(3, (source.sports.await { (it.data as List<*>).size == 3 }.data as List<*>).size)
+        db.close()
+    }
+
+    private fun sport(id: Long, name: String, order: Int) = SportModel(id, name, 1, order, order, true, true, true, false, false, 1)
 
     @Test
     fun sidebarSearchWaitsAndSkipsShortQueries() {
