@@ -2,7 +2,9 @@ package app
 
 import android.app.Application
 import api.SportsService
+import apk.ApkStorage
 import app.network.api.GameApiClient
+import app.room.AppDatabase
 import app.network.api.SettingsApiClient
 import be.evvaria.meridianbet.ng.R
 import casinodata.CasinoDataRepository
@@ -28,8 +30,11 @@ class CasinoApplication : Application() {
     val casinoDataRepository by lazy { CasinoDataRepository(gameApiClient) }
     val casinoLaunchGameRepository by lazy { CasinoLaunchGameRepository(fetchApiService, settingsApiClient) }
 
+    val database by lazy { AppDatabase.build(this) }
+
     override fun onCreate() {
         super.onCreate()
+        com.bumptech.glide.e_2.a = ApkStorage(database.apkDao, contentResolver)
         Analytics.tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }
 }

@@ -1,5 +1,6 @@
 package repository
 
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
 import result.ReportResult
 import result.ReportResultData
@@ -40,6 +41,7 @@ class AccountRepository(private val api: ScreensApiService) {
 class BetSlipRepository(private val api: ScreensApiService) {
     suspend fun playSystem(value: PlaySystemInSystemValue) = request { api.playSystem(value) }
     suspend fun getVirtualBetSlip() = request { api.getVirtualBetSlip() }
+    suspend fun calculatePellaDex(requests: List<PellaDexRequest>) = api.calculatePellaDex(requests)
 }
 
 class CasinoContentRepository(private val api: ScreensApiService) {

@@ -21,6 +21,9 @@ interface FetchApiService {
     @GET("casino/sections/{sectionId}/games")
     suspend fun getGamesBySectionAndPage(@Path("sectionId") sectionId: Int, @Query("page") page: Int): Response<List<CasinoGameUI>>
 
+    @GET("casino/sections/{sectionId}/games")
+    suspend fun getSectionGames(@Path("sectionId") sectionId: Int, @Query("page") page: Int, @Query("size") size: Int): Response<List<CasinoGameUI>>
+
     @POST("casino/launch")
     suspend fun launchGame(@Body request: Map<String, @JvmSuppressWildcards Any?>): Response<LaunchCasinoGameUI>
 

@@ -1,6 +1,8 @@
 package service
 
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
 import be.evvaria.meridianbet.core.modelui.CasinoTransactionUI
+import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
 import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
@@ -45,6 +47,9 @@ interface ScreensApiService {
 
     @GET("betslip/virtual")
     suspend fun getVirtualBetSlip(): JsonElement
+
+    @POST("pelladex/calculate")
+    suspend fun calculatePellaDex(@Body requests: List<PellaDexRequest>): PellaDexUI
 
     @GET("missions/refer-friend")
     suspend fun getReferFriendMission(): GetReferFriendMissionUI

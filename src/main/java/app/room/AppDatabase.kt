@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import be.evvaria.distribution.android.data.room.APKDao
 import room.AccountNavigationItemDao
 import room.HomeCasinoGamesDao
 import room.LuckySixResultDao
@@ -63,6 +64,10 @@ class AppDatabase : RoomDatabase() {
     val tournamentDao = TournamentDao(this)
     val tournamentResultDao = TournamentResultDao(this)
     val oracleAnalyticsDao = OracleAnalyticsDao(this)
+    val casinoSectionsDao = CasinoSectionsDao(this)
+    val notificationDao = NotificationDao(this)
+    val paymentCountDao = PaymentCountDao(this)
+    val apkDao = APKDao(this)
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.values.forEach { connection.execSQL(it.create) }
@@ -98,7 +103,7 @@ class AppDatabase : RoomDatabase() {
             "my_account", "oracle_ticket_analytics", "oracle_deposit_analytics", "registration_configuration", "ticket",
             "bonus", "casino_provider", "casino_tag", "favorite_tournament", "favourite_game", "game", "league", "lobby",
             "offers", "promotion", "provider_config", "recent_game", "region", "timeline", "tournament",
-            "tournament_result", "result", "events", "bet", "outcome",
+            "tournament_result", "result", "events", "bet", "outcome", "casino_sections", "notification", "payment_count",
         )
 
         val TABLES: Map<String, Table> = (ID_TABLES.map { Table(it, "`id` INTEGER NOT NULL") } + listOf(
@@ -120,6 +125,7 @@ class AppDatabase : RoomDatabase() {
             Table("lucky_six_results", "`eventId` TEXT NOT NULL,`drawId` TEXT NOT NULL,`numbers` TEXT," +
                 "`bigBonus` INTEGER NOT NULL,`smallBonus` INTEGER NOT NULL,`startTime` INTEGER NOT NULL", "`eventId`"),
             Table("virtual_games", "$GAME,`url` TEXT,`sectionId` INTEGER NOT NULL,`casinoPageId` INTEGER NOT NULL", "`id`,`sectionId`"),
+            Table("apk_file", "`urlPath` TEXT NOT NULL,`createdAt` INTEGER NOT NULL,`versionCode` INTEGER NOT NULL", "`urlPath`"),
             Table("virtual_racing_results", "`eventId` INTEGER NOT NULL,`drawId` TEXT NOT NULL,`offerSubtype` TEXT NOT NULL," +
                 "`raceOrder` TEXT,`startTime` INTEGER NOT NULL", "`eventId`"),
             Table("promo_header", "`primaryKey` TEXT NOT NULL,`id` INTEGER NOT NULL,`revision` TEXT NOT NULL,`startDate` INTEGER," +

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.suspend
 
@@ -15,7 +15,7 @@ import app.viewmodel2.CasinoMainViewModel
 import app.gesture.PointerInputHandler
 import app.gesture.drag.PointerInputCallback
 import app.gesture.drag.PointerInputState
-import app.i18n.Translations
+import app.translations.Translations
 import app.interaction.EventEmitter
 import app.interaction.PressEvent
 import app.interaction.ReleaseEvent
@@ -510,7 +510,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val navigations = GetCasinoNavigations(capture as String)
                     label = 1
                     // Step one fetches a Flow of navigations. Step two, label 2, collects it.
-                    res = vm.navigationRepository.getNavigations(navigations)
+                    res = vm.navigationRepository.getNavigations(navigations, this)
                     if (res == suspended) {
                         return suspended
                     }
@@ -845,7 +845,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // network call.
                     val baseUrl = params?.get("savedCardBaseUrl")
                     res = if (baseUrl == null) {
-                        ErrorValue(MessageError(Translations.translate("viva_please_contact_customer_support_delete")))
+                        ErrorValue(MessageError(Translations.get("viva_please_contact_customer_support_delete")))
                     } else {
                         val repoCall = repo.repository
                         // The card id is appended as a path segment. For example, base "b" and id

@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.suspend.DispatchingSuspendLambda
+import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
+import be.evvaria.meridianbet.core.modelui.NotificationsUI
+import be.evvaria.meridianbet.core.usecase.model.DeleteAllSecureCardValue
+import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 import repository.PlayerRepository
 import repository.CodeRepository
 import usecase.account.AccountUseCase
@@ -16,6 +21,13 @@ class PaysafeViewModel(
     val profileRepository: PlayerRepository,
     val numberRepository: PlayerRepository
 ) : ViewModel() {
+    private val cards = SecureCardUseCase(SecureCardRepository(SecureCardApi(unicoRepository.service)))
+    val deleteAllCardsUseCase = cards
+    val deleteMonriCardUseCase = cards
+    val deleteVivaCardUseCase = cards
+    val deleteAllCardsResult = MutableLiveData<Any?>()
+    val deleteMonriCardResult = MutableLiveData<Any?>()
+    val deleteVivaCardResult = MutableLiveData<Any?>()
     val unicoLiveData = MutableLiveData<Any?>()
     val resultLiveData = MutableLiveData<Any?>()
     val rowsLiveData: LiveData<Any> = MutableLiveData()
@@ -30,6 +42,13 @@ class PaysafeViewModel(
 
     fun loadPaymentPhoneNumbers(phoneNumber: String, email: String) =
         viewModelScope.launch(Dispatchers.IO) { updateNumber(this@PaysafeViewModel, phoneNumber, email) }
+
+    /** Deletes the saved cards, a Monri card, a Viva card; each posts the backend's answer (cases 27, 28, 29). */
+    fun deleteAllCards(value: DeleteAllSecureCardValue) = launchCase(DispatchingSuspendLambda(this, value, null, 27))
+
+    fun deleteMonriCard(request: DeleteMonriCardRequest) = launchCase(DispatchingSuspendLambda(this, request, null, 28))
+
+    fun deleteVivaCard(value: DeleteVivaSecureCardValue) = launchCase(DispatchingSuspendLambda(this, value, null, 29))
 }
 
 class SelfDeactivationViewModel(val accountUseCase: AccountUseCase) : ViewModel() {
@@ -39,14 +58,27 @@ class SelfDeactivationViewModel(val accountUseCase: AccountUseCase) : ViewModel(
         viewModelScope.launch(Dispatchers.IO) { selfDeactivate(this@SelfDeactivationViewModel, reasons, comment) }
 }
 
-class HomeViewModelState(val codeRepository: CodeRepository) : ViewModel() {
+class HomeViewModelState(val codeRepository: CodeRepository, val primaryLoader: PathLoader, val secondaryLoader: PathLoader) : ViewModel() {
     val codeLiveData = MutableLiveData<Any?>()
+    val primaryData = MutableLiveData<Any?>()
+    val secondaryData = MutableLiveData<Any?>()
+
+    /** Posts the primary load at once, the secondary one 1.3 s after it arrives (cases 21, 22). */
+    fun load() {
+        launchCase(DispatchingSuspendLambda(21, this, null))
+        launchCase(DispatchingSuspendLambda(22, this, null))
+    }
 
     fun confirmPhoneCode(phoneNumber: String, code: String) =
         viewModelScope.launch(Dispatchers.IO) { confirmCode(this@HomeViewModelState, phoneNumber, code) }
 }
 
 class NotificationsViewModel(val notificationRepository: PlayerRepository) : ViewModel() {
+    val notificationsUseCase = NotificationsUseCase(notificationRepository.service)
+
+    /** Marks a notification seen (case 26). */
+    fun open(notification: NotificationsUI) = launchCase(DispatchingSuspendLambda(this, notification, null, 26))
+
     fun markSeen(userId: String, baseId: String, segmentId: String) =
         viewModelScope.launch(Dispatchers.IO) { changeNotification(this@NotificationsViewModel, userId, baseId, segmentId) }
 }

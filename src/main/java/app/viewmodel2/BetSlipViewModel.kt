@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import app.pelladex.PellaDexStore
+import app.suspend.DispatchingSuspendLambda
 import app.ui.report.ActionHandler
+import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
 import repository.BetSlipRepository
 import result.ReportResult
@@ -15,7 +18,11 @@ import result.ReportResultState
  * virtual bet slip into [virtualBetSlip] when [virtualInput] is posted.
  */
 @Suppress("UNCHECKED_CAST")
-class BetSlipViewModel(private val repository: BetSlipRepository) : ViewModel() {
+class BetSlipViewModel(private val repository: BetSlipRepository, pellaDexStore: PellaDexStore = PellaDexStore()) : ViewModel() {
+    private val pellaDex = PellaDexRepository(PellaDexLocalSource(pellaDexStore))
+    private val pellaDexRefresher = PellaDexRefresher(repository, pellaDex, pellaDexStore)
+    val addToPellaDex = AddToPellaDex(pellaDex, pellaDexRefresher)
+    val removeFromPellaDex = RemoveFromPellaDex(pellaDex, pellaDexRefresher)
     val playState = MutableLiveData<ReportResultState>()
     val virtualInput = MutableLiveData<Unit>()
     val virtualBetSlip = virtualInput.switchMap { ActionHandler(this, 4)(it) as LiveData<ReportResult> }
@@ -32,4 +39,10 @@ class BetSlipViewModel(private val repository: BetSlipRepository) : ViewModel() 
     }
 
     suspend fun getVirtualBetSlip() = repository.getVirtualBetSlip()
+
+    /** Puts the selection in the bet builder when its id is among the chosen ones, else takes it out (case 10). */
+    fun syncPellaDex(selection: SelectionUI) = launchCase(DispatchingSuspendLambda(selection, this, null, 10))
+
+    /** Takes the selection out of the chosen ones and the bet builder (case 11). */
+    fun removePellaDexSelection(id: String) = launchCase(DispatchingSuspendLambda(id, this, null, 11))
 }

@@ -3,6 +3,8 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.suspend.DispatchingSuspendLambda
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,6 +47,15 @@ class StreamJobCoroutine(
 }
 
 class LeftMenuViewModel : ViewModel() {
+    val visibilityUseCase = MenuVisibilityUseCase()
+    val menuEventHandler = MenuEventHandler()
+
+    /** Shows a hidden menu item, or hides a shown one (case 24). */
+    fun toggleItem(id: String) = launchCase(DispatchingSuspendLambda(this, id, null, 24))
+
+    /** Handles a menu event (case 25). */
+    fun onEvent(event: LeftMenuEvent) = launchCase(DispatchingSuspendLambda(this, event, null, 25))
+
     @JvmField
     var job: Job? = null
     val searchQuery = MutableLiveData<String>()

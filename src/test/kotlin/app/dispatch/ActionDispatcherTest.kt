@@ -239,7 +239,7 @@ class ActionDispatcherTest {
         assertEquals(listOf("first", "second", "third"), triple.elementNames)
 
         val data = ActionDispatcher(SessionDataStoreHolder(), 25)(DataStoreCorruptionException("bad")) as SessionData
-        assertTrue(data.sessionDetails.sessionIndex == 0 && data.backgroundTime == null)
+        assertTrue(data.details.sessionIndex == 0 && data.backgroundTime == null)
         assertNull(data.processDataMap)
     }
 }

@@ -183,7 +183,7 @@ class LiveDataEmitterTest {
         val deactivation = SelfDeactivationViewModel(AccountUseCase(service))
         deactivation.deactivate(listOf("time"), "")
         assertEquals(mapOf("deactivated" to true), deactivation.selfDeactivateLiveData.await().data)
-        val home = HomeViewModelState(CodeRepository(player))
+        val home = HomeViewModelState(CodeRepository(player), PathLoader(service, "home/primary"), PathLoader(service, "home/secondary"))
         home.confirmPhoneCode("+381", "1234")
         assertEquals(mapOf("confirmed" to true), home.codeLiveData.await().data)
         val ipification = IpificationViewModel(player)

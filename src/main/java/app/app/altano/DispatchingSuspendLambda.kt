@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.altano
 
@@ -9,6 +9,10 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.viewmodel2.AwaitingHost
+import app.viewmodel2.CasinoMainViewModel
+import app.viewmodel2.CasinoPagesViewModel
+import app.viewmodel2.ViewModelTask
 
 import animation.FloatAnimator
 import animation.HideSpec
@@ -135,6 +139,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
@@ -308,7 +313,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     // The table flow has been fully emitted; nothing is left to do.
@@ -424,7 +429,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -447,7 +452,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -470,7 +475,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -493,7 +498,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -516,7 +521,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -539,7 +544,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -562,7 +567,7 @@ class DispatchingSuspendLambda(
                         val marker = ResourceStates.of(1, result.getOrNull(), null)
                         receiver = downstream
                         label = 1
-                        if (downstream.emit(marker, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { downstream.emit(marker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -587,7 +592,7 @@ class DispatchingSuspendLambda(
                         label = 1
                         // The body suspends for as long as the collection runs; label 1 is reached
                         // only when collection ends.
-                        events.collect(collector, this)
+                        suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
@@ -770,7 +775,7 @@ class DispatchingSuspendLambda(
                         val events = controller.eventSource.flow
                         val collector = ScopedCollector(10, controller, scope)
                         label = 1
-                        events.collect(collector, this)
+                        suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
@@ -874,7 +879,7 @@ class DispatchingSuspendLambda(
                     // Keeps the consumer across a possible suspension in receive.
                     receiver = consumer
                     label = 1
-                    val next = messages.receive(this)
+                    val next = suspend { messages.receive() }.startCoroutineUninterceptedOrReturn(this)
                     if (next === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     // Drops the consumer reference while it runs; after this point only the count
                     // is needed.

@@ -9,6 +9,8 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.core.content.getSystemService
+import app.CasinoApplication
+import app.viewmodel2.CheckInUpdater
 import app.viewmodel2.CheckInViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.NotificationUI
@@ -73,7 +75,7 @@ class ActionHandlerTest {
         ActionHandler(MyBetsExpandedView(activity).apply { onItemClick = { got += it } }, 24)(BetItemAction("b1", "cashout"))
         assertEquals(listOf(limit, ExclusionLimitEvent(limit), BetItemAction("b1", "cashout")), got)
 
-        val checkIn = CheckInViewModel()
+        val checkIn = CheckInViewModel(CheckInUpdater((activity.application as CasinoApplication).sportsService))
         ActionHandler(checkIn, 8)(ClickEvent("scanned"))
         shadowOf(Looper.getMainLooper()).idle()
         val posted = checkIn.checkInState.value!!.result as ReportResultData

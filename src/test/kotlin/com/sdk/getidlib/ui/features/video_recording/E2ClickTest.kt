@@ -100,7 +100,7 @@ class E2ClickTest {
         click(18, BottomBarItemUI("b1", "casino", "CASINO_GAME"), BottomBarRouter { got += it })
         click(18, BottomBarItemUI("b2", "live", "casino_game", 7), BottomBarRouter { got += it })
         click(19, LeagueRouter { got += it }, LeagueItemUI(5, 2, 1))
-        click(25, PellaDexRouter { got += it }, PellaDexRequest(9, listOf(1)))
+        click(25, PellaDexRouter { got += it }, PellaDexRequest("s9", 9, 1, 2, 3, null, null, null, "Winner", "1", null, null))
         click(28, AvailabilityDayRouter { got += it }, LimitAvailabilityPeriodUI(3, "10:00", "18:00"))
         click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
         assertEquals(
@@ -108,7 +108,7 @@ class E2ClickTest {
                 ProfileFieldSelected("email"), LeagueSelection(5, 0, 1), EventSelection(9),
                 LeftMenuEvent.OnClickLanguage("sr", "Srpski"), LeagueSelection(5, 2, 1), EventSelection(4), "terms",
                 ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
-                LeagueRouteArgs(5, 2, 1), PellaDexRequest(9, listOf(1)), 3, AutocompleteUI("1", "Lima")
+                LeagueRouteArgs(5, 2, 1), PellaDexRequest("s9", 9, 1, 2, 3, null, null, null, "Winner", "1", null, null), 3, AutocompleteUI("1", "Lima")
             ), got
         )
     }

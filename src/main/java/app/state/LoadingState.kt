@@ -1,0 +1,14 @@
+package app.state
+
+import androidx.compose.runtime.mutableStateOf
+
+/** A flag the screen shows a loader for. */
+class LoadingState(initial: Boolean = false) {
+    private val state = mutableStateOf(initial)
+
+    fun getValue() = state.value
+
+    fun setValue(value: Boolean) {
+        state.value = value
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.altano.DispatchingSuspendLambda
+import app.ui.ResultUtils
+import be.evvaria.meridianbet.core.modelui.CasinoPageUI
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CasinoPagesViewModel : ViewModel() {
+    /** The page whose providers are to be loaded. */
+    val providerRequest = MutableLiveData<GetCasinoProviderByPageIdValue>()
+    val pageState = MutableLiveData<ResultUtils>()
+
+    /** Asks for the providers of page pageId, or of the first page when pageId is 0 (kind 2). */
+    @Suppress("UNCHECKED_CAST")
+    fun requestProviders(pageId: Int, pages: List<CasinoPageUI>) =
+        viewModelScope.launch(block = DispatchingSuspendLambda(this, pageId, pages, null, 2) as suspend CoroutineScope.() -> Unit)
+
+    /** Shows a state on the page, from any thread (case 16). */
+    fun showPageState(value: ResultUtils) = launchCase(app.suspend.DispatchingSuspendLambda(this, value, null, 16))
+}

@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.modelui
+
+data class CasinoPageUI(val casinoPageId: Int)

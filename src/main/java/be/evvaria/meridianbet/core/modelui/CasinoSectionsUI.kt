@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.modelui
+
+data class CasinoSectionsUI(val sectionId: Int)

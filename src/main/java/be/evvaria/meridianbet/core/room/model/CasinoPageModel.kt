@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.room.model
+
+data class CasinoPageModel(val casinoPageId: Int)

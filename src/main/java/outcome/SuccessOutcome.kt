@@ -1,0 +1,4 @@
+package outcome
+
+/** A successful outcome is the result family's data. */
+typealias SuccessOutcome = result.ReportResultData

@@ -1,0 +1,11 @@
+package resources
+
+import result.ReportResult
+import result.ReportResultData
+import result.ReportResultError
+
+object ResourceStates {
+    /** A result of the family: the error when there is one, else data with its status (1 loading, 2 data). */
+    @JvmStatic
+    fun of(status: Int, data: Any?, error: Any?): ReportResult = if (error != null) ReportResultError(error) else ReportResultData(data, status)
+}

@@ -1,0 +1,6 @@
+package time
+
+object Timestamps {
+    @JvmStatic
+    fun now() = System.currentTimeMillis()
+}
