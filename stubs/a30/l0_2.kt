@@ -15,4 +15,8 @@ object l0_2 {
     @JvmStatic
     fun f(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context, block = block)
+
+    /** CancellationException with a cause. */
+    @JvmStatic
+    fun a(message: String, cause: Throwable?) = kotlinx.coroutines.CancellationException(message, cause)
 }

@@ -11,4 +11,11 @@ public class w1_2 {
     public Throwable d;
     public CancellableContinuation<?> q;
     public final d30.l2_2<t1_2> t = new d30.l2_2<>(t1_2.Inactive);
+
+    /** deriveStateLocked: hands out the waiting work continuation once there is work to do. */
+    public kotlin.coroutines.Continuation<kotlin.Unit> t() {
+        CancellableContinuation waiting = t.getValue() == t1_2.PendingWork ? q : null;
+        if (waiting != null) q = null;
+        return waiting;
+    }
 }

@@ -23,6 +23,10 @@ class PlayerRepository(val service: SportsService) {
 
     suspend fun updateUnico(request: UpdateUnicoRequest) = service.load("account/unico", request)
 
+    suspend fun getPopupNotifications() = service.load("notifications/popup")
+
+    suspend fun sendDonation(request: viewmodels.DonationRequest) = service.load("donations", request)
+
     suspend fun refreshProfile() = service.load("account/profile")
 
     suspend fun getPaymentPhoneNumbers(value: GetPaymentPhoneNumbersValue) = service.load("account/payment-phone-numbers", value)

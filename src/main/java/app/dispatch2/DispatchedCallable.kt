@@ -51,7 +51,6 @@ import java.util.Collections
 import java.util.UUID
 
 import kotlin.reflect.KType
-import kotlin.text.StringsKt
 import kotlin.time.AbstractLongTimeSource
 
 import l40.g0
@@ -81,16 +80,16 @@ class DispatchedCallable(
                 (payload as NotificationsHolder).notifications.startFetchingForPopupNotifications()
                 Unit
             }
-            1 -> AbstractLongTimeSource.a(payload as AbstractLongTimeSource)
+            1 -> kotlin.time.LongTimeSources.read(payload as AbstractLongTimeSource)
             2 -> {
-                val e1 = payload as l30.e_2
+                val e1 = payload as l30.e_2<*>
                 val descriptor = a.a_2.h(
                     "kotlinx.serialization.Polymorphic",
                     n30.c_2.f,
                     arrayOf<n30.g_2>(),
                     ActionDispatcher(e1, 17),
                 )
-                n30.b_2(descriptor, e1.a)
+                n30.b_2(descriptor, e1.baseClass)
             }
             3 -> ((payload as ArrayList<*>)[0] as KType).classifier
             4 -> {
@@ -124,7 +123,7 @@ class DispatchedCallable(
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val urlString = url.toString()
                     val separatorIndex =
-                        if (StringsKt.l0(urlString, "jar:file:")) StringsKt.K(urlString, "!") else -1
+                        if (urlString.startsWith("jar:file:")) urlString.lastIndexOf("!") else -1
                     val root = if (separatorIndex != -1) {
                         // The substring drops the leading "jar:" and stops before "!". For
                         // example, "jar:file:/x/lib.jar!/META-INF/MANIFEST.MF" yields
@@ -339,7 +338,7 @@ class DispatchedCallable(
                 helper
             }
             7 -> {
-                (payload as TicketViewBinding).expandedLayout.visibility = View.GONE
+                (payload as TicketViewBinding).detailsContainer.visibility = View.GONE
                 Unit
             }
             8 -> {
@@ -370,8 +369,8 @@ class DispatchedCallable(
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
                 val builder = n30.a_2("kotlin.Unit")
-                builder.b = e1.a
-                n30.h_2("kotlin.Unit", kind, builder.c.size, typeParameters.toList(), builder)
+                builder.annotations = e1.a
+                n30.h_2("kotlin.Unit", kind, builder.elementNames.size, typeParameters.toList(), builder)
             }
             12 -> {
                 (payload as g3.l2_2?)?.let { (it as g3.o1_2).a() }

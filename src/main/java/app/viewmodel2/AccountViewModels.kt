@@ -40,6 +40,8 @@ class PaysafeViewModel(
 
     fun saveUnico(promotionCode: String, oib: String) = viewModelScope.launch(Dispatchers.IO) { updateUnico(this@PaysafeViewModel, promotionCode, oib) }
 
+    fun refresh() = loadForm()
+
     fun loadPaymentPhoneNumbers(phoneNumber: String, email: String) =
         viewModelScope.launch(Dispatchers.IO) { updateNumber(this@PaysafeViewModel, phoneNumber, email) }
 
@@ -78,6 +80,11 @@ class NotificationsViewModel(val notificationRepository: PlayerRepository) : Vie
 
     /** Marks a notification seen (case 26). */
     fun open(notification: NotificationsUI) = launchCase(DispatchingSuspendLambda(this, notification, null, 26))
+
+    val popupNotifications = MutableLiveData<Any?>()
+
+    fun startFetchingForPopupNotifications() =
+        viewModelScope.launch(Dispatchers.IO) { popupNotifications.postValue(notificationRepository.getPopupNotifications()) }
 
     fun markSeen(userId: String, baseId: String, segmentId: String) =
         viewModelScope.launch(Dispatchers.IO) { changeNotification(this@NotificationsViewModel, userId, baseId, segmentId) }

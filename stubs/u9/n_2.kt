@@ -1,0 +1,6 @@
+// Stand-in for WorkManagerImpl under its shrunk name: its database and queued work.
+package u9
+
+class n_2(@JvmField val a: ca.WorkDatabase) {
+    val work = ArrayList<Any>()
+}
