@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -30,6 +29,8 @@ public final class BackendServer {
     private final HttpServer server;
     /** Request lines received, oldest first ("GET /path?query"). */
     public final List<String> requests = new ArrayList<>();
+    /** Request bodies received, oldest first ("" for none). */
+    public final List<String> bodies = new ArrayList<>();
 
     public BackendServer(String json) throws IOException {
         data = JsonParser.parseString(json).getAsJsonObject();
@@ -50,8 +51,10 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String query = exchange.getRequestURI().getQuery();
+        String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         synchronized (requests) {
             requests.add(exchange.getRequestMethod() + " /" + path + (query == null ? "" : "?" + query));
+            bodies.add(requestBody);
         }
         JsonElement answer;
         if (path.equals("casino/games")) {
@@ -68,7 +71,7 @@ public final class BackendServer {
             }
             answer = pageGames;
         } else if (path.equals("casino/launch")) {
-            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject request = JsonParser.parseString(requestBody).getAsJsonObject();
             String id = request.get("gameId").getAsString();
             JsonArray found = games(game -> game.get("id").getAsString().equals(id));
             if (found.size() == 0) {

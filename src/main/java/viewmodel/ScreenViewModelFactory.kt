@@ -1,7 +1,9 @@
 package viewmodel
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.CasinoApplication
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.BetSlipViewModel
 import app.viewmodel2.ListViewModel
@@ -11,8 +13,6 @@ import repository.BetSlipRepository
 import repository.CasinoContentRepository
 import repository.MissionsRepository
 import repository.TransactionsRepository
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import service.ScreensApiService
 
 /** Builds the view models of the report, missions, account, bet-slip and casino content screens over the backend API. */
@@ -34,10 +34,7 @@ class ScreenViewModelFactory(api: ScreensApiService) : ViewModelProvider.Factory
     override fun <T : ViewModel> create(modelClass: Class<T>): T = builders.getValue(modelClass)() as T
 }
 
-private var factory: ScreenViewModelFactory? = null
-
-/** The factory over the backend named by the "backend.url" setting. */
-fun screenViewModelFactory(): ScreenViewModelFactory = factory ?: ScreenViewModelFactory(
-    Retrofit.Builder().baseUrl(System.getProperty("backend.url", "http://localhost/"))
-        .addConverterFactory(GsonConverterFactory.create()).build().create(ScreensApiService::class.java)
-).also { factory = it }
+/** The factory over the app's backend. */
+fun Fragment.screenViewModelFactory() = ScreenViewModelFactory(
+    (requireContext().applicationContext as CasinoApplication).retrofit.create(ScreensApiService::class.java)
+)

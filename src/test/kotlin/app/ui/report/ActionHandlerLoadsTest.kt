@@ -1,0 +1,81 @@
+package app.ui.report
+
+import androidx.lifecycle.LiveData
+import app.CasinoApplication
+import app.ScreenText
+import app.TestBackend
+import app.viewmodel2.BetSlipViewModel
+import app.viewmodel2.ListViewModel
+import app.viewmodel2.RegionStandardsViewModel
+import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoBannersValue
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoSectionsByPageValue
+import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository.RegionRepository
+import repository.SportsDataSource
+import result.ReportResult
+import result.ReportResultData
+import service.ScreensApiService
+import usecase.common.CommonUseCase
+import viewmodel.CasinoBannersViewModel
+import viewmodel.CasinoHomeViewModel
+import viewmodel.CasinoSearchViewModel
+import viewmodel.MissionTiersViewModel
+import viewmodel.MissionsViewModel
+import viewmodel.ReferFriendViewModel
+import viewmodel.ScreenViewModelFactory
+
+@RunWith(RobolectricTestRunner::class)
+class ActionHandlerLoadsTest {
+    private val backend = TestBackend.start(
+        """{"betslip/virtual": {"id": "v1"}, "casino/banners/home": [{"id": 1}], "casino/home": {"title": "Lobby"},
+           "casino/pages/3/sections": [{"id": 30}], "casino/search": [{"id": 40}], "missions/tiers": [{"type": "GOLD", "name": "Gold", "requiredPoints": 100}],
+           "missions/refer-friend": {"referralCode": "ABC"}, "missions/tiers/GOLD/categories": [], "sports/1/regions": [{"id": 5}]}"""
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun viewModelLoadsEmitTheBackendsAnswer() {
+        val application = RuntimeEnvironment.getApplication() as CasinoApplication
+        val api = application.retrofit.create(ScreensApiService::class.java)
+        val factory = ScreenViewModelFactory(api)
+        val betSlip = factory.create(BetSlipViewModel::class.java).apply { virtualInput.value = Unit }
+        val banners = factory.create(CasinoBannersViewModel::class.java)
+            .apply { bannersLiveData.value = GetCasinoBannersValue("home") }
+        val home = factory.create(CasinoHomeViewModel::class.java).apply { homeInput.value = Unit }
+        val sections = factory.create(ListViewModel::class.java)
+            .apply { sectionsInput.value = GetCasinoSectionsByPageValue(3) }
+        val search = factory.create(CasinoSearchViewModel::class.java).apply { searchInput.value = Unit }
+        val missions = factory.create(MissionsViewModel::class.java)
+            .apply { userPointsPerTier = UserPointsPerTierUI("GOLD"); userMissionsInput.value = Unit }
+        val refer = factory.create(ReferFriendViewModel::class.java).apply { missionInput.value = Unit }
+        val tiers = factory.create(MissionTiersViewModel::class.java).apply { tiersInput.value = Unit }
+        val regions = ActionHandler(
+            RegionStandardsViewModel(CommonUseCase(RegionRepository(SportsDataSource(application.sportsService)))),
+            12
+        )(GetRegionsBySportValue(1))
+        @Suppress("UNCHECKED_CAST")
+        val outputs = listOf(
+            betSlip.virtualBetSlip, banners.banners, home.homePage, sections.sectionsByPage, search.searchList,
+            missions.userMissions, refer.mission, tiers.tiers, regions as LiveData<ReportResult>
+        )
+        outputs.forEach { it.observeForever {} }
+        ScreenText.settle { outputs.all { it.value != null } }
+        val data = outputs.map { (it.value as ReportResultData).data.toString() }
+        assertEquals(
+            listOf(
+                """{"id":"v1"}""", """[{"id":1}]""", """{"title":"Lobby"}""", """[{"id":30}]""", """[{"id":40}]""", "[]",
+                "GetReferFriendMissionUI(imageUrl=null, description=null, referralCode=ABC, numberOfNewRegistrations=null, numberOfFirstDeposits=null, numberOfEarnedMissionPoints=null)",
+                "[MissionsTiersUI(type=GOLD, name=Gold, requiredPoints=100)]", "[{id=5.0}]"
+            ), data
+        )
+    }
+}
