@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import result.ReportResult
-import viewmodel.screenViewModelFactory
 import result.ReportResultData
 import result.ReportResultError
+import repository.CasinoContentRepository
+import retrofit2.Retrofit
+import service.ScreensApiService
 
 class FlowCollectorsTest {
     private val error = ReportResultError("down")
@@ -52,7 +54,7 @@ class FlowCollectorsTest {
 
     @Test
     fun resultCollectorPublishesListResults() = runBlocking {
-        val owner = screenViewModelFactory().create(ListViewModel::class.java)
+        val owner = ListViewModel(CasinoContentRepository(Retrofit.Builder().baseUrl("http://localhost/").build().create(ScreensApiService::class.java)))
         ResultCollector(owner, 0).emit(ReportResultData(listOf("a")))
         ResultCollector(owner, 1).emit(ReportResultData(emptyList<Any>()))
         assertEquals(listOf("a"), owner.items.value)
