@@ -61,8 +61,8 @@ class MissionsFragment : Fragment() {
 
     fun isTierIndexValid(index: Int) = index in missions.tiers.indices
 
-    /** The selected tier is the one the user is in. */
-    fun isCurrentTierSelected() = missions.tiers.getOrNull(selectedTierIndex)?.type == missions.userPointsPerTier.tier
+    /** A tier is selected and it is the one the user is in. */
+    fun isCurrentTierSelected() = missions.tiers.getOrNull(selectedTierIndex)?.let { it.type == missions.userPointsPerTier.tier } == true
 
     /** Draws the tiers row; tapping a tier selects it and loads its missions. */
     fun renderTiers() {
