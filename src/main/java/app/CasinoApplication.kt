@@ -3,37 +3,40 @@ package app
 import android.app.Application
 import api.SportsService
 import apk.ApkStorage
+import app.factory.SingletonComponent
 import app.network.api.GameApiClient
-import app.room.AppDatabase
 import app.network.api.SettingsApiClient
-import be.evvaria.meridianbet.ng.R
+import app.room.AppDatabase
 import casinodata.CasinoDataRepository
+import com.google.android.gms.common.api.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import hc.Analytics
+import modules.AppModule
+import modules.ContextModule
+import network.NetworkModule
 import repository.PlayerRepository
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import service.FetchApiService
 import talberex.CasinoLaunchGameRepository
 
 class CasinoApplication : Application() {
-    /** The backend's base URL: the system property backend.url, else the backend_url setting. */
-    val backendUrl: String by lazy { System.getProperty("backend.url") ?: getString(R.string.backend_url) }
-    val retrofit: Retrofit by lazy {
-        Retrofit.Builder().baseUrl(backendUrl).addConverterFactory(GsonConverterFactory.create()).build()
-    }
-    val fetchApiService: FetchApiService by lazy { retrofit.create(FetchApiService::class.java) }
-    val sportsService: SportsService by lazy { retrofit.create(SportsService::class.java) }
-    val playerRepository by lazy { PlayerRepository(sportsService) }
-    val gameApiClient by lazy { GameApiClient(fetchApiService, retrofit) }
-    val settingsApiClient by lazy { SettingsApiClient(fetchApiService, retrofit) }
-    val casinoDataRepository by lazy { CasinoDataRepository(gameApiClient) }
-    val casinoLaunchGameRepository by lazy { CasinoLaunchGameRepository(fetchApiService, settingsApiClient) }
+    /** The program's object graph, built once with its modules when the application starts. */
+    lateinit var component: SingletonComponent
 
-    val database by lazy { AppDatabase.build(this) }
+    val retrofit get() = component.retrofit.get() as Retrofit
+    val fetchApiService get() = component.fetchApiService.get() as FetchApiService
+    val sportsService get() = component.provider7.get() as SportsService
+    val playerRepository get() = component.provider4.get() as PlayerRepository
+    val gameApiClient get() = component.provider0.get() as GameApiClient
+    val settingsApiClient get() = component.provider1.get() as SettingsApiClient
+    val casinoDataRepository get() = component.provider2.get() as CasinoDataRepository
+    val casinoLaunchGameRepository get() = component.provider3.get() as CasinoLaunchGameRepository
+
+    val database get() = component.provider148.get() as AppDatabase
 
     override fun onCreate() {
         super.onCreate()
+        component = SingletonComponent(AppModule(), d_2(), NetworkModule(this), ContextModule(this))
         com.bumptech.glide.e_2.a = ApkStorage(database.apkDao, contentResolver)
         Analytics.tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import result.ReportResult
 
 /** Sports data from the backend. */
-class SportsDataSource(val service: SportsService) {
+class SportsDataSource(val service: SportsService) : contracts.LiveRepository {
     suspend fun getLiveEvents(sportId: Long) = service.load("live/sports/$sportId/events")
     suspend fun getStandardEvent(value: GetStandardEventValue) = service.load("events/${value.eventId}/standard")
     suspend fun getEvent(eventId: Long) = service.load("events/$eventId")
@@ -35,7 +35,7 @@ class SportsDataSource(val service: SportsService) {
     suspend fun getTicket(id: String) = service.load("tickets/$id")
 }
 
-open class SportsRepository(val dataSource: SportsDataSource) {
+open class SportsRepository(val dataSource: SportsDataSource) : contracts.SportRepository {
     /** The latest result loaded through fetchLeague or fetchByIds. */
     val changes = MutableStateFlow<ReportResult?>(null)
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.CasinoApplication
+import app.pelladex.PellaDexStore
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.BetSlipViewModel
 import app.viewmodel2.ListViewModel
@@ -16,12 +17,12 @@ import repository.TransactionsRepository
 import service.ScreensApiService
 
 /** Builds the view models of the report, missions, account, bet-slip and casino content screens over the backend API. */
-class ScreenViewModelFactory(api: ScreensApiService) : ViewModelProvider.Factory {
+class ScreenViewModelFactory(api: ScreensApiService, pellaDexStore: PellaDexStore = PellaDexStore()) : ViewModelProvider.Factory {
     private val builders = mapOf<Class<*>, () -> ViewModel>(
         ReportViewModel::class.java to { ReportViewModel(TransactionsRepository(api)) },
         MissionsViewModel::class.java to { MissionsViewModel(MissionsRepository(api)) },
         AccountViewModel::class.java to { AccountViewModel(AccountRepository(api)) },
-        BetSlipViewModel::class.java to { BetSlipViewModel(BetSlipRepository(api)) },
+        BetSlipViewModel::class.java to { BetSlipViewModel(BetSlipRepository(api), pellaDexStore) },
         ListViewModel::class.java to { ListViewModel(CasinoContentRepository(api)) },
         CasinoBannersViewModel::class.java to { CasinoBannersViewModel(CasinoContentRepository(api)) },
         CasinoHomeViewModel::class.java to { CasinoHomeViewModel(CasinoContentRepository(api)) },
@@ -34,7 +35,7 @@ class ScreenViewModelFactory(api: ScreensApiService) : ViewModelProvider.Factory
     override fun <T : ViewModel> create(modelClass: Class<T>): T = builders.getValue(modelClass)() as T
 }
 
-/** The factory over the app's backend. */
-fun Fragment.screenViewModelFactory() = ScreenViewModelFactory(
-    (requireContext().applicationContext as CasinoApplication).retrofit.create(ScreensApiService::class.java)
-)
+/** The factory over the app's backend and the graph's bet-builder store. */
+fun Fragment.screenViewModelFactory() = (requireContext().applicationContext as CasinoApplication).let {
+    ScreenViewModelFactory(it.retrofit.create(ScreensApiService::class.java), it.component.provider12.get() as PellaDexStore)
+}

@@ -15,7 +15,7 @@ import combiners.PairCombiner;
 import contracts.BalanceRepository;
 import contracts.BonusRepository;
 import contracts.ConfigRepository;
-import contracts.EventRepository;
+import events.EventRepository;
 import contracts.FavoriteRepository;
 import contracts.LiveRepository;
 import contracts.MarketRepository;
@@ -52,7 +52,7 @@ import remote.RequestRunner;
 
 import retrofit2.Retrofit;
 
-import services.FetchApiService;
+import service.FetchApiService;
 
 import sources.LocalSource;
 import sources.RemoteSource;

@@ -1,5 +1,7 @@
 package app.factory;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import be.evvaria.meridianbet.ui.HomeActivity;
 import be.evvaria.meridianbet.ui.HomeActivity_GeneratedInjector;
 
@@ -8,7 +10,12 @@ import collect.MapBuilder;
 import common.Checks;
 import common.FrozenMap;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 import injection.KeyFlagMap;
+
+import java.util.Map;
 
 /**
  * Activity-level component built from the singleton component and an ActivityComponent. The
@@ -87,5 +94,32 @@ public final class HomeActivityComponent implements app.casino.modal.ActivityInj
 
     @Override
     public final void injectHomeActivity(HomeActivity homeActivity) {
+    }
+
+    /** The view-model classes HiltViewModelFactory builds through this graph rather than the activity's default factory. */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return createFeatureFlags();
+    }
+
+    /** Builds the view-model component the keyed view models come from. */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelComponent(singletonComponent, component);
+            }
+        };
     }
 }

@@ -32,7 +32,7 @@ import app.viewmodel2.b3_2;
 import app.viewmodel2.b8_2;
 import app.viewmodel2.c1_2;
 import app.viewmodel2.c8_2;
-import app.viewmodel2.d2_2;
+import app.viewmodel2.LiveSportViewModel;
 import app.viewmodel2.d7_2;
 import app.viewmodel2.e1_2;
 import app.viewmodel2.f0_2;
@@ -160,7 +160,7 @@ public final class ProviderSwitch implements ox.c_2 {
                 // Runs first and its result is dropped; the 34 arguments that follow are evaluated
                 // only after it returns.
                 providerComponent.C();
-                return new d2_2(providerComponent.E1(), providerComponent.c2(), providerComponent.e2(), providerComponent.B1(), providerComponent.D1(), providerComponent.C1(), new bg.b_2((z_2) providerComponent.a.b1.get(), 6), providerComponent.G0(), providerComponent.C0(), providerComponent.a0(), providerComponent.O4(), providerComponent.A0(), providerComponent.E(), providerComponent.D(), providerComponent.A1(), providerComponent.Q4(), providerComponent.U(), providerComponent.k0(), providerComponent.h0(), providerComponent.P4(), providerComponent.h(), new ae.e_2((a0_2) providerComponent.a.m1.get()), providerComponent.m3(), providerComponent.a4(), providerComponent.I1(), providerComponent.A4(), providerComponent.F2(), providerComponent.E2(), providerComponent.D2(), new ae.e_2((kc.h_2) providerComponent.a.o1.get()), providerComponent.g3(), providerComponent.X2(), providerComponent.a3(), providerComponent.D0());
+                return new LiveSportViewModel(providerComponent.E1(), providerComponent.c2(), providerComponent.e2(), providerComponent.B1(), providerComponent.D1(), providerComponent.C1(), new bg.b_2((z_2) providerComponent.a.b1.get(), 6), providerComponent.G0(), providerComponent.C0(), providerComponent.a0(), providerComponent.O4(), providerComponent.A0(), providerComponent.E(), providerComponent.D(), providerComponent.A1(), providerComponent.Q4(), providerComponent.U(), providerComponent.k0(), providerComponent.h0(), providerComponent.P4(), providerComponent.h(), new ae.e_2((a0_2) providerComponent.a.m1.get()), providerComponent.m3(), providerComponent.a4(), providerComponent.I1(), providerComponent.A4(), providerComponent.F2(), providerComponent.E2(), providerComponent.D2(), new ae.e_2((kc.h_2) providerComponent.a.o1.get()), providerComponent.g3(), providerComponent.X2(), providerComponent.a3(), providerComponent.D0());
             case 16:
                 return new f2_2(providerComponent.G4(), new dd.j_2((m0_2) providerComponent.a.u1.get(), 1), providerComponent.D3(), providerComponent.f5(), providerComponent.V2(), providerComponent.W0(), providerComponent.I4(), providerComponent.r());
             case 17:

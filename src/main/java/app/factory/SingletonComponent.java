@@ -222,6 +222,12 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider157;
     public final InstanceSource provider161;
     public final InstanceSource provider156;
+    /**
+     * The view-model switch reads these sources under their earlier names, the ones R8 gave this class's fields
+     * in declaration order (so c is contextModule); each is the provider field of the same id.
+     */
+    public final ContextModule c;
+    public final InstanceSource l, q, F, T, U, W, p0, z0, A0, B0, D0, X0, b1, j1, m1, o1, u1, F1, J1, L1, Q1, W1, Y1, a2, e2, k2;
 
     /**
      * Parameters arrive as app module, d_2 argument, network module, context module, which differs
@@ -398,6 +404,33 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider157 = ScopedSources.create(this, 157);
         this.provider161 = ScopedSources.create(this, 161);
         this.provider156 = ScopedSources.create(this, 156);
+        this.c = contextModule2;
+        this.l = provider11;
+        this.q = provider17;
+        this.F = provider29;
+        this.T = provider37;
+        this.U = provider41;
+        this.W = provider42;
+        this.p0 = provider53;
+        this.z0 = provider63;
+        this.A0 = provider73;
+        this.B0 = provider74;
+        this.D0 = provider75;
+        this.X0 = provider92;
+        this.b1 = provider97;
+        this.j1 = provider106;
+        this.m1 = provider109;
+        this.o1 = provider112;
+        this.u1 = provider118;
+        this.F1 = provider129;
+        this.J1 = provider131;
+        this.L1 = provider135;
+        this.Q1 = paymentApiService;
+        this.W1 = provider147;
+        this.Y1 = provider149;
+        this.a2 = provider151;
+        this.e2 = provider152;
+        this.k2 = provider156;
     }
 
     /**
@@ -442,5 +475,18 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         // Each get result is cast to the type the callee expects. Pairing a provider field with
         // the wrong type still compiles, but throws ClassCastException at run time.
         return new CompositeFactory((ConfigRepository) this.provider11.get(), new UseCaseBundle((PellaDexStore) this.provider12.get(), (SelectionStore) this.provider15.get(), (MarketStore) this.provider18.get(), (EventStore) this.provider20.get(), (OddsStore) this.provider22.get(), createInterceptor(), createPreferences(), 3), new SuspendTask(4, createPreferences(), createApiHelper()), 25);
+    }
+
+    /** createApiHelper, createInterceptor and createPreferences under the names the view-model switch calls. */
+    public final ApiHelper a() {
+        return createApiHelper();
+    }
+
+    public final RequestInterceptor b() {
+        return createInterceptor();
+    }
+
+    public final PreferencesStore d() {
+        return createPreferences();
     }
 }

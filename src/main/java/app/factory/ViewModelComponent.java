@@ -1,5 +1,15 @@
 package app.factory;
 
+import androidx.lifecycle.ViewModel;
+
+import injection.KeyFlagMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Keeps references to the singleton component and to the HomeActivityComponent it was created
  * under. The shown fields are only these two, so shared objects are reached through them rather
@@ -51,5 +61,25 @@ public final class ViewModelComponent implements account.ViewModelBindings, auth
     public ViewModelComponent(SingletonComponent singletonComponent2, HomeActivityComponent homeActivityComponent) {
         this.singletonComponent = singletonComponent2;
         this.activityComponent = homeActivityComponent;
+    }
+
+    /**
+     * One ProviderSwitch per key of the activity's key map, built with the key's index, over a new
+     * ProviderComponent; HiltViewModelFactory looks a view-model class up here.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ProviderComponent provider = new ProviderComponent(singletonComponent);
+        Map<String, Object> switches = new LinkedHashMap<>();
+        for (Object key : activityComponent.createFeatureFlags().map.keySet()) {
+            switches.put((String) key, new ProviderSwitch(singletonComponent, provider, switches.size()));
+        }
+        return new KeyFlagMap(switches, 0);
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -11,7 +11,7 @@ import sports.fetch.SportLoader
 import sports.fetch.SportsLoader
 
 /** Live-sports calls of the backend. */
-class LiveUseCase(val service: SportsService) {
+open class LiveUseCase(val service: SportsService) {
     private val sportsLoader = SportsLoader(service)
     private val sportLoader = SportLoader(service)
 

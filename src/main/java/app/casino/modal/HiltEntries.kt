@@ -1,0 +1,5 @@
+package app.casino.modal
+
+/** Hilt's generated entry points and modules of this package; the graph's components implement them, none has members. */
+interface ActivityInjector
+interface ActivityEntryPoint

@@ -1,0 +1,13 @@
+package app.ui.report
+
+/** Hilt's generated entry points and modules of this package; the graph's components implement them, none has members. */
+interface ViewModelBindings
+interface ViewModelModule
+interface ViewModelEntryPoint
+interface ViewModelInjector
+interface ViewModelKeys
+interface ViewModelFactories
+interface ViewModelDependencies
+interface ViewModelContributions
+interface ViewModelInstaller
+interface ViewModelProvisions

@@ -1,0 +1,47 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * View models the graph builds under their shrunk names (ProviderSwitch cases 3-42; case 15 is LiveSportViewModel).
+ * No line calls their members: each keeps the use cases it was built with.
+ */
+class m_2(vararg val useCases: Any?) : ViewModel()
+class b0_2(vararg val useCases: Any?) : ViewModel()
+class f0_2(vararg val useCases: Any?) : ViewModel()
+class i0_2(vararg val useCases: Any?) : ViewModel()
+class p0_2(vararg val useCases: Any?) : ViewModel()
+class s0_2(vararg val useCases: Any?) : ViewModel()
+class v0_2(vararg val useCases: Any?) : ViewModel()
+class y0_2(vararg val useCases: Any?) : ViewModel()
+class b1_2(vararg val useCases: Any?) : ViewModel()
+class c1_2(vararg val useCases: Any?) : ViewModel()
+class e1_2(vararg val useCases: Any?) : ViewModel()
+class h1_2(vararg val useCases: Any?) : ViewModel()
+class f2_2(vararg val useCases: Any?) : ViewModel()
+class h2_2(vararg val useCases: Any?) : ViewModel()
+class r2_2(vararg val useCases: Any?) : ViewModel()
+class b3_2(vararg val useCases: Any?) : ViewModel()
+class h3(vararg val useCases: Any?) : ViewModel()
+class u3_2(vararg val useCases: Any?) : ViewModel()
+class x3_2(vararg val useCases: Any?) : ViewModel()
+class f4_2(vararg val useCases: Any?) : ViewModel()
+class y4_2(vararg val useCases: Any?) : ViewModel()
+class h5_2(vararg val useCases: Any?) : ViewModel()
+class o5_2(vararg val useCases: Any?) : ViewModel()
+class q5_2(vararg val useCases: Any?) : ViewModel()
+class s5_2(vararg val useCases: Any?) : ViewModel()
+class w5_2(vararg val useCases: Any?) : ViewModel()
+class f6_2(vararg val useCases: Any?) : ViewModel()
+class m6_2(vararg val useCases: Any?) : ViewModel()
+class o6_2(vararg val useCases: Any?) : ViewModel()
+class p6_2(vararg val useCases: Any?) : ViewModel()
+class w6_2(vararg val useCases: Any?) : ViewModel()
+class y6_2(vararg val useCases: Any?) : ViewModel()
+class d7_2(vararg val useCases: Any?) : ViewModel()
+class z7_2(vararg val useCases: Any?) : ViewModel()
+class b8_2(vararg val useCases: Any?) : ViewModel()
+class c8_2(vararg val useCases: Any?) : ViewModel()
+class v8_2(vararg val useCases: Any?) : ViewModel()
+class x8_2(vararg val useCases: Any?) : ViewModel()
+class s9_2(vararg val useCases: Any?) : ViewModel()

@@ -1,0 +1,8 @@
+package cashout
+
+/** Hilt's generated entry points and modules of this package; the graph's components implement them, none has members. */
+interface ViewModelBindings
+interface ViewModelModule
+interface ViewModelEntryPoint
+interface ViewModelInjector
+interface ViewModelKeys

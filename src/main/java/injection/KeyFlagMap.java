@@ -1,0 +1,43 @@
+package injection;
+
+import app.viewmodel2.LiveSportViewModel;
+
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The view-model key map (Dagger's LazyClassKeyMap): a class is looked up under its key, the shrunk
+ * name it had in package ul (its simple name without "_2"); LiveSportViewModel was ul.d2.
+ */
+public final class KeyFlagMap<V> extends AbstractMap<Class<?>, V> {
+    public final Map<String, V> map;
+
+    public KeyFlagMap(Map<String, V> map, int kind) {
+        this.map = map;
+    }
+
+    public static String key(Class<?> type) {
+        return type == LiveSportViewModel.class ? "ul.d2" : "ul." + type.getSimpleName().replace("_2", "");
+    }
+
+    @Override
+    public V get(Object type) {
+        return map.get(key((Class<?>) type));
+    }
+
+    @Override
+    public boolean containsKey(Object type) {
+        return map.containsKey(key((Class<?>) type));
+    }
+
+    @Override
+    public int size() {
+        return map.size();
+    }
+
+    @Override
+    public Set<Entry<Class<?>, V>> entrySet() {
+        throw new UnsupportedOperationException("Class-keyed view-model maps are read by key only");
+    }
+}

@@ -1,0 +1,6 @@
+package notifications
+
+/** Hilt's generated entry points and modules of this package; the graph's components implement them, none has members. */
+interface ViewModelBindings
+interface ViewModelModule
+interface ViewModelEntryPoint

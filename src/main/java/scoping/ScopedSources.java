@@ -1,0 +1,16 @@
+package scoping;
+
+import app.factory.SingletonComponent;
+import app.factory.SingletonSwitch;
+
+import dagger.internal.DoubleCheck;
+
+import injection.InstanceSource;
+
+/** Singleton sources: the object for an id is built by SingletonSwitch on the first get() and kept. */
+public final class ScopedSources {
+    public static InstanceSource create(SingletonComponent component, int id) {
+        javax.inject.Provider<Object> source = DoubleCheck.provider((javax.inject.Provider<Object>) new SingletonSwitch(component, id));
+        return source::get;
+    }
+}

@@ -1,0 +1,7 @@
+package search
+
+/** Hilt's generated entry points and modules of this package; the graph's components implement them, none has members. */
+interface ViewModelBindings
+interface ViewModelModule
+interface ViewModelEntryPoint
+interface ViewModelInjector

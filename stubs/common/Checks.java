@@ -1,0 +1,11 @@
+// Stand-in for Guava's package-private CollectPreconditions.checkNonnegative.
+package common;
+
+public final class Checks {
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+// Join: Dagger's Preconditions.checkNotNullFromProvides under its shrunk name.
+package jp;
+
+public final class a_2 {
+    public static <T> T y(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
+}
