@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.mybets.MyBetsExpandedView
 import com.bumptech.glide.Glide
 import bets.BetItemAction
-import bets.MenuOpenEvent
+import menu.MenuOpenEvent
 import app.dispatch2.PayoutInfoUtils
 import databinding.FilterBinding
 import databinding.MyBetsExpandedBinding

@@ -23,7 +23,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.mybets.MyBetsExpandedView
 import be.evvaria.meridianbet.ui.HomeActivity
 import bets.BetItemAction
-import bets.MenuOpenEvent
+import menu.MenuOpenEvent
 import databinding.FilterBinding
 import databinding.MyBetsExpandedBinding
 import databinding.SearchBinding

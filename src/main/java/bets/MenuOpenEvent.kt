@@ -1,4 +1,0 @@
-package bets
-
-/** A bet's menu was opened. */
-object MenuOpenEvent
