@@ -8,6 +8,8 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateUnicoRequest
 import be.evvaria.meridianbet.core.modelui.VirtualRacingUI
 import be.evvaria.meridianbet.core.usecase.model.AddBetBoostToTicketValue
 import be.evvaria.meridianbet.core.usecase.model.ChangeNotificationStateValue
+import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
+import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import be.evvaria.meridianbet.core.usecase.model.GetPaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.SearchSidebarValue
@@ -26,6 +28,10 @@ class PlayerRepository(val service: SportsService) {
     suspend fun getPopupNotifications() = service.load("notifications/popup")
 
     suspend fun sendDonation(request: viewmodels.DonationRequest) = service.load("donations", request)
+
+    suspend fun deleteAutoCashOut(value: DeleteAutoCashOutValue) = service.load("cashout/auto/delete", value)
+
+    suspend fun checkUnicoFaceRecognition(value: CheckUnicoFaceRecognitionValue) = service.load("account/unico/face-recognition", value)
 
     suspend fun refreshProfile() = service.load("account/profile")
 

@@ -3,8 +3,8 @@ package app.coroutine
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
-import dh.UseCaseResult
-import t40.LiveDataResults
+import liveresults.LiveResults as LiveDataResults
+import result.ReportResult as UseCaseResult
 import app.viewmodel2.FaceRecognitionViewModel
 import app.viewmodel2.PromotionContinuation
 

@@ -48,7 +48,7 @@ import app.platform.TextInputHost
 import app.pointer.PointerScope
 import app.recomposer.RecomposeLoopLambda
 import app.relocation.BringIntoViewHandle
-import app.resource.Resource
+import result.ReportResult as Resource
 import app.result.ResultUtils
 import app.runtime.FrameClock
 import app.runtime.ManagedComposition

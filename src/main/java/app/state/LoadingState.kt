@@ -11,4 +11,7 @@ class LoadingState(initial: Boolean = false) {
     fun setValue(value: Boolean) {
         state.value = value
     }
+
+    /** The loader is no longer shown. */
+    fun invalidate() = setValue(false)
 }

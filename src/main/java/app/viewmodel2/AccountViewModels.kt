@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutine.StatefulCoroutineLambda
+import be.evvaria.meridianbet.core.api.dto.request.InputParameters
+import be.evvaria.meridianbet.core.modelui.BetShopUI
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.suspend.DispatchingSuspendLambda
@@ -14,13 +18,17 @@ import be.evvaria.meridianbet.core.usecase.model.DeleteAllSecureCardValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 import repository.PlayerRepository
 import repository.CodeRepository
+import result.ReportResultState
 import usecase.account.AccountUseCase
+import usecase.payment.PaymentUseCase
 
 class PaysafeViewModel(
     val unicoRepository: PlayerRepository,
     val profileRepository: PlayerRepository,
-    val numberRepository: PlayerRepository
+    val numberRepository: PlayerRepository,
+    val paymentUseCase: PaymentUseCase = PaymentUseCase(unicoRepository.service),
 ) : ViewModel() {
+    val validationResult = MutableLiveData<ReportResultState>()
     private val cards = SecureCardUseCase(SecureCardRepository(SecureCardApi(unicoRepository.service)))
     val deleteAllCardsUseCase = cards
     val deleteMonriCardUseCase = cards
@@ -41,6 +49,12 @@ class PaysafeViewModel(
     fun saveUnico(promotionCode: String, oib: String) = viewModelScope.launch(Dispatchers.IO) { updateUnico(this@PaysafeViewModel, promotionCode, oib) }
 
     fun refresh() = loadForm()
+
+    @Suppress("UNCHECKED_CAST")
+    fun validatePaymentMethod(paymentMethod: String, parameters: InputParameters, betShop: BetShopUI) = viewModelScope.launch(
+        Dispatchers.IO,
+        block = StatefulCoroutineLambda(this, paymentMethod, parameters, betShop, null, 5) as suspend CoroutineScope.() -> Unit
+    )
 
     fun loadPaymentPhoneNumbers(phoneNumber: String, email: String) =
         viewModelScope.launch(Dispatchers.IO) { updateNumber(this@PaysafeViewModel, phoneNumber, email) }

@@ -15,7 +15,9 @@ import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
+import app.coroutine.runDeleteAutoCashOut
 import extensions.post
+import result.ReportResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PlayerRepository
@@ -76,8 +78,10 @@ class SportViewModelHolder(
 class PromotionContinuation(
     val ticketRepository: CommonUseCase,
     val temporaryTicketRepository: CommonUseCase,
-    val boostRepository: PlayerRepository
+    val boostRepository: PlayerRepository,
+    val cashOutRepository: PlayerRepository = boostRepository,
 ) : ViewModel() {
+    val deleteAutoCashOutResult = MutableLiveData<ReportResultState>()
     val reportInput = MutableLiveData<GetReportTicketsModel>()
     val tickets: LiveData<Any?> = reportInput.switchMap { liveData { loadReportTickets(this@PromotionContinuation, it) } }
     val ticketInput = MutableLiveData<GetTemporaryTicketValue>()
@@ -85,6 +89,9 @@ class PromotionContinuation(
     val boostLiveData = MutableLiveData<Any?>()
 
     fun addBetBoost(ids: List<String>, ticketId: String) = viewModelScope.launch(Dispatchers.IO) { addBoost(this@PromotionContinuation, ids, ticketId) }
+
+    fun deleteAutoCashOut(ticketId: String, fromTicket: Boolean) =
+        viewModelScope.launch(Dispatchers.IO) { runDeleteAutoCashOut(this@PromotionContinuation, ticketId, fromTicket) }
 }
 
 class LiveSourceViewModel(

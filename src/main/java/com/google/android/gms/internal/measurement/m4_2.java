@@ -6,4 +6,10 @@ package com.google.android.gms.internal.measurement;
  */
 public class m4_2 {
     public static boolean b;
+
+    /** awaitEachGesture: runs the gesture block for each gesture. */
+    public static Object j(androidx.compose.ui.input.pointer.PointerInputScope scope, app.pointer.GestureBlock block,
+            kotlin.coroutines.Continuation continuation) {
+        return app.pointer.PointerGestures.runGestures(scope, block, continuation);
+    }
 }

@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.usecase.model
+
+data class ChangePasswordValue(val oldPassword: String, val newPassword: String, val repeatedPassword: String)

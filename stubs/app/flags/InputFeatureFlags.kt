@@ -1,0 +1,6 @@
+// Stand-in for Compose's text input feature flag.
+package app.flags
+
+object InputFeatureFlags {
+    var isEnabled = true
+}

@@ -1,0 +1,21 @@
+// Stand-in for the text field's shrunk collector of its "writeable" flag: a writeable field holds an input session, else it ends it.
+package app.flow.collectors
+
+import app.coroutine.TextFieldController
+import app.coroutine.TextInputSupport
+import app.input.ImeOptionsSpec
+import app.input.InputServiceHandle
+import app.state.LoadingState
+import kotlinx.coroutines.flow.FlowCollector
+
+class TextValueCollector(
+    val controller: TextFieldController,
+    val input: InputServiceHandle,
+    val loading: LoadingState,
+    val options: ImeOptionsSpec,
+    val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value == true) controller.inputSession = input else TextInputSupport.endSession(controller)
+    }
+}

@@ -1,0 +1,5 @@
+// Joins: Compose runtime types under their shrunk names (State, MutableState).
+package s1
+
+typealias o2_2 = androidx.compose.runtime.State<Any?>
+typealias z0_2 = androidx.compose.runtime.MutableState<Any?>

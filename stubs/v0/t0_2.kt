@@ -1,0 +1,8 @@
+// Join: Compose's PressGestureScope under its shrunk name; c() is tryAwaitRelease.
+package v0
+
+import androidx.compose.foundation.gestures.PressGestureScope
+
+interface t0_2 : PressGestureScope {
+    suspend fun c(): Any? = tryAwaitRelease()
+}
