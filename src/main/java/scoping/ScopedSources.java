@@ -10,7 +10,7 @@ import injection.InstanceSource;
 /** Singleton sources: the object for an id is built by SingletonSwitch on the first get() and kept. */
 public final class ScopedSources {
     public static InstanceSource create(SingletonComponent component, int id) {
-        javax.inject.Provider<Object> source = DoubleCheck.provider((javax.inject.Provider<Object>) new SingletonSwitch(component, id));
+        javax.inject.Provider<Object> source = DoubleCheck.provider(new SingletonSwitch(component, id));
         return source::get;
     }
 }
