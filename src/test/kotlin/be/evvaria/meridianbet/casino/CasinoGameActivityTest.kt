@@ -92,11 +92,16 @@ class CasinoGameActivityTest {
     fun favouriteFollowsTheGameAndLoadingSheetEndsFromItsContent() {
         val activity = open().setup().get()
         ScreenText.settle { backend.requests.size >= 4 }
-        ViewModelProvider(activity)[CasinoMainViewModel::class.java].gameByIdLiveData.postValue(GetCasinoGameByIdValue(7, 2))
-        shadowOf(Looper.getMainLooper()).idle()
-        while ("GET /casino/games?ids=7" !in backend.requests) Thread.sleep(1)
-        // Holding the backend's request log stalls the requests that follow the game, so the launch stays pending.
-        synchronized(backend.requests) {
+        // The backend records each request under its log's lock before answering. Holding the lock and releasing it
+        // only while waiting for the game request lets the game through and stalls what follows it, so the launch
+        // stays pending.
+        val log = backend.requests as Object
+        synchronized(log) {
+            ViewModelProvider(activity)[CasinoMainViewModel::class.java].gameByIdLiveData.postValue(GetCasinoGameByIdValue(7, 2))
+            while ("GET /casino/games?ids=7" !in backend.requests) {
+                shadowOf(Looper.getMainLooper()).idle()
+                log.wait(5)
+            }
             ScreenText.settle { "Loading the game…" in ScreenText.lines() }
             assertTrue(ScreenText.lines().contains("Favourite"))
             ScreenText.click("Close")
