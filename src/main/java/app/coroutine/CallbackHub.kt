@@ -161,7 +161,7 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
             val emptyBundle = Bundle.EMPTY
             // A failed transaction still answers through the same callback, with false, instead of
             // rethrowing.
-            m6.d_2.M(Status.i, false, callback.b)
+            m6.d_2.M(Status.RESULT_INTERNAL_ERROR, false, callback.b)
         }
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for Compose's FlingCalculator under a shrunk name: friction (a) and its physical coefficient (b).
+package a6
+
+class a_2 {
+    @JvmField var a = 0f
+    @JvmField var b = 0f
+}

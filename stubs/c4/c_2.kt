@@ -1,0 +1,6 @@
+// Stand-in for Compose's Density under a shrunk name: b() is the density.
+package c4
+
+class c_2(private val density: Float) {
+    fun b() = density
+}

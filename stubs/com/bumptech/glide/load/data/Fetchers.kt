@@ -1,0 +1,8 @@
+// Joins: Glide's DataFetcher (d_2) and its asset stream fetcher (j_2) under shrunk names.
+package com.bumptech.glide.load.data
+
+import android.content.res.AssetManager
+
+typealias d_2 = DataFetcher<*>
+
+class j_2(assetManager: AssetManager, path: String, val kind: Int) : StreamAssetPathFetcher(assetManager, path)

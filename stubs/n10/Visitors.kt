@@ -1,0 +1,21 @@
+// Stand-ins for kotlin-reflect's annotation argument visitors under shrunk names: l_2 visits one annotation's
+// arguments, m_2 an array argument's elements.
+package n10
+
+interface l_2 {
+    fun z(name: u10.f_2, value: Any?)
+
+    fun e(name: u10.f_2?, value: z10.f_2?)
+
+    fun k(name: u10.f_2?, classId: u10.b_2?, entryName: u10.f_2?)
+
+    fun q(name: u10.f_2): m_2?
+
+    fun s(classId: u10.b_2?, name: u10.f_2?): l_2?
+
+    fun b()
+}
+
+interface m_2 {
+    fun c(value: Any?)
+}

@@ -1,0 +1,9 @@
+// Stand-in for zxing-android-embedded's DecoderThread under a shrunk name: its lock (h), running flag (b) and result handler (a).
+package nv
+
+import android.os.Handler
+
+class l_2(@JvmField val a: Handler) {
+    @JvmField val h = Any()
+    @JvmField var b = true
+}

@@ -1,0 +1,10 @@
+// Stand-ins for Compose's fling constants under shrunk names: the scroll friction (i0_2.a) and the spline (f0_2.a).
+package r0
+
+object i0_2 {
+    @JvmField val a = android.view.ViewConfiguration.getScrollFriction()
+}
+
+object f0_2 {
+    @JvmField val a = Any()
+}

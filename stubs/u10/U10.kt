@@ -1,0 +1,13 @@
+// Stand-ins for kotlin-reflect's Name (f_2) and ClassId (b_2) under shrunk names.
+package u10
+
+class f_2 private constructor(private val name: String) {
+    fun b() = name
+
+    companion object {
+        @JvmStatic
+        fun e(name: String) = f_2(name)
+    }
+}
+
+data class b_2(val fqName: String)

@@ -1,0 +1,10 @@
+// Joins: ZXing's BarcodeFormat (a_2) and a Writer whose l is encode without a size (q_2).
+package ws
+
+import com.google.zxing.BarcodeFormat
+
+typealias a_2 = BarcodeFormat
+
+interface q_2 {
+    fun l(contents: String?, format: a_2?, hints: Map<*, *>?): dt.b_2
+}

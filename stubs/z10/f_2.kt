@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's ClassLiteralValue under a shrunk name.
+package z10
+
+data class f_2(val classId: u10.b_2, val arrayDimensions: Int)
