@@ -4,16 +4,12 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.casino2.KeyboardState;
-import app.errors.ErrorValue;
+import app.casino2.KeyboardVisibility;
 import app.keys.TaskIds;
-import app.reports.ReportResultData;
-import app.reports.ReportResultState;
 import app.requests.CasinoRequest;
 import app.altano.SuspendTaskHolder;
 import app.tasks.TaskCancellation;
 import app.tournaments.TournamentRewardsLoader;
-import app.viewmodel2.CasinoBannersViewModel;
 import app.viewmodel2.CasinoContinuation;
 import app.viewmodel2.CasinoMainLoader;
 import app.viewmodel2.CasinoMainViewModel;
@@ -27,7 +23,6 @@ import app.viewmodel2.ListLoader;
 import app.viewmodel2.ListViewModel;
 import app.viewmodel2.NotificationsViewModel;
 
-import be.evvaria.meridianbet.casino.CasinoGameActivity;
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.RewardUI;
@@ -49,7 +44,17 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import androidx.compose.runtime.MutableState;
+
+import result.ReportResultData;
+import result.ReportResultError;
+import result.ReportResultState;
+
+import viewmodel.CasinoBannersViewModel;
 
 // Several suspend lambdas sharing one class; u selects the body, v and w hold the captured values.
 public final class p1_2 extends g00.i implements Function2 {
@@ -116,13 +121,13 @@ public final class p1_2 extends g00.i implements Function2 {
                     return lambda;
                 }
             case 11:
-                return new p1_2((CasinoGameUI) this.v, (s1.z0_2) w, continuation, 11);
+                return new p1_2((CasinoGameUI) this.v, (MutableState) w, continuation, 11);
             case 12:
-                return new p1_2((Function1) this.v, (s1.z0_2) w, continuation, 12);
+                return new p1_2((Function1) this.v, (MutableState) w, continuation, 12);
             case 13:
                 return new p1_2((CasinoTournamentsViewModel) this.v, (CasinoTournamentsUI) w, continuation, 13);
             case 14:
-                return new p1_2((CasinoTournamentsViewModel) this.v, (s1.z0_2) w, continuation, 14);
+                return new p1_2((CasinoTournamentsViewModel) this.v, (MutableState) w, continuation, 14);
             case 15:
                 {
                     p1_2 lambda = new p1_2(15, (Set) w, continuation);
@@ -130,7 +135,7 @@ public final class p1_2 extends g00.i implements Function2 {
                     return lambda;
                 }
             case 16:
-                return new p1_2((CasinoPagesViewModel) this.v, (ErrorValue) w, continuation, 16);
+                return new p1_2((CasinoPagesViewModel) this.v, (ReportResultError) w, continuation, 16);
             case 17:
                 return new p1_2((CasinoContinuation) this.v, (String) w, continuation, 17);
             // Kind 18 and any value without its own case land here and are rebuilt as kind 18.
@@ -355,11 +360,11 @@ public final class p1_2 extends g00.i implements Function2 {
                         SuspendTaskHolder holder = (SuspendTaskHolder) captured;
                         // getAndSet(null) takes the previous job out of the slot, so only this
                         // call passes it on to TaskCancellation.
-                        s1_2 previousJob = (s1_2) holder.jobReference.getAndSet(null);
+                        Job previousJob = (Job) holder.jobReference.getAndSet(null);
                         AtomicReference jobReference = holder.jobReference;
                         // The new job is created before the slot is tried, so it exists even when
                         // false is returned.
-                        l2_2 job = l0_2.t(scope, null, null, new TaskCancellation(previousJob, holder, null, 29), 3);
+                        Job job = l0_2.t(scope, null, null, new TaskCancellation(previousJob, holder, null, 29), 3);
                         // another job got stored first: report failure
                         while (!jobReference.compareAndSet(null, job)) {
                             // When the slot reads null again the compareAndSet is retried, so true
@@ -390,7 +395,7 @@ public final class p1_2 extends g00.i implements Function2 {
                         mainViewModel.setProgress(50);
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
                         h30.e_2 scheduler = x0_2.a;
-                        h30.d_2 dispatcher = h30.d_2.d;
+                        CoroutineDispatcher dispatcher = h30.d_2.d;
                         l0_2.t(viewModelScope, dispatcher, null, new CasinoMainLoader(mainViewModel, null, 2), 2);
                         ListViewModel listViewModel = (ListViewModel) captured;
                         // Both loaders use the same dispatcher but each runs in its own view
@@ -431,7 +436,7 @@ public final class p1_2 extends g00.i implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         x2.c_2.M(result);
-                        s1.z0_2 favouriteState = (s1.z0_2) captured;
+                        MutableState favouriteState = (MutableState) captured;
                         CasinoGameUI game = (CasinoGameUI) this.v;
                         // A null game or a null favourite flag both leave the value false.
                         if (game != null) {
@@ -440,7 +445,6 @@ public final class p1_2 extends g00.i implements Function2 {
                                 isFavourite = favourite;
                             }
                         }
-                        int stable = CasinoGameActivity.STABLE;
                         favouriteState.setValue(isFavourite);
                         return unit;
                     }
@@ -450,7 +454,7 @@ public final class p1_2 extends g00.i implements Function2 {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         x2.c_2.M(result);
                         // Only Opened sends TRUE. Any other value, null included, sends FALSE.
-                        if ((KeyboardState) ((s1.z0_2) captured).getValue() == KeyboardState.Opened) {
+                        if ((KeyboardVisibility) ((MutableState) captured).getValue() == KeyboardVisibility.Opened) {
                             Log.d("KEYBOARD", "Tastatura je otvorena");
                             callback.invoke(Boolean.TRUE);
                         } else {
@@ -476,7 +480,7 @@ public final class p1_2 extends g00.i implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         x2.c_2.M(result);
-                        ((s1.z0_2) captured).setValue((CasinoTournamentsUI) ((CasinoTournamentsViewModel) this.v).rewardsLiveData.getValue());
+                        ((MutableState) captured).setValue((CasinoTournamentsUI) ((CasinoTournamentsViewModel) this.v).rewardsLiveData.getValue());
                         return unit;
                     }
                 case 15:
@@ -519,7 +523,7 @@ public final class p1_2 extends g00.i implements Function2 {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         x2.c_2.M(result);
                         CasinoPagesViewModel pagesViewModel = (CasinoPagesViewModel) this.v;
-                        ErrorValue errorValue = (ErrorValue) captured;
+                        ReportResultError errorValue = (ReportResultError) captured;
                         pagesViewModel.errorState.setValue(errorValue);
                         return unit;
                     }

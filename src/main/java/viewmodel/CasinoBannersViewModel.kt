@@ -12,6 +12,7 @@ import result.ReportResult
 /** Casino banners: posting a key to [bannersLiveData] loads that key's banners into [banners]. */
 @Suppress("UNCHECKED_CAST")
 class CasinoBannersViewModel(private val repository: CasinoContentRepository) : ViewModel() {
+    @JvmField
     val bannersLiveData = MutableLiveData<GetCasinoBannersValue>()
     val banners = bannersLiveData.switchMap { ActionHandler(this, 5)(it) as LiveData<ReportResult> }
 

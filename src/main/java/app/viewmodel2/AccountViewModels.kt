@@ -96,6 +96,8 @@ class NotificationsViewModel(val notificationRepository: PlayerRepository) : Vie
     fun open(notification: NotificationsUI) = launchCase(DispatchingSuspendLambda(this, notification, null, 26))
 
     val popupNotifications = MutableLiveData<Any?>()
+    @JvmField
+    val clearLiveData = MutableLiveData<Unit>()
 
     fun startFetchingForPopupNotifications() =
         viewModelScope.launch(Dispatchers.IO) { popupNotifications.postValue(notificationRepository.getPopupNotifications()) }

@@ -42,6 +42,18 @@ class CasinoMainViewModel(
         }
     }
 
+    /** How far the casino page has loaded, in percent. */
+    val progress = MutableStateFlow(0)
+
+    fun setProgress(value: Int) {
+        progress.value = value
+    }
+
+    /** Forgets the loaded games before a reload. */
+    fun clear() {
+        sectionGames.value = emptyMap()
+    }
+
     /** Each section's games by the lobby index they were loaded for. */
     val sectionGames = MutableStateFlow<Map<Int, ResultEvent>>(emptyMap())
 

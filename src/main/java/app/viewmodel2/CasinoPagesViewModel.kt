@@ -1,9 +1,11 @@
 package app.viewmodel2
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.altano.DispatchingSuspendLambda
+import app.result.ErrorValue
 import app.ui.ResultUtils
 import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
@@ -14,6 +16,10 @@ class CasinoPagesViewModel : ViewModel() {
     /** The page whose providers are to be loaded. */
     val providerRequest = MutableLiveData<GetCasinoProviderByPageIdValue>()
     val pageState = MutableLiveData<ResultUtils>()
+
+    /** The error the page shows, if any. */
+    @JvmField
+    val errorState = mutableStateOf<ErrorValue?>(null)
 
     /** Asks for the providers of page pageId, or of the first page when pageId is 0 (kind 2). */
     @Suppress("UNCHECKED_CAST")

@@ -38,6 +38,8 @@ class CasinoProvidersViewModel(
     val pointsState = MutableLiveData<ResultEvent>()
 
     /** Loads the casino providers, then the player's mission points. */
+    fun refresh() = loadInitialData()
+
     fun loadInitialData() {
         viewModelScope.launch {
             providersState.value = ResultEvent.of(client.fetchProviders())

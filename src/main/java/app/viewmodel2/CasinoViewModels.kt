@@ -14,6 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 
 class CasinoNavigationViewModel(val navigationRepository: CasinoNavigationRepository) : ViewModel() {
+    /** The casino screen to show next, e.g. "CASINO" for the home. */
+    val destination = MutableLiveData<String>()
+
+    fun navigateTo(route: String) = destination.postValue(route)
+
     val navigations = MutableLiveData<ReportResultState>()
 
     /** Loads the navigations of a type into [navigations] (case 13). */
@@ -22,6 +27,10 @@ class CasinoNavigationViewModel(val navigationRepository: CasinoNavigationReposi
 
 class CasinoPageViewModel(val casinoRepository: PathLoader, val casinoNavigationRepository: CasinoNavigationRepository) : ViewModel() {
     val pageData = MutableLiveData<Any?>()
+
+    /** Each value tells the page a load step is done. */
+    @JvmField
+    val progressLiveData = MutableLiveData<Unit>()
 
     /** Posts the page's load to [pageData] (case 14). */
     fun load() = launchCase(DispatchingSuspendLambda(14, this, null))
@@ -33,6 +42,10 @@ class CasinoPageViewModel(val casinoRepository: PathLoader, val casinoNavigation
 class CasinoTournamentsViewModel(val service: SportsService) : ViewModel() {
     /** The tournament last loaded, with the index of the tab it was loaded for. */
     val tournament = MutableLiveData<Pair<Int, ReportResult>>()
+
+    /** The tournament with its rewards loaded. */
+    @JvmField
+    val rewardsLiveData = MutableLiveData<CasinoTournamentsUI>()
 
     /** Loads a tournament for the tab at index (case 2); a later load makes this one's answer stale. */
     fun loadTournament(ui: CasinoTournamentsUI, index: Int) = requests.incrementAndGet().let {

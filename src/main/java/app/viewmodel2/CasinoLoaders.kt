@@ -1,0 +1,27 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoSectionsByPageValue
+import kotlinx.coroutines.CoroutineScope
+import result.ReportResultState
+import kotlin.coroutines.Continuation
+
+/** Loads the casino home: its first section's games, then the page is complete. */
+class CasinoMainLoader(val viewModel: CasinoMainViewModel, continuation: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadGames(0, 0, 0, 20)
+        viewModel.setProgress(100)
+    }
+}
+
+/** Loads the casino home page's sections. */
+class ListLoader(kind: Int, val viewModel: ListViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sectionsInput.postValue(GetCasinoSectionsByPageValue(0))
+}
+
+/** Casino results for the screen: [resultLiveData] holds the last one. */
+class CasinoContinuation : ViewModel() {
+    @JvmField
+    val resultLiveData = MutableLiveData<ReportResultState>()
+}

@@ -1,0 +1,7 @@
+// Stand-in for DataStore's SharedPreferencesMigration statics under a shrunk name: a is MIGRATE_ALL_KEYS.
+package s5
+
+object j_2 {
+    @JvmField
+    val a: Set<String> = LinkedHashSet()
+}
