@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from library statics: buildSerialDescriptor (h).
+// Stand-in for a shrunk class R8 merged from library statics: buildSerialDescriptor (h), IntSize (a, L).
 package a
 
 import descriptors.Descriptor
@@ -11,4 +11,12 @@ object a_2 {
         val elements = SerialDescriptorBuilder(name).also { builder(it) }
         return n30.h_2(name, kind, elements.elementNames.size, typeParameters.toList(), elements)
     }
+
+    /** IntSize(width, height), packed. */
+    @JvmStatic
+    fun a(width: Int, height: Int) = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+    /** IntSize.toSize. */
+    @JvmStatic
+    fun L(size: Long) = m2.packFloats((size shr 32).toFloat(), size.toInt().toFloat())
 }

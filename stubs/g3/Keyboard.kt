@@ -13,3 +13,11 @@ class o1_2(private val input: TextInputService) : SoftwareKeyboardController {
 
     fun a() = hide()
 }
+
+/** A callback a node is remeasured with (only passed along). */
+class s1_2
+
+object n0_2 {
+    @JvmStatic
+    fun d(width: Float, height: Float) = m2.packFloats(width, height)
+}

@@ -1,4 +1,5 @@
-// Stand-ins under shrunk names: Crashlytics' analytics event receiver (b_2) and InputContentInfoCompat's base impl (c_2).
+// Stand-ins under shrunk names: Crashlytics' analytics event receiver (b_2) and a class R8 merged from
+// InputContentInfoCompat's base impl and a graphics layer (c_2).
 package ir
 
 import android.content.ClipDescription
@@ -9,4 +10,13 @@ interface b_2 {
     fun m(bundle: Bundle, name: String)
 }
 
-class c_2(val contentUri: Uri, val description: ClipDescription, val linkUri: Uri?, val kind: Int)
+class c_2(val contentUri: Uri?, val description: ClipDescription?, val linkUri: Uri?, val kind: Int) {
+    /** As the draw transform's layer: the references drawn into it. */
+    val layers = ArrayList<Any?>()
+
+    fun v() = this
+
+    fun d(reference: Any?) {
+        layers += reference
+    }
+}

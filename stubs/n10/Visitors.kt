@@ -19,3 +19,9 @@ interface l_2 {
 interface m_2 {
     fun c(value: Any?)
 }
+
+/** A member's JVM signature. */
+data class p_2(val signature: String)
+
+/** A class's member annotations: its own, its methods' and its fields'. */
+data class c_2(val annotations: Map<Any?, Any?>, val methods: Map<Any?, Any?>, val fields: Map<Any?, Any?>)

@@ -11,3 +11,8 @@ class f_2 private constructor(private val name: String) {
 }
 
 data class b_2(val fqName: String)
+
+object h_2 {
+    /** The name of constructors. */
+    val e = f_2.e("<init>")
+}

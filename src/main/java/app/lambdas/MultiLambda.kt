@@ -2,7 +2,7 @@ package app.lambdas
 
 import android.os.CancellationSignal
 
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import n2.ShadowLayerElement as ShadowGraphicsLayerElement
 
 import b1.t0_2
 import b1.z_2
@@ -62,7 +62,7 @@ import s0.e1_2
 import s1.h0_2
 import s1.o2_2
 
-import t0.m1_2
+import t0.ScrollStateInternals as m1_2
 
 import t2.b0_2
 
@@ -489,7 +489,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 // The error is reported before closing. The database is closed only if the lazy
                 // value was already created, so it is never built just to be closed.
                 if (e != null) {
-                    source.h.o(k0_2(e))
+                    source.h.updateState(k0_2(e))
                 }
                 if (dbLazy.isInitialized()) {
                     (dbLazy.value as f1_2).close()

@@ -7,4 +7,9 @@ package com.google.android.gms.internal.measurement;
  */
 public abstract class l5_2 {
     public static String c = "";
+
+    /** Offset(x, y), packed (a Compose static the shrinker merged here). */
+    public static long b(float x, float y) {
+        return m2.GeometryKt.packFloats(x, y);
+    }
 }

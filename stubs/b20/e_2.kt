@@ -1,0 +1,7 @@
+// Stand-in for a kotlin-reflect static under a shrunk name (reads the imports' scope).
+package b20
+
+object e_2 {
+    @JvmStatic
+    fun f(imports: Any?) = imports.hashCode()
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's RoundRect.isSimple under a shrunk name: all corners share one circular radius.
+package e60
+
+object j_2 {
+    @JvmStatic
+    fun v(rect: m2.c_2) = setOf(rect.e, rect.f, rect.g, rect.h).size == 1 && m2.firstFloat(rect.e) == m2.secondFloat(rect.e)
+}

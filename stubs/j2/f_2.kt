@@ -1,0 +1,10 @@
+// Stand-in for a Compose traversable node under a shrunk name: attached (d.q), its children, and slots s and r.
+package j2
+
+class Attachment(@JvmField val q: Boolean)
+
+class f_2(attached: Boolean, val children: List<f_2> = emptyList()) {
+    @JvmField val d = Attachment(attached)
+    @JvmField var s: Any? = null
+    @JvmField var r: Any? = null
+}

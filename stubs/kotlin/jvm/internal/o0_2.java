@@ -1,0 +1,6 @@
+// Join: kotlin.jvm.internal.Ref.ObjectRef under its shrunk name (d: the element).
+package kotlin.jvm.internal;
+
+public final class o0_2 {
+    public Object d;
+}
