@@ -1,4 +1,5 @@
-// Stand-in for a shrunk class R8 merged from library statics: buildSerialDescriptor (h), IntSize (a, L).
+// Stand-in for a shrunk class R8 merged from library statics: buildSerialDescriptor (h), IntSize (a, L), copying a
+// list into an ArrayList (E).
 package a
 
 import descriptors.Descriptor
@@ -19,4 +20,7 @@ object a_2 {
     /** IntSize.toSize. */
     @JvmStatic
     fun L(size: Long) = m2.packFloats((size shr 32).toFloat(), size.toInt().toFloat())
+
+    @JvmStatic
+    fun E(list: List<*>): ArrayList<Any?> = ArrayList(list)
 }

@@ -20,7 +20,9 @@ import java.util.List;
 
 /**
  * Data layout: {"games": [{"id", "sectionId", "url", "html", ...}], "<path>": answer, ...}.
- * GET casino/games?ids=.. answers the games with those ids; GET casino/sections/{id}/games?page=&size= a page of
+ * GET casino/games?ids=.. answers the games with those ids (providers=.. and page=: a page of 52 of those providers'
+ * games); GET casino/search?query=&categoryId=&page= a page of 52 games whose name holds the query (categoryId 0 or -1:
+ * any category), casino/search/categories?query= the categories (data "casino/categories") that such games have; GET casino/sections/{id}/games?page=&size= a page of
  * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game. Any other
  * path answers the data entry of that name. Unknown games and paths answer 404.
  */
@@ -57,19 +59,35 @@ public final class BackendServer {
             bodies.add(requestBody);
         }
         JsonElement answer;
-        if (path.equals("casino/games")) {
+        if (path.equals("casino/games") && query != null && query.contains("providers=")) {
+            List<String> providers = params(query, "providers");
+            answer = page(games(game -> providers.contains(text(game, "casinoProviderId"))), query);
+        } else if (path.equals("casino/games")) {
             List<String> ids = params(query, "ids");
             answer = games(game -> ids.contains(game.get("id").getAsString()));
+        } else if (path.equals("casino/search") && query != null && query.contains("query=")) {
+            String text = first(query, "query", "").toLowerCase();
+            String category = first(query, "categoryId", "0");
+            answer = page(games(game -> text(game, "name").toLowerCase().contains(text)
+                    && (category.equals("0") || category.equals("-1") || category.equals(text(game, "categoryId")))), query);
+        } else if (path.equals("casino/search/categories") && query != null) {
+            String text = first(query, "query", "").toLowerCase();
+            JsonArray found = games(game -> text(game, "name").toLowerCase().contains(text));
+            JsonArray categories = new JsonArray();
+            if (data.has("casino/categories")) {
+                for (JsonElement category : data.getAsJsonArray("casino/categories")) {
+                    for (JsonElement game : found) {
+                        if (text(game.getAsJsonObject(), "categoryId").equals(text(category.getAsJsonObject(), "id")) && !categories.contains(category)) {
+                            categories.add(category);
+                        }
+                    }
+                }
+            }
+            answer = categories;
         } else if (path.startsWith("casino/sections/") && path.endsWith("/games")) {
             String section = path.split("/")[2];
             JsonArray all = games(game -> game.has("sectionId") && game.get("sectionId").getAsString().equals(section));
-            int page = Integer.parseInt(first(query, "page", "0"));
-            int size = Integer.parseInt(first(query, "size", "52"));
-            JsonArray pageGames = new JsonArray();
-            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
-                pageGames.add(all.get(i));
-            }
-            answer = pageGames;
+            answer = page(all, query);
         } else if (path.equals("casino/launch")) {
             JsonObject request = JsonParser.parseString(requestBody).getAsJsonObject();
             String id = request.get("gameId").getAsString();
@@ -113,6 +131,17 @@ public final class BackendServer {
             }
         }
         return result;
+    }
+
+    /** The page=, size= (52 unless given) slice of the games. */
+    private static JsonArray page(JsonArray all, String query) {
+        int page = Integer.parseInt(first(query, "page", "0"));
+        int size = Integer.parseInt(first(query, "size", "52"));
+        JsonArray pageGames = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            pageGames.add(all.get(i));
+        }
+        return pageGames;
     }
 
     private static String text(JsonObject object, String name) {

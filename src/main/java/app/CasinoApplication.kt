@@ -4,6 +4,7 @@ import android.app.Application
 import api.SportsService
 import apk.ApkStorage
 import app.factory.SingletonComponent
+import app.network.api.CasinoLobbyClient
 import app.network.api.GameApiClient
 import app.network.api.SettingsApiClient
 import app.room.AppDatabase
@@ -31,6 +32,7 @@ class CasinoApplication : Application() {
     val settingsApiClient get() = component.provider1.get() as SettingsApiClient
     val casinoDataRepository get() = component.provider2.get() as CasinoDataRepository
     val casinoLaunchGameRepository get() = component.provider3.get() as CasinoLaunchGameRepository
+    val casinoLobbyClient get() = component.provider8.get() as CasinoLobbyClient
 
     val database get() = component.provider148.get() as AppDatabase
 

@@ -1,6 +1,13 @@
 package service
 
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
+import be.evvaria.meridianbet.core.modelui.CasinoPageUI
+import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
+import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
+import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI
+import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
+import be.evvaria.meridianbet.core.modelui.casinotournaments.GameUI
+import be.evvaria.meridianbet.core.modelui.casinotournaments.RewardUI
 import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
@@ -65,4 +72,46 @@ interface FetchApiService {
 
     @GET("settings/countries")
     suspend fun getCountries(): Response<JsonElement>
+
+    @GET("casino/pages")
+    suspend fun getCasinoPages(): Response<List<CasinoPageUI>>
+
+    @GET("casino/pages/{pageId}/sections")
+    suspend fun getCasinoSections(@Path("pageId") pageId: Int): Response<List<CasinoSectionsUI>>
+
+    @GET("casino/pages/{pageId}/providers")
+    suspend fun getPageProviders(@Path("pageId") pageId: Int): Response<List<CasinoProviderUI>>
+
+    @GET("casino/games")
+    suspend fun getGamesByProviders(@Query("providers") providers: String, @Query("page") page: Int): Response<List<CasinoGameUI>>
+
+    @GET("casino/search")
+    suspend fun searchGames(@Query("query") query: String, @Query("categoryId") categoryId: Int, @Query("page") page: Int): Response<List<CasinoGameUI>>
+
+    @GET("casino/search/categories")
+    suspend fun searchCategories(@Query("query") query: String): Response<List<SearchCasinoCategoryUI>>
+
+    @GET("casino/lucky")
+    suspend fun getLuckyGames(): Response<List<CasinoGameUI>>
+
+    @GET("casino/recent")
+    suspend fun getRecentGames(): Response<List<CasinoGameUI>>
+
+    @GET("casino/suggested")
+    suspend fun getSuggestedGames(): Response<List<CasinoGameUI>>
+
+    @POST("casino/favourites")
+    suspend fun setFavourite(@Body request: Map<String, @JvmSuppressWildcards Any?>): Response<JsonElement>
+
+    @GET("casino/navigations")
+    suspend fun getNavigations(@Query("type") type: String): Response<JsonElement>
+
+    @GET("casino/tournaments")
+    suspend fun getTournaments(): Response<List<CasinoTournamentsUI>>
+
+    @GET("casino/tournaments/{id}/rewards")
+    suspend fun getTournamentRewards(@Path("id") id: Int): Response<List<RewardUI>>
+
+    @GET("casino/tournaments/{id}/games")
+    suspend fun getTournamentGames(@Path("id") id: Int): Response<List<GameUI>>
 }

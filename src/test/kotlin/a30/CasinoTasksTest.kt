@@ -54,8 +54,8 @@ class CasinoTasksTest {
     private val backend = TestBackend.start("""{"casino/tournaments/4/rewards": [{"place": 1, "reward": "100 spins"}], "casino/providers": []}""")
     private val app = RuntimeEnvironment.getApplication() as CasinoApplication
     private val page = CasinoPageViewModel(PathLoader(app.sportsService, "casino/page"), CasinoNavigationRepository(app.sportsService))
-    private val navigation = CasinoNavigationViewModel(CasinoNavigationRepository(app.sportsService))
-    private val main = CasinoMainViewModel(app.casinoDataRepository, app.casinoLaunchGameRepository)
+    private val navigation = CasinoNavigationViewModel(CasinoNavigationRepository(app.sportsService), app.casinoLobbyClient)
+    private val main = CasinoMainViewModel(app.casinoDataRepository, app.casinoLaunchGameRepository, app.casinoLobbyClient)
     private val providers = CasinoProvidersViewModel(app.playerRepository, app.playerRepository, app.gameApiClient)
 
     @After
@@ -97,14 +97,14 @@ class CasinoTasksTest {
         run(banners, "home_top", 4)
         settle { banners.bannersLiveData.value == GetCasinoBannersValue("home_top") }
 
-        val lobby = CasinoViewModel().apply { sectionName.value = "LIVE_CASINO" }
+        val lobby = CasinoViewModel(app.casinoLobbyClient).apply { sectionName.value = "LIVE_CASINO" }
         run(navigation, lobby, 8)
         settle { navigation.destination.value == "LIVE_CASINO" }
     }
 
     @Test
     fun tournamentRewardsKeyboardErrorsResultsAndStoredIds() {
-        val tournaments = CasinoTournamentsViewModel(app.sportsService)
+        val tournaments = CasinoTournamentsViewModel(app.sportsService, app.casinoLobbyClient)
         run(tournaments, CasinoTournamentsUI(id = 4, rewards = listOf(RewardUI(1, "old"))), 13)
         settle { tournaments.rewardsLiveData.value != null }
         assertEquals(CasinoTournamentsUI(id = 4, rewards = listOf(RewardUI(1, "100 spins"))), tournaments.rewardsLiveData.value)
@@ -116,7 +116,7 @@ class CasinoTasksTest {
         for (state in listOf(KeyboardVisibility.Opened, KeyboardVisibility.Closed, null)) run({ open: Any? -> keyboard += open }, mutableStateOf(state), 12)
         assertEquals(listOf(true, false, false), keyboard)
 
-        val pages = CasinoPagesViewModel()
+        val pages = CasinoPagesViewModel(app.casinoLobbyClient)
         val error = ReportResultError("offline")
         run(pages, error, 16)
         assertTrue(pages.errorState.value === error)

@@ -1,3 +1,5 @@
+@file:JvmName("CasinoSearchKt")
+
 package app.casino
 
 import android.util.Log
@@ -28,18 +30,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI
-import com.bumptech.glide.c
-import com.bumptech.glide.d
+import com.bumptech.glide.d_2.d
+import com.bumptech.glide.f_2.c
 import common.SectionTitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lobby.CasinoListComponent
 import lobby.CasinoListener
-import org.koin.androidx.compose.koinViewModel
 import placeholder.placeholderGames
 import result.ResultEvent
 import result.Success
@@ -47,7 +49,7 @@ import theme.titleTextStyle
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoViewModel
 import app.viewmodel2.ListViewModel
-import app.casino.compose.CasinoContent
+import app.casino.compose.ClickableBox
 import widgets.GamesLoadingList
 
 @Composable
@@ -57,8 +59,8 @@ fun CasinoSearchScreen(
     onExplore: (String) -> Unit,
     viewModel: CasinoViewModel,
     searchResult: State<ResultEvent?>,
-    mainViewModel: CasinoMainViewModel = koinViewModel(),
-    listViewModel: ListViewModel = koinViewModel()
+    mainViewModel: CasinoMainViewModel = hiltViewModel(),
+    listViewModel: ListViewModel = hiltViewModel()
 ) {
     // True only when searchResult holds a Success whose data is non-null; a Success with null data
     // or any other state gives false.
@@ -122,7 +124,7 @@ fun SearchContent(
     viewModel: CasinoViewModel,
     isLoadingEnabled: Boolean,
     searchResultList: List<*>,
-    mainViewModel: CasinoMainViewModel = koinViewModel()
+    mainViewModel: CasinoMainViewModel = hiltViewModel()
 ) {
     val translate: (Int) -> String = { activity.getString(it) }
     val isSearchLoading = viewModel.isSearchLoading.value
@@ -269,7 +271,7 @@ fun SearchContent(
                                     )
                                     // Repeats the current query and category, passing -1 when none
                                     // was chosen.
-                                    CasinoContent(Modifier) {
+                                    ClickableBox(Modifier) {
                                         onSearch(searchQuery.value, selectedCategoryId.value)
                                     }
                                 }

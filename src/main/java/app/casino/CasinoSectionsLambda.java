@@ -5,12 +5,12 @@ import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 
 import casino2.CasinoKt;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.Composer;
+import androidx.compose.runtime.Composer;
 import s1.x_2;
 
 import app.viewmodel2.CasinoTournamentsViewModel;

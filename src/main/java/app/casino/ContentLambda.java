@@ -1,11 +1,11 @@
 package app.casino;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.Composer;
+import androidx.compose.runtime.Composer;
 import s1.x_2;
 
 import tournament.TournamentSectionKt;

@@ -1,24 +1,22 @@
 package app.casino;
 
-import be.evvaria.meridianbet.casino.CasinoGameActivity;
-
 import casino2.CasinoKt;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import l00.a_2;
 
-import s1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class CounterAction implements a_2 {
     public final int variant;
-    public final z0_2 state;
+    public final MutableState state;
 
     /**
      * Variant 0 toggles, 1 and 2 write false, 3 and above increment. The state must hold a Boolean
      * or Integer to match.
      */
-    public CounterAction(int variant, z0_2 state) {
+    public CounterAction(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -34,18 +32,17 @@ public final class CounterAction implements a_2 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                z0_2 loadingState = this.state;
-                int defaultValue = CasinoGameActivity.DEFAULT_ZERO;
+                MutableState loadingState = this.state;
                 loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                z0_2 loadingState2 = this.state;
+                MutableState loadingState2 = this.state;
                 // Stores one more than CasinoKt.pageCount returns for this state, e.g. 2 becomes
                 // 3.
                 loadingState2.setValue(Integer.valueOf(CasinoKt.pageCount(loadingState2) + 1));
                 return Unit.INSTANCE;
             default:
-                z0_2 loadingState3 = this.state;
+                MutableState loadingState3 = this.state;
                 // Same as variant 3 but based on CasinoKt.itemCount, e.g. 0 becomes 1.
                 loadingState3.setValue(Integer.valueOf(CasinoKt.itemCount(loadingState3) + 1));
                 return Unit.INSTANCE;

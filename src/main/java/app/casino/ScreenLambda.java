@@ -2,16 +2,16 @@ package app.casino;
 
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.Composer;
-import s1.o2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import s1.x_2;
 
-import ui.SearchState;
+import lobby.CasinoListener;
 
 import app.viewmodel2.CasinoMainViewModel;
 import app.viewmodel2.CasinoViewModel;
@@ -23,17 +23,17 @@ import app.viewmodel2.ListViewModel;
  */
 public final class ScreenLambda implements Function2 {
     public final CasinoActivity activity;
-    public final SearchState searchState;
+    public final CasinoListener searchState;
     public final Function1 onSearch;
     public final CasinoViewModel viewModel;
-    public final o2_2 state;
+    public final State state;
     public final CasinoMainViewModel mainViewModel;
     public final ListViewModel listViewModel;
 
     /**
      * Everything is kept by reference. changed is the caller's flag word for the original call.
      */
-    public ScreenLambda(CasinoActivity casinoActivity, SearchState searchState, Function1 function1, CasinoViewModel casinoViewModel, o2_2 state, CasinoMainViewModel casinoMainViewModel, ListViewModel listViewModel, int changed) {
+    public ScreenLambda(CasinoActivity casinoActivity, CasinoListener searchState, Function1 function1, CasinoViewModel casinoViewModel, State state, CasinoMainViewModel casinoMainViewModel, ListViewModel listViewModel, int changed) {
         this.activity = casinoActivity;
         this.searchState = searchState;
         this.onSearch = function1;
@@ -54,7 +54,7 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The second argument is only type-checked. The captured flags go on with bit 0 set.
-        CasinoSearchKt.CasinoSearchScreen(this.activity, this.searchState, this.onSearch, this.viewModel, this.state, this.mainViewModel, this.listViewModel, composer, x_2.u(this.changed | 1));
+        CasinoSearchKt.CasinoSearchScreen(this.activity, this.searchState, this.onSearch, this.viewModel, this.state, this.mainViewModel, this.listViewModel, composer, x_2.u(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package app.casino;
 
-import app.casino.coroutines.CoroutineScope;
-import app.casino.coroutines.l0_2;
-import app.casino.coroutines.l1_2;
-import app.casino.coroutines.x0_2;
+import a30.l0_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.o2_2;
-import s1.z0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import update.SearchRequestContinuation;
 
@@ -24,14 +27,14 @@ import viewmodel2.LoadCasinoContinuation;
  * Runs for each new search text. The value may be null.
  */
 public final class SearchHandler implements Function1 {
-    public final z0_2 indexState;
-    public final z0_2 textState;
+    public final MutableState indexState;
+    public final MutableState textState;
     public final Function1 onQuery;
     public final CasinoViewModel viewModel;
-    public final o2_2 repository;
+    public final State repository;
     public final Function2 action;
 
-    public SearchHandler(z0_2 indexState, z0_2 textState, Function1 onQuery, CasinoViewModel viewModel, o2_2 repository, Function2 action) {
+    public SearchHandler(MutableState indexState, MutableState textState, Function1 onQuery, CasinoViewModel viewModel, State repository, Function2 action) {
         this.indexState = indexState;
         this.textState = textState;
         this.onQuery = onQuery;
@@ -54,12 +57,12 @@ public final class SearchHandler implements Function1 {
         }
         CasinoViewModel casinoViewModel = this.viewModel;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(casinoViewModel);
-        h30.e_2 defaultScheduler = x0_2.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The casino load is tied to the view model's scope.
         l0_2.t(viewModelScope, h30.d_2.d, null, new LoadCasinoContinuation(casinoViewModel, null, 3), 2);
-        b30.b_2 mainDispatcher = f30.n_2.a;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The raw query, possibly null, is handed on here, not the "" substitute.
-        l0_2.t(l1_2.d, mainDispatcher, null, new SearchRequestContinuation(this.repository, this.action, query, this.indexState, null, 7), 2);
+        l0_2.t(GlobalScope.INSTANCE, mainDispatcher, null, new SearchRequestContinuation(this.repository, this.action, query, this.indexState, null, 7), 2);
         return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import be.evvaria.meridianbet.casino.CasinoActivity;
 
 import java.util.List;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.Composer;
-import s1.o2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import s1.x_2;
 
-import t0.m1_2;
+import androidx.compose.foundation.ScrollState;
 
-import ui.SearchState;
+import lobby.CasinoListener;
 
 import app.viewmodel2.CasinoMainViewModel;
 import app.viewmodel2.CasinoViewModel;
@@ -26,12 +26,12 @@ import app.viewmodel2.CasinoViewModel;
  */
 public final class SectionsLambda implements Function2 {
     public final CasinoActivity activity;
-    public final SearchState searchState;
+    public final CasinoListener searchState;
     public final Function1 onSearch;
-    public final m1_2 listState;
+    public final ScrollState listState;
     public final List items;
-    public final o2_2 firstState;
-    public final o2_2 secondState;
+    public final State firstState;
+    public final State secondState;
     public final Function1 onItem;
     public final Function2 onAction;
     public final CasinoViewModel viewModel;
@@ -44,7 +44,7 @@ public final class SectionsLambda implements Function2 {
     /**
      * SearchContent takes two flag words, so both are kept separately in changed and changed1.
      */
-    public SectionsLambda(CasinoActivity casinoActivity, SearchState searchState, Function1 function1, m1_2 listState, List list, o2_2 firstState, o2_2 secondState, Function1 onItem, Function2 function2, CasinoViewModel casinoViewModel, boolean flag, List otherItems, CasinoMainViewModel casinoMainViewModel, int changed, int changed1) {
+    public SectionsLambda(CasinoActivity casinoActivity, CasinoListener searchState, Function1 function1, ScrollState listState, List list, State firstState, State secondState, Function1 onItem, Function2 function2, CasinoViewModel casinoViewModel, boolean flag, List otherItems, CasinoMainViewModel casinoMainViewModel, int changed, int changed1) {
         this.activity = casinoActivity;
         this.searchState = searchState;
         this.onSearch = function1;
@@ -68,7 +68,7 @@ public final class SectionsLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Only the first flag word gets bit 0 set. changed1 goes through x_2.u unchanged. The
         // incoming second argument must be a non-null Integer.
-        CasinoSearchKt.SearchContent(this.activity, this.searchState, this.onSearch, this.listState, this.items, this.firstState, this.secondState, this.onItem, this.onAction, this.viewModel, this.flag, this.otherItems, this.mainViewModel, composer, x_2.u(this.changed | 1), x_2.u(this.changed1));
+        CasinoSearchKt.SearchContent(this.activity, this.searchState, this.onSearch, this.listState, this.items, this.firstState, this.secondState, this.onItem, this.onAction, this.viewModel, this.flag, this.otherItems, this.mainViewModel, composer, x_2.u(this.changed | 1), x_2.u(this.changed1), 0);
         return Unit.INSTANCE;
     }
 }

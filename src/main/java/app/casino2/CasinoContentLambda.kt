@@ -1,6 +1,6 @@
 package app.casino2
 
-import app.casino.actions.StateAction
+import app.casino.CounterAction
 import app.casino.common.CallbackAction
 import app.casino.common.ShowMoreButton
 import app.casino.events.TournamentsSearchAction
@@ -93,7 +93,7 @@ class CasinoContentLambda(
             val modifier = g2.m_2.d
             val columnModifier = androidx.compose.foundation.layout.b_2.j(
                 g2.a_2.a(modifier, c1_2(3, 0)), 0.0f, 0.0f, 0.0f, 20f, 7
-            ).h(fillMaxSize)
+            ).then(fillMaxSize)
             val colorsLocal = LocalCasinoColors
             // The stops are 0, 0.25 and 1. The gradient reaches gradientEnd a quarter of the way
             // across and holds it to the end.
@@ -155,7 +155,7 @@ class CasinoContentLambda(
             // Each callback has its own slot and is rebuilt only when the listener instance
             // changes.
             if (queryChangeListenerChanged || onQueryChange === emptyValue) {
-                onQueryChange = SearchQueryAction(viewModel, queryState, 1)
+                onQueryChange = SearchQueryHandler(viewModel, queryState, 1)
                 composer.h0(onQueryChange)
             }
             val onQueryChangeFunction = onQueryChange as Function1<Any?, Any?>
@@ -166,12 +166,12 @@ class CasinoContentLambda(
                 composer.h0(onSearch)
             }
             val onSearchFunction = onSearch as Function1<Any?, Any?>
-            SearchField(fieldModifier, query, false, textStyle, onQueryChangeFunction, onSearchFunction, composer, 3072, 4)
+            FilterComposables.FilterPanel(fieldModifier, query, false, textStyle, onQueryChangeFunction, onSearchFunction, composer, 3072, 4)
             val cancelModifier = androidx.compose.foundation.layout.b_2.h(modifier, horizontalPadding, 0.0f, 2)
             val cancelListenerChanged = composer.h(viewModel)
             var onCancel = composer.K()
             if (cancelListenerChanged || onCancel === emptyValue) {
-                onCancel = CancelSearchAction(viewModel, 0)
+                onCancel = ClearBooleanStateAction(viewModel, 0)
                 composer.h0(onCancel)
             }
             // Tapping the cancel label runs CancelSearchAction on the same listener the search
@@ -258,7 +258,7 @@ class CasinoContentLambda(
                 y0.c_2.b(androidx.compose.foundation.layout.c_2.d(modifier, verticalPadding), composer)
                 var onShowMore = composer.K()
                 if (onShowMore === emptyValue) {
-                    onShowMore = StateAction(4, onRetry)
+                    onShowMore = CounterAction(4, onRetry)
                     composer.h0(onShowMore)
                 }
                 ShowMoreButton(modifier, onShowMore as l00.a_2, composer, 54)

@@ -11,7 +11,7 @@ import l00.a_2;
 
 import tournaments.CasinoTournamentsScreenState;
 
-import s1.o2_2;
+import androidx.compose.runtime.State;
 import s1.q_2;
 import s1.x_2;
 
@@ -26,7 +26,7 @@ public final class CasinoTournamentsRecomposer implements Function2 {
     public final int $currentTab;
     public final CasinoTournamentsScreenState $screenState;
     public final CasinoTournamentsViewModel $viewModel;
-    public final o2_2 $windowSize;
+    public final State $windowSize;
     public final CasinoTournamentsUI $tournament;
     public final Function1 onGroupClick;
     public final a_2 onResultsLoaded;
@@ -34,7 +34,7 @@ public final class CasinoTournamentsRecomposer implements Function2 {
     public final boolean $enabled;
     public final a_2 $onDismiss;
 
-    public CasinoTournamentsRecomposer(boolean enabled, CasinoTournamentsUI casinoTournamentsUI, int i, CasinoTournamentsViewModel casinoTournamentsViewModel, a_2 callback, o2_2 windowSize, Function1 function1, CasinoTournamentsScreenState casinoTournamentsScreenState, a_2 callback2, a_2 callback3, int i2) {
+    public CasinoTournamentsRecomposer(boolean enabled, CasinoTournamentsUI casinoTournamentsUI, int i, CasinoTournamentsViewModel casinoTournamentsViewModel, a_2 callback, State windowSize, Function1 function1, CasinoTournamentsScreenState casinoTournamentsScreenState, a_2 callback2, a_2 callback3, int i2) {
         this.$enabled = enabled;
         this.$tournament = casinoTournamentsUI;
         this.$currentTab = i;

@@ -2,9 +2,9 @@ package app.casino2;
 
 import d00.c0_2;
 
-import g2.p_2;
+import androidx.compose.ui.Modifier;
 
-import l2.o_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ import s1.x_2;
 public final class ComposeContentLambda implements Function2 {
     public final boolean $enabled;
     public final String $label;
-    public final o_2 $image;
+    public final TextStyle $image;
     public final Function1 $onClick;
     public final Function1 $onDone;
-    public final p_2 $owner;
+    public final Modifier $owner;
     public final int $$changed;
     public final int $$default;
 
@@ -30,7 +30,7 @@ public final class ComposeContentLambda implements Function2 {
      * function1 is stored as $onDone and function12 as $onClick, and invoke passes them on in that
      * order, so callers must keep this parameter order.
      */
-    public ComposeContentLambda(p_2 owner, String str, boolean z, o_2 image, Function1 function1, Function1 function12, int changed, int defaults) {
+    public ComposeContentLambda(Modifier owner, String str, boolean z, TextStyle image, Function1 function1, Function1 function12, int changed, int defaults) {
         this.$owner = owner;
         this.$label = str;
         this.$enabled = z;

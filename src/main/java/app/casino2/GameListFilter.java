@@ -10,19 +10,19 @@ import kotlin.collections.CollectionsKt;
 
 import l00.a_2;
 
-import s1.o2_2;
-import s1.z0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds run identical code; kind only tells instances apart.
  */
 public final class GameListFilter implements a_2 {
     public final int kind;
-    public final z0_2 $limitState;
+    public final MutableState $limitState;
     public final List $providers;
     public final List $games;
 
-    public GameListFilter(List list, List list2, z0_2 limitState, int i) {
+    public GameListFilter(List list, List list2, MutableState limitState, int i) {
         this.kind = i;
         this.$providers = list;
         this.$games = list2;
@@ -36,7 +36,7 @@ public final class GameListFilter implements a_2 {
             case 0:
                 {
                     List providers = this.$providers;
-                    o2_2 limitState = this.$limitState;
+                    State limitState = this.$limitState;
                     if (providers.isEmpty()) {
                         // The limit is read from the state on every call. A limit of 2 keeps the
                         // first 100 games and 0 gives an empty list. A negative limit makes take
@@ -62,7 +62,7 @@ public final class GameListFilter implements a_2 {
             default:
                 {
                     List providers = this.$providers;
-                    o2_2 limitState = this.$limitState;
+                    State limitState = this.$limitState;
                     if (providers.isEmpty()) {
                         return CollectionsKt.take((Iterable) this.$games, ((Number) limitState.getValue()).intValue() * 50);
                     }

@@ -1,19 +1,20 @@
 package app.casino2;
 
-import app.casino.coroutines.h0_2;
-import app.casino.coroutines.l0_2;
-import app.casino.coroutines.x0_2;
+import a30.l0_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
 
 import d00.c0_2;
 
 import h30.d_2;
-import h30.e_2;
 
 import kotlin.jvm.functions.Function1;
 
-import s1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 import app.viewmodel2.SearchQueryAction;
@@ -23,10 +24,10 @@ import app.viewmodel2.SearchQueryAction;
  */
 public final class SearchQueryHandler implements Function1 {
     public final int kind;
-    public final z0_2 $queryState;
+    public final MutableState $queryState;
     public final CasinoTournamentsViewModel $viewModel;
 
-    public SearchQueryHandler(CasinoTournamentsViewModel casinoTournamentsViewModel, z0_2 queryState, int i) {
+    public SearchQueryHandler(CasinoTournamentsViewModel casinoTournamentsViewModel, MutableState queryState, int i) {
         this.kind = i;
         this.$viewModel = casinoTournamentsViewModel;
         this.$queryState = queryState;
@@ -39,7 +40,7 @@ public final class SearchQueryHandler implements Function1 {
             case 0:
                 {
                     String query = (String) obj;
-                    z0_2 queryState = this.$queryState;
+                    MutableState queryState = this.$queryState;
                     if (query == null) {
                         query = "";
                     }
@@ -48,8 +49,8 @@ public final class SearchQueryHandler implements Function1 {
                     // The search uses the value read back from the state, so the stored query and
                     // the launched search see the same string.
                     String value = (String) queryState.getValue();
-                    h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    e_2 dispatcher = x0_2.a;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Each call launches its own coroutine in the view model's scope, which is
                     // cancelled when the view model is cleared. The handler always returns c0_2.a.
                     l0_2.t(viewModelScope, d_2.d, null, new SearchQueryAction(viewModel, value, null, 1), 2);
@@ -58,15 +59,15 @@ public final class SearchQueryHandler implements Function1 {
             default:
                 {
                     String query = (String) obj;
-                    z0_2 queryState = this.$queryState;
+                    MutableState queryState = this.$queryState;
                     if (query == null) {
                         query = "";
                     }
                     queryState.setValue(query);
                     CasinoTournamentsViewModel viewModel = this.$viewModel;
                     String value = (String) queryState.getValue();
-                    h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    e_2 dispatcher = x0_2.a;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     l0_2.t(viewModelScope, d_2.d, null, new SearchQueryAction(viewModel, value, null, 1), 2);
                     return c0_2.a;
                 }

@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 import l00.a_2;
 
-import s1.o2_2;
-import s1.z0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds run identical code. Games are fetched from the view model on every call, so the
@@ -22,10 +22,10 @@ import s1.z0_2;
 public final class ViewModelGameListFilter implements a_2 {
     public final int kind;
     public final CasinoTournamentsViewModel $gameSource;
-    public final z0_2 $limitState;
+    public final MutableState $limitState;
     public final List $providers;
 
-    public ViewModelGameListFilter(List list, CasinoTournamentsViewModel casinoTournamentsViewModel, z0_2 limitState, int i) {
+    public ViewModelGameListFilter(List list, CasinoTournamentsViewModel casinoTournamentsViewModel, MutableState limitState, int i) {
         this.kind = i;
         this.$providers = list;
         this.$gameSource = casinoTournamentsViewModel;
@@ -40,7 +40,7 @@ public final class ViewModelGameListFilter implements a_2 {
                 {
                     List providers = this.$providers;
                     CasinoTournamentsViewModel gameSource = this.$gameSource;
-                    o2_2 limitState = this.$limitState;
+                    State limitState = this.$limitState;
                     if (providers.isEmpty()) {
                         // A limit of 3 keeps the first 150 games and 0 gives an empty list. A
                         // negative limit makes take throw IllegalArgumentException.
@@ -66,7 +66,7 @@ public final class ViewModelGameListFilter implements a_2 {
                 {
                     List providers = this.$providers;
                     CasinoTournamentsViewModel gameSource = this.$gameSource;
-                    o2_2 limitState = this.$limitState;
+                    State limitState = this.$limitState;
                     if (providers.isEmpty()) {
                         return CollectionsKt.take((Iterable) gameSource.getGames(), ((Number) limitState.getValue()).intValue() * 50);
                     }

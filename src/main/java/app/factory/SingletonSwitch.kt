@@ -3,6 +3,7 @@ package app.factory
 import android.content.Context
 import api.SportsService
 import app.casino.coroutines.c0_2
+import app.network.api.CasinoLobbyClient
 import app.network.api.GameApiClient
 import app.network.api.SettingsApiClient
 import app.pelladex.EventStore
@@ -37,8 +38,9 @@ import talberex.CasinoLaunchGameRepository
 
 /**
  * The per-id builder behind ScopedSources: get() builds the singleton registered under [id] from the
- * component's modules and other sources. Ids 0-4 and 7 hold the casino clients and repositories and the sports
- * service; the repositories no line calls a member of are plain objects of their type. Any other id throws.
+ * component's modules and other sources. Ids 0-4, 7 and 8 hold the casino clients and repositories, the sports
+ * service and the lobby client; the repositories no line calls a member of are plain objects of their type. Any
+ * other id throws.
  */
 class SingletonSwitch(private val component: SingletonComponent, private val id: Int) : InstanceSource {
     override fun get(): Any = with(component) {
@@ -52,6 +54,7 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             5 -> retrofit.create(FetchApiService::class.java)
             6 -> networkModule.retrofit()
             7 -> retrofit.create(SportsService::class.java)
+            8 -> CasinoLobbyClient(fetchApiService.get() as FetchApiService)
             11 -> object : ConfigRepository {}
             12 -> PellaDexStore()
             15 -> SelectionStore()

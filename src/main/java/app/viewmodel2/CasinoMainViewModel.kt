@@ -1,9 +1,16 @@
 package app.viewmodel2
 
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import app.model.SectionUI
+import app.network.api.CasinoLobbyClient
+import app.sectionconfig.SectionFlags
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGameByIdValue
 import casinodata.CasinoDataRepository
@@ -17,17 +24,21 @@ import app.pointer.PointerScope
 import kotlin.coroutines.Continuation
 import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import mapping.ResponseMapper
 import kotlinx.coroutines.launch
 import result.Failure
+import result.ReportResultData
+import result.ReportResultState
 import result.ResultEvent
 import talberex.CasinoLaunchGameRepository
 
 class CasinoMainViewModel(
     private val casinoDataRepository: CasinoDataRepository,
     private val casinoLaunchGameRepository: CasinoLaunchGameRepository,
+    private val lobby: CasinoLobbyClient,
 ) : ViewModel() {
     /** Each value posted here loads that game into gameState. */
     val gameByIdLiveData = MutableLiveData<GetCasinoGameByIdValue>()
@@ -90,5 +101,108 @@ class CasinoMainViewModel(
             }
             launchGameState.value = ResultEvent.of(result)
         }
+    }
+
+    val recentlyPlayed = mutableStateOf<List<CasinoGameUI>>(emptyList())
+    val luckyGames = mutableStateOf<ResultEvent?>(null)
+    val searchGames = MutableLiveData<ResultEvent?>()
+    val searchCategories = MutableLiveData<ResultEvent?>()
+    /** One-off events for the screen. */
+    val effect = MutableSharedFlow<Any?>()
+    /** The games of the filtered providers. */
+    val reportResult = MutableStateFlow<ReportResultState?>(null)
+    /** Ids of the sections whose games are loading. */
+    val fresh = mutableStateOf<Set<Int>>(emptySet())
+    private val gamesByPosition = mutableStateMapOf<Int, List<CasinoGameUI>>()
+    private var searchKey: Pair<String, Int>? = null
+    private var shown = false
+
+    /** Loads the recently played games, once per view model. */
+    suspend fun loadRecentlyPlayed() {
+        if (shown) return
+        shown = true
+        recentlyPlayed.value = resultList(lobby.fetch { getRecentGames() })
+    }
+
+    fun onScreenShown() {
+        effect.tryEmit(Unit)
+    }
+
+    /** An empty query drops the last search's results. */
+    fun onQueryChange(query: String) {
+        if (query.isEmpty()) {
+            searchKey = null
+            searchGames.value = null
+            searchCategories.value = null
+        }
+    }
+
+    /** Loads what the search screen shows besides its results: the "I'm feeling lucky" games. */
+    fun loadFilterModel(activity: CasinoActivity) {
+        viewModelScope.launch { luckyGames.value = ResultEvent.of(lobby.fetch { getLuckyGames() }) }
+    }
+
+    /** Searches games; the same query and category again loads their next page of 52 after the ones shown. */
+    fun search(query: String, categoryId: Int) {
+        val key = query to categoryId
+        val shownGames = if (key == searchKey) resultList<CasinoGameUI>(ReportResultData(success(searchGames.value))) else emptyList()
+        searchKey = key
+        viewModelScope.launch {
+            val page = lobby.fetch { searchGames(query, categoryId, shownGames.size / PAGE) }
+            searchGames.value = if (page is ReportResultData) ResultEvent.of(ReportResultData(shownGames + resultList<CasinoGameUI>(page))) else ResultEvent.of(page)
+            if (shownGames.isEmpty()) searchCategories.value = ResultEvent.of(lobby.fetch { searchCategories(query) })
+        }
+    }
+
+    fun loadFilteredGames(pageId: Int, providerIds: List<Int>) = loadFiltered(providerIds, emptyList())
+
+    fun loadMoreFilteredGames(pageId: Int, providerIds: List<Int>) =
+        loadFiltered(providerIds, resultList(reportResult.value?.result))
+
+    /** Loads the next page of the providers' games after [shownGames]; more may follow while pages come full. */
+    private fun loadFiltered(providerIds: List<Int>, shownGames: List<CasinoGameUI>) {
+        if (providerIds.isEmpty()) {
+            reportResult.value = null
+            return
+        }
+        viewModelScope.launch {
+            val page = resultList<CasinoGameUI>(lobby.fetch { getGamesByProviders(providerIds.joinToString(","), shownGames.size / PAGE) })
+            SectionFlags.values[88888888] = page.size == PAGE
+            reportResult.value = ReportResultState(ReportResultData(shownGames + page))
+        }
+    }
+
+    fun getSectionGames(position: Int): List<CasinoGameUI> = gamesByPosition[position] ?: emptyList()
+
+    suspend fun loadSection(position: Int, pageId: Int, section: SectionUI) {
+        fresh.value += section.id
+        gamesByPosition[position] = resultList(lobby.fetch { getGamesBySectionAndPage(section.id, 0) })
+        fresh.value -= section.id
+    }
+
+    /** Makes sure the page's providers are there for the sections. */
+    suspend fun getProvidersForSection(pagesViewModel: CasinoPagesViewModel) {
+        if (pagesViewModel.providersState.value == null) pagesViewModel.loadProviders(this, app.sectioncache.SectionCache.pageId)
+    }
+
+    fun toggleFavoriteGame(item: Any?, section: SectionUI, position: Int, pageId: Int) {
+        val game = item as CasinoGameUI
+        val favourite = game.favourite != true
+        if (favourite) addFavourite(game.id, game.casinoProviderId) else removeFavourite(game.id, game.casinoProviderId)
+        gamesByPosition[position] = getSectionGames(position).map { if (it.id == game.id) it.copy(favourite = favourite) else it }
+    }
+
+    fun addFavourite(gameId: Int, providerId: Int) = setFavourite(gameId, providerId, true)
+
+    fun removeFavourite(gameId: Int, providerId: Int) = setFavourite(gameId, providerId, false)
+
+    private fun setFavourite(gameId: Int, providerId: Int, favourite: Boolean) {
+        viewModelScope.launch { lobby.fetch { setFavourite(mapOf("gameId" to gameId, "providerId" to providerId, "favourite" to favourite)) } }
+    }
+
+    private fun success(event: ResultEvent?) = (event?.state as? dh.ReportResultState.Success<*>)?.data
+
+    companion object {
+        const val PAGE = 52
     }
 }

@@ -6,13 +6,35 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.altano.DispatchingSuspendLambda
 import app.result.ErrorValue
+import app.network.api.CasinoLobbyClient
 import app.ui.ResultUtils
+import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import result.ReportResult
+import result.ReportResultData
+import result.ReportResultState
 
-class CasinoPagesViewModel : ViewModel() {
+/** A lobby page's providers: those the page offers and those the player filters its games by. */
+class CasinoPagesViewModel(private val lobby: CasinoLobbyClient) : ViewModel() {
+    /** The providers picked as a filter. */
+    val providers = MutableStateFlow<ReportResultState?>(null)
+    /** The providers the page offers. */
+    val providersState = MutableStateFlow<ReportResultState?>(null)
+
+    suspend fun loadProviders(mainViewModel: CasinoMainViewModel, pageId: Int) {
+        providersState.value = ReportResultState(lobby.fetch { getPageProviders(pageId) } as? ReportResult)
+    }
+
+    /** Adds the provider to the filter, or takes it out when it is there. */
+    fun toggleProvider(provider: CasinoProviderUI) {
+        val picked = resultList<CasinoProviderUI>(providers.value?.result)
+        providers.value = ReportResultState(ReportResultData(if (provider in picked) picked - provider else picked + provider))
+    }
+
     /** The page whose providers are to be loaded. */
     val providerRequest = MutableLiveData<GetCasinoProviderByPageIdValue>()
     val pageState = MutableLiveData<ResultUtils>()

@@ -12,6 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PlayerRepository
 import result.ReportResultData
+import kotlinx.coroutines.flow.MutableStateFlow
+import result.ReportResult
+import result.ReportResultState
 import result.ResultEvent
 
 class CasinoProvidersViewModel(
@@ -36,13 +39,16 @@ class CasinoProvidersViewModel(
     val showLoadingEvent = MutableLiveData<Unit>()
     val providersState = MutableLiveData<ResultEvent>()
     val pointsState = MutableLiveData<ResultEvent>()
+    val listState = MutableStateFlow<ReportResultState?>(null)
 
     /** Loads the casino providers, then the player's mission points. */
     fun refresh() = loadInitialData()
 
     fun loadInitialData() {
         viewModelScope.launch {
-            providersState.value = ResultEvent.of(client.fetchProviders())
+            val providers = client.fetchProviders()
+            providersState.value = ResultEvent.of(providers)
+            listState.value = ReportResultState(providers as? ReportResult)
             pointsState.value = ResultEvent.of(client.fetchUserPoints())
         }
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import screen.CasinoScreenState;
 
-import t0.m1_2;
+import androidx.compose.foundation.ScrollState;
 
 import app.viewmodel2.CasinoNavigationViewModel;
 import app.viewmodel2.CasinoViewModel;
@@ -33,18 +33,18 @@ public final class CasinoActivityContentLambda implements Function2 {
     public final CasinoGameInfo gameInfo;
     public final String title;
     public final boolean isEnabled;
-    public final m1_2 style;
+    public final ScrollState style;
     public final Function0 onBack;
     public final Function1 onClick;
     public final Function0 onDismiss;
-    public final z0_2 scrollState;
+    public final MutableState scrollState;
     public final CasinoScreenState request;
     public final CasinoViewModel state;
     public final CasinoNavigationViewModel pageState;
     public final int changedFlags;
     public final int changedFlags1;
 
-    public CasinoActivityContentLambda(CasinoActivity casinoActivity, CasinoGameInfo casinoGameInfo, String title, boolean isEnabled, m1_2 style, Function0 onBack, Function1 onClick, Function0 onDismiss, z0_2 scrollState, CasinoScreenState request, CasinoViewModel casinoViewModel, CasinoNavigationViewModel casinoNavigationViewModel, int changed, int changed1) {
+    public CasinoActivityContentLambda(CasinoActivity casinoActivity, CasinoGameInfo casinoGameInfo, String title, boolean isEnabled, ScrollState style, Function0 onBack, Function1 onClick, Function0 onDismiss, MutableState scrollState, CasinoScreenState request, CasinoViewModel casinoViewModel, CasinoNavigationViewModel casinoNavigationViewModel, int changed, int changed1) {
         this.activity = casinoActivity;
         this.gameInfo = casinoGameInfo;
         this.title = title;

@@ -2,18 +2,18 @@ package app.casino.actions;
 
 import d00.c0_2;
 
-import d2.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 
 public final class AssignAndRun implements l00.a_2 {
     public final CasinoTournamentsViewModel viewModel;
     public final l00.a_2 next;
-    public final r_2 value;
+    public final SnapshotStateList value;
     public final int kind;
 
 
-    public AssignAndRun(CasinoTournamentsViewModel casinoTournamentsViewModel, r_2 newValue,
+    public AssignAndRun(CasinoTournamentsViewModel casinoTournamentsViewModel, SnapshotStateList newValue,
                         l00.a_2 function0, int i) {
         kind = i;
         viewModel = casinoTournamentsViewModel;

@@ -2,16 +2,16 @@ package app.casino.actions;
 
 import d00.c0_2;
 
-import d2.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Every kind clears the same cache; kind only picks between branches with identical effects.
  */
 public final class ClearAction implements l00.a_2 {
     public final int kind;
-    public final r_2 cache;
+    public final SnapshotStateList cache;
 
-    public ClearAction(r_2 value, int i) {
+    public ClearAction(SnapshotStateList value, int i) {
         kind = i;
         cache = value;
     }

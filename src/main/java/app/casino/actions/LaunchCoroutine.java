@@ -1,8 +1,10 @@
 package app.casino.actions;
 
-import app.casino.coroutines.h0_2;
-import app.casino.coroutines.l0_2;
-import app.casino.coroutines.x0_2;
+import a30.l0_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 
-import reportresult.ReportResultState;
+import result.ReportResultState;
 
 /**
  * A suspend block with two arguments, a coroutine scope and a continuation. Kind selects one of
@@ -61,25 +63,25 @@ public final class LaunchCoroutine extends i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = kind;
-        h0_2 coroutineScope = (h0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 // Runs the fresh instance's body directly and returns Unit, not the body's result.
                 LaunchCoroutine coroutine = (LaunchCoroutine) create(coroutineScope, continuation);
-                c0_2 unit = c0_2.a;
+                Object unit = c0_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 LaunchCoroutine coroutine2 =
                         (LaunchCoroutine) create(coroutineScope, continuation);
-                c0_2 unit2 = c0_2.a;
+                Object unit2 = c0_2.a;
                 coroutine2.invokeSuspend(unit2);
                 return unit2;
             default:
                 LaunchCoroutine coroutine3 =
                         (LaunchCoroutine) create(coroutineScope, continuation);
-                c0_2 unit3 = c0_2.a;
+                Object unit3 = c0_2.a;
                 coroutine3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -87,8 +89,8 @@ public final class LaunchCoroutine extends i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f00.a_2 coroutineSingletons;
-        c0_2 unit;
+        Object coroutineSingletons;
+        Object unit;
         // No branch suspends, so each one finishes and returns Unit in a single call.
         switch (kind) {
             case 0:
@@ -114,8 +116,8 @@ public final class LaunchCoroutine extends i implements Function2 {
                 coroutineSingletons = f00.a_2.COROUTINE_SUSPENDED;
                 x2.c_2.M(obj);
                 CasinoTournamentsViewModel.defaultSelectionKey();
-                h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                h30.e_2 dispatcher = x0_2.a;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Kind 2 applies no selection itself. It starts a separate task in the view model
                 // scope and returns without waiting for it.
                 l0_2.t(scope,

@@ -1,8 +1,10 @@
 package app.casino.actions;
 
-import app.casino.coroutines.h0_2;
-import app.casino.coroutines.l0_2;
-import app.casino.coroutines.x0_2;
+import a30.l0_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -14,24 +16,24 @@ import d00.c0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import s1.o2_2;
+import androidx.compose.runtime.State;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 
-import reportresult.ReportResult;
-import reportresult.ReportResultData;
-import reportresult.ReportResultState;
+import result.ReportResult;
+import result.ReportResultData;
+import result.ReportResultState;
 
 public final class LaunchWithFirstName implements Function1 {
     public final CasinoTournamentsViewModel viewModel;
-    public final o2_2 state;
+    public final State state;
     public final int section;
     public final int kind;
 
     /**
      * The argument order is state, view model, section, kind, which differs from the field order.
      */
-    public LaunchWithFirstName(o2_2 stateValue, CasinoTournamentsViewModel casinoTournamentsViewModel,
+    public LaunchWithFirstName(State stateValue, CasinoTournamentsViewModel casinoTournamentsViewModel,
                                int i, int i2) {
         kind = i2;
         state = stateValue;
@@ -43,7 +45,7 @@ public final class LaunchWithFirstName implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Integer; unboxing null throws.
         int index = (int) obj;
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         ReportResultState current;
         ReportResult result;
         String firstName;
@@ -68,8 +70,8 @@ public final class LaunchWithFirstName implements Function1 {
                         firstName = "";
                     // The block runs in the view model's scope, so it is cancelled when the view
                     // model is cleared. This call returns without waiting for it.
-                    h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                    h30.e_2 dispatcher = x0_2.a;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     l0_2.t(scope,
                             h30.d_2.d,
                             null,
@@ -87,8 +89,8 @@ public final class LaunchWithFirstName implements Function1 {
                             (MyAccountUI) ((ReportResultData) (current1 != null ? current1.result : null)).data;
                     if (account == null || (firstName = account.getFirstName()) == null)
                         firstName = "";
-                    h0_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                    h30.e_2 dispatcher = x0_2.a;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     l0_2.t(scope,
                             h30.d_2.d,
                             null,

@@ -13,7 +13,7 @@ import app.casino.ui.CasinoUiState;
 
 import modal.ModalHost;
 
-import s1.o2_2;
+import androidx.compose.runtime.State;
 import s1.x_2;
 
 import app.viewmodel2.CasinoNavigationViewModel;
@@ -33,7 +33,7 @@ public final class RecomposeUpdate implements Function2 {
     public final ModalHost modal;
     public final CasinoTournamentsViewModel tournamentsViewModel;
     public final CasinoPagesViewModel pagesViewModel;
-    public final o2_2 state;
+    public final State state;
     public final int changed;
     public final boolean enabled;
     public final CasinoNavigationViewModel navigationViewModel;
@@ -42,7 +42,7 @@ public final class RecomposeUpdate implements Function2 {
     /**
      * Parameters follow CasinoScreen's order, except that the composer is supplied at call time.
      */
-    public RecomposeUpdate(o2_2 d, CasinoActivity e, boolean f2, Function1 g, ModalHost h,
+    public RecomposeUpdate(State d, CasinoActivity e, boolean f2, Function1 g, ModalHost h,
                            l00.a_2 i, CasinoViewModel j, CasinoUiState k, CasinoTournamentsViewModel l,
                            CasinoPagesViewModel m, CasinoNavigationViewModel n, int o) {
         state = d;

@@ -1,6 +1,6 @@
 package app.casino.actions;
 
-import s1.h0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import tournamenteffects.TournamentDisposable;
 
@@ -26,7 +26,7 @@ public final class SetFlagOnTrue implements Function1 {
         // non-null Boolean.
         switch (kind) {
             case 0:
-                h0_2 scope = (h0_2) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 return new TournamentDisposable(viewModel, 10);
             case 1:
                 // Only true sets the flag, so nothing here ever resets it to false.

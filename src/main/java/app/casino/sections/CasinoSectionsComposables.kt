@@ -25,7 +25,7 @@ import app.coroutines.ScopeHolder
 import app.loading.gameLoadingStates
 import app.model.SectionUI
 import app.placeholders.loadingGamesPlaceholder
-import app.result.ReportResultData
+import result.ReportResultData
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoPagesViewModel
 import app.viewmodel2.CasinoProvidersViewModel

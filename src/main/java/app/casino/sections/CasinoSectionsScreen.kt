@@ -22,7 +22,7 @@ import app.common.toArrayList
 import app.components.ShowMoreButton
 import app.filter.SectionFilter
 import app.navigation.ProviderClickHandler
-import app.resource.ReportResultData
+import result.ReportResultData
 import app.sectioncache.SectionCache
 import app.sectioncache.SectionCacheEntry
 import app.sectionconfig.SectionFlags
@@ -30,7 +30,7 @@ import app.sectionconfig.SectionIdMap
 import app.sectionconfig.SectionLayoutMap
 import app.sectionmodel.SectionItem
 import app.theme.CasinoTextStyles
-import app.theme.LocalCasinoColors
+import app.casino.theme.LocalCasinoColors
 import app.translation.Translator
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoPagesViewModel
@@ -150,10 +150,8 @@ fun SectionsContent(
                     dynamicBigId,
                     sectionViewModel,
                     listViewModel,
-                    { listViewModel.refreshSections() },
-                    null,
-                    null,
-                    activity
+                    listViewModel,
+                    activity = activity
                 )
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -63,8 +64,7 @@ class CasinoGameTileContent(
     }
 
     // A composable lambda is compiled to a function that also takes the composer and the change flags.
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: z0.b_2, index: Int, composer: Composer, flags: Int) {
-        (content as Function4<z0.b_2, Int, Composer, Int, Unit>).invoke(scope, index, composer, flags)
+        (content as ComposableLambda).invoke(scope, index, composer, flags)
     }
 }

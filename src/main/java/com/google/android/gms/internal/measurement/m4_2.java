@@ -12,4 +12,16 @@ public class m4_2 {
             kotlin.coroutines.Continuation continuation) {
         return app.pointer.PointerGestures.runGestures(scope, block, continuation);
     }
+
+    /** The game's actions in the lobby's game panel; SwitchableComposeLambda (kind 0) recomposes them. */
+    public static void e(game.CasinoGameInfo info, boolean enabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClose,
+                         app.viewmodel2.CasinoViewModel viewModel, app.viewmodel2.CasinoProvidersViewModel providersViewModel,
+                         app.viewmodel2.CasinoMainViewModel mainViewModel, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-409370383);
+        casino.ui.GamePanelKt.GameActions(info, enabled, onSelect, onClose, viewModel, providersViewModel, mainViewModel, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new casino.ui.SwitchableComposeLambda(info, enabled, onSelect, onClose, viewModel, providersViewModel, mainViewModel, changed));
+        }
+    }
 }

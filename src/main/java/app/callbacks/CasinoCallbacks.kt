@@ -1,0 +1,7 @@
+package app.callbacks
+
+import app.model.SectionUI
+
+interface CasinoCallbacks {
+    fun onSectionGamesClick(section: SectionUI)
+}

@@ -1,0 +1,22 @@
+package app.casino.events;
+
+import app.viewmodel2.CasinoViewModel;
+
+import kotlin.Unit;
+
+/** Kind 3: closes the pages modal. */
+public final class CasinoViewModelAction implements l00.a_2 {
+    public final CasinoViewModel viewModel;
+    public final int kind;
+
+    public CasinoViewModelAction(CasinoViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        viewModel.getShowPagesModal().setValue(false);
+        return Unit.INSTANCE;
+    }
+}

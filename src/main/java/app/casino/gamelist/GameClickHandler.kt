@@ -1,0 +1,5 @@
+package app.casino.gamelist
+
+fun interface GameClickHandler {
+    fun onGameClick(game: Any?)
+}

@@ -1,0 +1,101 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
+package app.casino.modal
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.casino.compose.CasinoScreen
+import app.casino.modal.CasinoModalSheet.Companion.FILTER
+import app.viewmodel2.CasinoPagesViewModel
+import app.viewmodel2.resultList
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
+import com.google.android.gms.internal.measurement.l5_2
+import kotlin.jvm.internal.o0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import s1.z0_2
+import screen.CasinoScreenState
+
+/**
+ * The lobby sheet's content (kind 0): the selected game's panel, or the page's providers to filter its games by.
+ * A game request goes to onEvent and hides the sheet.
+ */
+class CasinoModalContent(
+    val showGame: o0_2, val showOther: o0_2, val state: s1.o2_2, val activity: CasinoActivity, val onEvent: Function1<*, *>,
+    val scope: CoroutineScope, val sheetState: ModalBottomSheetState, val kind: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    private val content: @Composable ColumnScope.() -> Unit = {
+        val request = remember { CasinoScreenState() }
+        if ((showGame.d as z0_2).value == true) {
+            l5_2.f(activity, { event: Any? ->
+                (onEvent as (Any?) -> Any?)(event)
+                (showGame.d as z0_2).value = false
+                activity.viewModel.selectedGameState.value = null
+                scope.launch { sheetState.hide() }
+            }, request, activity.viewModel, hiltViewModel(), hiltViewModel(), androidx.compose.runtime.currentComposer, 0)
+        } else if ((showOther.d as z0_2).value == true) {
+            val pages = hiltViewModel<CasinoPagesViewModel>()
+            val picked = resultList<CasinoProviderUI>(pages.providers.collectAsState().value?.result)
+            resultList<CasinoProviderUI>(pages.providersState.collectAsState().value?.result).forEach { provider ->
+                Text((if (provider in picked) "✓ " else "") + provider.name, Modifier.padding(8.dp).clickable { pages.toggleProvider(provider) })
+            }
+        }
+        Text(" ")
+    }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+}
+
+/**
+ * What the lobby sheet covers: the lobby screen. A game the lobby selects opens the sheet with its panel; the
+ * filter event opens it with the providers; other events go to onEvent.
+ */
+class CasinoModalSheet(
+    val scope: CoroutineScope, val activity: CasinoActivity, val onEvent: Function1<*, *>, val showGame: o0_2, val showOther: o0_2,
+    val sheetState: ModalBottomSheetState, val state: s1.o2_2,
+) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    private val content: @Composable () -> Unit = {
+        val selected = activity.viewModel.selectedGameState.value
+        LaunchedEffect(selected) {
+            if (selected != null) {
+                (showOther.d as z0_2).value = false
+                (showGame.d as z0_2).value = true
+                sheetState.show()
+            }
+        }
+        CasinoScreen(activity, activity.getString(be.evvaria.meridianbet.common.R.string.casino_title), state, { event ->
+            if (event == FILTER) {
+                (showGame.d as z0_2).value = false
+                (showOther.d as z0_2).value = true
+                scope.launch { sheetState.show() }
+            } else {
+                (onEvent as (Any?) -> Any?)(event)
+            }
+        }, activity.uiState, { (onEvent as (Any?) -> Any?)(CasinoActivity.ROUTE_LOBBY) }, activity.modalState, activity.viewModel)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        const val FILTER = "filter"
+    }
+}

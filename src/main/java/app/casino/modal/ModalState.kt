@@ -1,0 +1,3 @@
+package app.casino.modal
+
+class ModalState

@@ -1,0 +1,7 @@
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+interface ScopeHolder {
+    val scope: CoroutineScope
+}

@@ -1,0 +1,5 @@
+package app.navigation
+
+fun interface ProviderClickHandler {
+    fun onClick(item: Any?)
+}

@@ -1,3 +1,0 @@
-package be.evvaria.meridianbet.core.modelui
-
-data class CasinoSectionsUI(val sectionId: Int)

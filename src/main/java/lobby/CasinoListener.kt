@@ -1,0 +1,5 @@
+package lobby
+
+fun interface CasinoListener {
+    fun onGameClick(game: Any?)
+}

@@ -1,0 +1,6 @@
+package placeholder
+
+import app.placeholders.loadingGamesPlaceholder
+
+/** Tiles the search shows while it loads. */
+val placeholderGames: Collection<Any?> = loadingGamesPlaceholder

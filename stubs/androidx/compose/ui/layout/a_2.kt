@@ -1,0 +1,10 @@
+// Join: Modifier.onGloballyPositioned under its shrunk name.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(modifier: Modifier, onPositioned: Function1<*, *>) = modifier.onGloballyPositioned { (onPositioned as (Any?) -> Any?)(it) }
+}

@@ -1,0 +1,11 @@
+// Join: Modifier.verticalScroll under a shrunk name the shrinker gave it.
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+
+object f4_2 {
+    @JvmStatic
+    fun E(modifier: Modifier, state: ScrollState) = modifier.verticalScroll(state)
+}

@@ -1,0 +1,9 @@
+// Join: RoundedCornerShape(percent) under its shrunk name.
+package f1
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+object c_2 {
+    @JvmStatic
+    fun a(percent: Int) = RoundedCornerShape(percent)
+}

@@ -1,0 +1,14 @@
+// Join: ComposeUiNode.Companion's node constructor and setters under their shrunk names.
+package f3;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class i {
+    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 c = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 e = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
+}

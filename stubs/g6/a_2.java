@@ -1,0 +1,6 @@
+// Join: CreationExtras.Empty under its shrunk name.
+package g6;
+
+public final class a_2 {
+    public static final androidx.lifecycle.viewmodel.CreationExtras b = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+}

@@ -1,0 +1,11 @@
+// Join: Column's measure policy under its shrunk name.
+package y0;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
+public final class s_2 {
+    public static androidx.compose.ui.layout.MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, s1.q_2 composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.c, changed);
+    }
+}
