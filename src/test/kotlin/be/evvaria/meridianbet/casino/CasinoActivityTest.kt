@@ -1,17 +1,12 @@
 package be.evvaria.meridianbet.casino
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.ScreenText
 import app.TestBackend
 import app.casino.ui.CasinoGameTileContent
@@ -28,55 +23,54 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CasinoActivityTest {
     private lateinit var backend: BackendServer
+    private var controller: ActivityController<out ComponentActivity>? = null
 
     @Before
     fun setUp() {
         backend = TestBackend.start(File("stubs/backend/start-data.json").readText())
     }
 
+    /**
+     * Compose's UI dispatcher is shared by the tests: the activity goes and its queued work runs before the next test.
+     * The game name the lobby set is cleared, as the game screen it did not open here would have.
+     */
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.stop()
+        l5_2.c = ""
+    }
 
-    private fun open(): CasinoActivity = Robolectric.buildActivity(CasinoActivity::class.java).setup().get().also {
-        try { ScreenText.settle { "Gold Rush" in ScreenText.lines() } } catch (e: IllegalStateException) { throw IllegalStateException("" + backend.requests + System.getProperty("backend.url") + backend.url(), e) }
+    private fun <T : ComponentActivity> start(type: Class<T>): T = Robolectric.buildActivity(type).also { controller = it }.setup().get()
+
+    /** Opens the lobby and waits for its first page's sections with their games. */
+    private fun open(): CasinoActivity = start(CasinoActivity::class.java).also {
+        ScreenText.settle { ScreenText.lines().containsAll(listOf("Popular", "Lucky Fruits", "Night Roulette", "New", "Gold Rush")) }
     }
 
     private fun shows(text: String) = ScreenText.settle { text in ScreenText.lines() }
 
     private fun requested(line: String) = ScreenText.settle { synchronized(backend.requests) { line in backend.requests } }
 
-    /** Types into the first text field on screen. */
-    private fun type(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
-        val node = ScreenText.roots().filterIsInstance<RootForTest>().firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
     @Test
-    fun lobbyShowsEachSectionsGamesAndPageChangeLoadsItsProviders() {
-        open()
-        val lines = ScreenText.lines()
-        assertTrue(lines.containsAll(listOf("Popular", "Lucky Fruits", "Night Roulette", "New", "Gold Rush")))
-        ScreenText.click("Table games")
-        requested("GET /casino/pages/2/providers")
-        ScreenText.settle { "Popular" !in ScreenText.lines() }
-    }
-
-    @Test
-    fun filteringByProviderShowsThatProvidersGames() {
+    fun lobbyShowsEachSectionsGamesFiltersThemByProviderAndPageChangeLoadsItsProviders() {
         open()
         ScreenText.click("Providers")
         shows("Mine Games")
         ScreenText.click("Mine Games")
-        shows("Filtered games".uppercase())
+        shows("FILTERED GAMES")
         requested("GET /casino/games?providers=4&page=0")
         assertFalse("Popular" in ScreenText.lines())
+        ScreenText.click("Table games")
+        requested("GET /casino/pages/2/providers")
     }
 
     @Test
@@ -85,11 +79,11 @@ class CasinoActivityTest {
         ScreenText.click("Search")
         shows("Recently played")
         assertTrue(ScreenText.lines().containsAll(listOf("Lucky Fruits", "Night Roulette")))
-        type("gold")
+        ScreenText.type("gold")
         shows("Gold Rush")
         requested("GET /casino/search?query=gold&categoryId=-1&page=0")
         ScreenText.settle { ScreenText.lines().count { it == "Slots" } == 2 }
-        type("zzz")
+        ScreenText.type("zzz")
         shows("No results for \"zzz\"")
         ScreenText.click("I'm feeling lucky")
         shows("I'M FEELING LUCKY")
@@ -98,19 +92,23 @@ class CasinoActivityTest {
     @Test
     fun pickedGamePlaysForRealOrAsDemoAndItsFavouriteFlagFollows() {
         val activity = open()
-        ScreenText.click("Lucky Fruits")
-        shows("Demo")
         ScreenText.click("Remove from favourites")
         requested("POST /casino/favourites")
-        assertEquals(false, activity.viewModel.getSelectedGame().favourite)
+        assertTrue(backend.bodies.any { "\"favourite\":false" in it })
+        ScreenText.settle { "Remove from favourites" !in ScreenText.lines() }
+        ScreenText.click("Lucky Fruits")
+        shows("Demo")
         ScreenText.click("Demo")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CasinoGameActivity::class.java.name, started.component!!.className)
         assertEquals(7, started.getIntExtra("gameId", 0))
         assertTrue(started.getBooleanExtra("IS_FUN_MODE", false))
         assertEquals("Lucky Fruits", l5_2.c)
+        ScreenText.settle { "Demo" !in ScreenText.lines() }
         ScreenText.click("Lucky Fruits")
+        shows("Play")
         ScreenText.click("Play")
+        shows("Play for real")
         ScreenText.click("Play for real")
         assertFalse(shadowOf(activity).nextStartedActivity.getBooleanExtra("IS_FUN_MODE", true))
     }
@@ -132,7 +130,8 @@ class CasinoActivityTest {
         ScreenText.click("Tournaments")
         shows("1. 500 free spins")
         ScreenText.click("Search games")
-        type("night")
+        shows("Clear filter")
+        ScreenText.type("night")
         ScreenText.settle { activity.tournamentsViewModel.searchResults.value.map { it.name } == listOf("Night Roulette") }
         ScreenText.click("Leaderboard")
         shows("Ana")
@@ -146,7 +145,7 @@ class CasinoActivityTest {
         val games = arrayListOf(CasinoGameUI(1, "First"), CasinoGameUI(2, "Second"))
         val selected = mutableStateOf(1)
         val visible = mutableStateOf(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = start(ComponentActivity::class.java)
         @Suppress("UNCHECKED_CAST")
         val tile = CasinoGameTileContent(games, selected, emptyList(), kotlinx.coroutines.MainScope(), visible) as @Composable LazyItemScope.(Int) -> Unit
         activity.setContent { LazyRow { items(games.size, itemContent = tile) } }
