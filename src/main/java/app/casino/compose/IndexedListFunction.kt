@@ -3,6 +3,9 @@ package app.casino.compose
 import app.casino.model.ListEntry
 import d3.a1_2
 import d3.b1_2
+import d3.g
+import d3.j
+import d3.k
 import kotlin.jvm.internal.Lambda
 
 class IndexedListFunction(
@@ -35,14 +38,14 @@ class IndexedListFunction(
                 val scope = p as a1_2
                 val list = items
                 for (i in 0 until list.size) {
-                    a1_2.k(scope, list[i] as b1_2, 0, 0)
+                    scope.k(list[i] as b1_2, 0, 0)
                 }
             }
             3 -> {
                 val scope = p as a1_2
                 val list = items
                 for (i in 0 until list.size) {
-                    a1_2.j(scope, list[i] as b1_2, 0, 0)
+                    scope.j(list[i] as b1_2, 0, 0)
                 }
             }
             // Same calls as branch 3. A lastIndex of -1 means an empty list, and then no call is
@@ -54,7 +57,7 @@ class IndexedListFunction(
                 if (lastIndex >= 0) {
                     var i = 0
                     while (true) {
-                        a1_2.j(scope, list[i] as b1_2, 0, 0)
+                        scope.j(list[i] as b1_2, 0, 0)
                         if (i == lastIndex)
                             break
                         i += 1
@@ -65,7 +68,7 @@ class IndexedListFunction(
                 val scope = p as a1_2
                 val list = items
                 for (i in 0 until list.size) {
-                    a1_2.g(scope, list[i] as b1_2, 0, 0)
+                    scope.g(list[i] as b1_2, 0, 0)
                 }
             }
             6 -> {
@@ -104,7 +107,7 @@ class IndexedListFunction(
                 val scope = p as a1_2
                 val list = items
                 for (i in 0 until list.size) {
-                    a1_2.g(scope, list[i] as b1_2, 0, 0)
+                    scope.g(list[i] as b1_2, 0, 0)
                 }
             }
         }
