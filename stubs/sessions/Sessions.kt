@@ -60,8 +60,8 @@ class SessionDataStoreHolder(val generator: SessionGenerator = SessionGenerator(
 enum class SessionSource { GENERAL, FALLBACK }
 
 /** The session DataStore: update runs the transform on the stored data and keeps its result. */
-class SessionStore(var data: SessionData) {
-    fun update(transform: suspend (SessionData) -> SessionData, continuation: Continuation<Any?>): Any? =
+open class SessionStore(var data: SessionData) {
+    open fun update(transform: suspend (SessionData) -> SessionData, continuation: Continuation<Any?>): Any? =
         suspend { transform(data).also { data = it } }.startCoroutineUninterceptedOrReturn(continuation)
 }
 

@@ -1,7 +1,5 @@
 package app.viewmodel2
 
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
 import api.SportsService
 import api.load
 import be.evvaria.meridianbet.core.api.dto.request.DeleteAllSecureCardRequest
@@ -26,11 +24,13 @@ class MenuVisibilityUseCase {
     }
 }
 
-/** The left menu's events: a language pick becomes the app's language. */
+/** The left menu's events: a language pick becomes the chosen locale. */
 class MenuEventHandler {
+    val locale = MutableStateFlow<String?>(null)
+
     fun handle(event: LeftMenuEvent, continuation: Continuation<Any?>): Any? {
         when (event) {
-            is LeftMenuEvent.OnClickLanguage -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(event.locale))
+            is LeftMenuEvent.OnClickLanguage -> locale.value = event.locale
         }
         return Unit
     }

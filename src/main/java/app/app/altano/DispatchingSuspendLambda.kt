@@ -325,7 +325,6 @@ class DispatchingSuspendLambda(
                 }
                 val key = (argument as CasinoSectionsRepository).local.dao.database
                 val source = TableFlows.create(key, false, arrayOf("casino_sections"), QueryMapper(5))
-                receiver = null
                 label = 2
                 // The table flow is wrapped so its errors go to the error block with the same
                 // downstream, instead of escaping emitAll.
@@ -413,7 +412,6 @@ class DispatchingSuspendLambda(
                         result.getOrThrow()
                         val key = (argument as MyAccountRepository).dao.database
                         val source = TableFlows.create(key, false, arrayOf("my_account"), QueryMapper(23))
-                        receiver = null
                         label = 1
                         if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(CasinoFlowBlock(source, null, 1)), CasinoErrorBlock(downstream, null, 2)), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -440,7 +438,6 @@ class DispatchingSuspendLambda(
                 }
                 val dao = (argument as BankConfigurationRepository).dao as BankConfigurationDao
                 val source = TableFlows.create(dao.database, false, arrayOf("bank_configuration"), BankConfigurationQuery(dao, 1))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(CasinoFlowBlock(source, null, 2)), CasinoErrorBlock(downstream, null, 4)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED
@@ -463,7 +460,6 @@ class DispatchingSuspendLambda(
                 }
                 val key = (argument as MissionPointsRepository).dao.database
                 val source = TableFlows.create(key, false, arrayOf("mission_points"), QueryMapper(19))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(TableFlowBlock(source, null, 11)), FlowErrorBlock(downstream, null, 18)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED
@@ -486,7 +482,6 @@ class DispatchingSuspendLambda(
                 }
                 val dao = (argument as NotificationRepository).dao
                 val source = TableFlows.create(dao.database, false, arrayOf("notification"), NotificationQuery(dao, 2))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(TableFlowBlock(source, null, 13)), FlowErrorBlock(downstream, null, 20)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED
@@ -509,7 +504,6 @@ class DispatchingSuspendLambda(
                 }
                 val key = (argument as PaymentCountRepository).dao.database
                 val source = TableFlows.create(key, false, arrayOf("payment_count"), StaticQueryMapper(2))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(TableFlowBlock(source, null, 14)), FlowErrorBlock(downstream, null, 22)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED
@@ -532,7 +526,6 @@ class DispatchingSuspendLambda(
                 }
                 val dao = (argument as RegistrationConfigurationRepository).dao
                 val source = TableFlows.create(dao.database, false, arrayOf("registration_configuration"), RegistrationConfigurationQuery(dao, 1))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(TableFlowBlock(source, null, 21)), FlowFallbackBlock(downstream, null, 0)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED
@@ -555,7 +548,6 @@ class DispatchingSuspendLambda(
                 }
                 val key = (argument as SportRepository).dao.database
                 val source = TableFlows.create(key, false, arrayOf("sport"), StaticQueryMapper(7))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(TableFlowBlock(source, null, 23)), FlowFallbackBlock(downstream, null, 2)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED
@@ -578,7 +570,6 @@ class DispatchingSuspendLambda(
                 }
                 val dao = (argument as VirtualGamesRepository).dao
                 val source = TableFlows.create(dao.database, false, arrayOf("virtual_games"), VirtualGamesQuery(dao, 10))
-                receiver = null
                 label = 2
                 if (FlowEmission.emitAll(downstream, CatchingFlow(BlockFlow(SecondaryFlowBlock(source, null, 0)), FlowFallbackBlock(downstream, null, 3)), this) !== COROUTINE_SUSPENDED) return Unit
                 return COROUTINE_SUSPENDED

@@ -1,0 +1,174 @@
+package app.viewmodel2
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import app.TestBackend
+import app.casino.CasinoNavigationRepository
+import app.betslip.PellaDexSelections
+import app.clock.TimeProvider
+import app.error.MessageError
+import app.interaction.EventEmitter
+import app.pelladex.PellaDexStore
+import app.suspend.DispatchingSuspendLambda
+import app.suspend.SessionSettingsHolder
+import app.suspend.SettingsStore
+import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
+import be.evvaria.meridianbet.core.modelui.NotificationsUI
+import be.evvaria.meridianbet.core.modelui.PellaDexUI
+import be.evvaria.meridianbet.core.modelui.SelectionUI
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
+import be.evvaria.meridianbet.core.usecase.model.DeleteAllSecureCardValue
+import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
+import be.evvaria.meridianbet.core.usecase.model.PaymentMethodUI
+import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
+import event.ClickEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import repository.BetSlipRepository
+import repository.CodeRepository
+import result.ReportResultData
+import result.ReportResultError
+import result.ReportResultState
+import service.ScreensApiService
+
+@RunWith(RobolectricTestRunner::class)
+class SuspendCasesTest {
+    private val server = TestBackend.start(
+        """{"pelladex": {"slip": "s"}, "profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
+            "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"}, "sports": [{"id": "f"}],
+            "pelladex/calculate": {"totalPrice": 2.5, "calculatedItems": 1}, "checkin/update": {"checkedIn": "yes"},
+            "notifications/n1/seen": {"seen": "yes"}, "payments/secure-cards/r1/delete": {"deleted": "all"},
+            "payments/monri/cards/delete": {"deleted": "monri"}, "viva/cards/c9": {"deleted": "viva"}}"""
+    )
+    private val service = sportsService()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun loader(path: String) = PathLoader(service, path)
+
+    @Test
+    fun eachLoadPostsItsLoaderResult() {
+        val navigation = CasinoNavigationRepository(service)
+        val models = listOf(
+            PellaDexStateHolder(loader("pelladex")).also { it.load() }.pellaDexData to mapOf("slip" to "s"),
+            ProfileViewModelState(loader("profile")).also { it.load() }.profileData to mapOf("name" to "p"),
+            CasinoPageViewModel(loader("casino/page"), navigation).also { it.load() }.pageData to mapOf("page" to "p"),
+            DataViewModel(loader("data")).also { it.load() }.data to listOf("d"),
+            ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
+            SportsViewModelState(loader("sports")).also { it.load() }.sportsData to listOf(mapOf("id" to "f")),
+        )
+        models.forEach { (data, expected) -> assertEquals(expected, data.await().data) }
+        val home = HomeViewModelState(CodeRepository(app.playerRepository), loader("home/primary"), loader("home/secondary"))
+        home.load()
+        assertEquals(mapOf("p" to "p"), home.primaryData.await().data)
+        assertEquals(mapOf("s" to "s"), home.secondaryData.await().data)
+        // A failed load is posted as its error.
+        val missing = ProfileViewModelState(loader("missing")).also { it.load() }
+        assertTrue((missing.profileData.await() as ReportResultState).result is ReportResultError)
+    }
+
+    @Test
+    fun betBuilderAddsAChosenSelectionAndRemovesIt() {
+        val store = PellaDexStore()
+        val betSlip = BetSlipViewModel(BetSlipRepository(app.retrofit.create(ScreensApiService::class.java)), store)
+        fun slip() = (store.state.value as ReportResultData).data as PellaDexUI
+        val selection = SelectionUI("s1", 11, 4, 5, 6, null, null, null, "Winner", "Home", null, null)
+        PellaDexSelections.selectionIds += "s1"
+        betSlip.syncPellaDex(selection)
+        runMainUntil { slip().calculatedItems == 1 }
+        assertEquals(2.5, slip().totalPrice, 0.0)
+        assertEquals("s1", (slip().selections.single() as PellaDexRequest).id)
+        betSlip.removePellaDexSelection("s1")
+        runMainUntil { slip().selections.isEmpty() }
+        assertFalse("s1" in PellaDexSelections.selectionIds)
+        // Once no longer chosen, syncing the selection takes it out again rather than adding it.
+        betSlip.syncPellaDex(selection)
+        runMainUntil { server.requests.count { it == "POST /pelladex/calculate" } == 3 }
+        assertTrue(slip().selections.isEmpty())
+    }
+
+    @Test
+    fun checkInStartsWithItsListenerAndPostsUpdates() {
+        val checkIn = CheckInViewModel(CheckInUpdater(service))
+        val flow = StartCheckInFlowModel("f1")
+        checkIn.startCheckIn(flow)
+        runMainUntil { checkIn.checkInStarter.activeFlow === flow }
+        flow.onEvent!!(ClickEvent("scanned"))
+        assertEquals(ClickEvent("scanned"), checkIn.checkInState.await().data)
+        checkIn.updateCheckIn(CheckInUpdateValue("done"))
+        assertEquals(mapOf("checkedIn" to "yes"), checkIn.checkInResult.await().data)
+    }
+
+    @Test
+    fun leftMenuTogglesItemsAndTakesTheLanguagePicked() {
+        val menu = LeftMenuViewModel()
+        menu.toggleItem("casino")
+        runMainUntil { menu.visibilityUseCase.hiddenItems.value == setOf("casino") }
+        menu.toggleItem("casino")
+        runMainUntil { menu.visibilityUseCase.hiddenItems.value.isEmpty() }
+        menu.onEvent(LeftMenuEvent.OnClickLanguage("sr", "Srpski"))
+        runMainUntil { menu.menuEventHandler.locale.value == "sr" }
+    }
+
+    @Test
+    fun openingANotificationMarksItSeen() {
+        NotificationsViewModel(app.playerRepository).open(NotificationsUI("n1"))
+        runMainUntil { synchronized(server.requests) { "POST /notifications/n1/seen" in server.requests } }
+    }
+
+    @Test
+    fun cardsAreDeletedAtTheirProviders() {
+        val paysafe = PaysafeViewModel(app.playerRepository, app.playerRepository, app.playerRepository)
+        paysafe.deleteAllCards(DeleteAllSecureCardValue("r1", 1, 2, 3))
+        assertEquals(mapOf("deleted" to "all"), paysafe.deleteAllCardsResult.await().data)
+        paysafe.deleteMonriCard(DeleteMonriCardRequest("m1"))
+        assertEquals(mapOf("deleted" to "monri"), paysafe.deleteMonriCardResult.await().data)
+        paysafe.deleteVivaCard(DeleteVivaSecureCardValue(PaymentMethodUI(mapOf("savedCardBaseUrl" to server.url() + "viva/cards")), "c9"))
+        assertEquals(mapOf("deleted" to "viva"), paysafe.deleteVivaCardResult.await().data)
+        // Without the card address no call is made: the player is asked to contact support.
+        paysafe.deleteVivaCard(DeleteVivaSecureCardValue(PaymentMethodUI(null), "c9"))
+        val error = paysafe.deleteVivaCardResult.await { (it as ReportResultState).result is ReportResultError }
+        assertEquals(MessageError("viva_please_contact_customer_support_delete"), ((error as ReportResultState).result as ReportResultError).error)
+        assertEquals(1, server.requests.count { it.contains("viva") })
+    }
+
+    @Test
+    fun libraryCasesRunThroughTheirJoins(): Unit = runBlocking {
+        val store = SettingsStore()
+        val settings = SessionSettingsHolder(TimeProvider(), store) {
+            JSONObject("""{"app_quality": {"sessions_enabled": false, "sampling_rate": 0.5, "session_timeout_seconds": 60}}""")
+        }
+        settings.updateSettings()
+        assertEquals(false, settings.sessionsEnabled())
+        assertEquals(listOf(0.5, 60, 86400), store.value!!.run { listOf(samplingRate, sessionTimeoutSeconds, cacheDuration) })
+
+        val source = MutableInteractionSource()
+        val seen = mutableListOf<Interaction>()
+        val collecting = launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { seen += it } }
+        val press = PressInteraction.Press(Offset.Zero)
+        for ((interaction, case) in listOf(press to 4, PressInteraction.Release(press) to 5)) {
+            @Suppress("UNCHECKED_CAST")
+            (DispatchingSuspendLambda(EventEmitter(source), interaction, null, case) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        yield()
+        assertEquals(press, seen[0])
+        assertEquals(press, (seen[1] as PressInteraction.Release).press)
+        collecting.cancel()
+    }
+}
