@@ -36,9 +36,8 @@ import kotlin.coroutines.Continuation
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
@@ -231,13 +230,11 @@ class AltanoTasksTest {
         }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContent {
-            val list = rememberLazyListState()
-            LazyColumn(state = list) { items(100) { BasicText("row $it") } }
-            @Suppress("UNCHECKED_CAST")
-            LaunchedEffect(Unit, block = DispatchingSuspendLambda(list, mutableStateOf(40), null, 28) as suspend CoroutineScope.() -> Unit)
-        }
-        ScreenText.settle { "row 40" in ScreenText.lines() && "row 0" !in ScreenText.lines() }
+        val list = LazyListState()
+        activity.setContent { LazyColumn(state = list) { items(100) { BasicText("row $it") } } }
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch(block = DispatchingSuspendLambda(list, mutableStateOf(40), null, 28) as suspend CoroutineScope.() -> Unit)
+        ScreenText.settle { list.firstVisibleItemIndex == 40 && "row 40" in ScreenText.lines() }
     }
 
     @Test
