@@ -46,6 +46,7 @@ import androidx.sqlite.execSQL
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
+import app.network.api.CasinoLobbyClient
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoPagesViewModel
 import app.viewmodel2.await
@@ -114,13 +115,14 @@ class AltanoTasksTest {
     fun casinoTasksPostToTheirViewModels() {
         val server = TestBackend.start()
         try {
-            val pages = CasinoPagesViewModel()
+            val lobby = CasinoLobbyClient(app.fetchApiService)
+            val pages = CasinoPagesViewModel(lobby)
             pages.requestProviders(0, listOf(CasinoPageUI(7), CasinoPageUI(9)))
             assertEquals(GetCasinoProviderByPageIdValue(7), pages.providerRequest.await())
             pages.requestProviders(3, listOf(CasinoPageUI(7)))
             assertEquals(GetCasinoProviderByPageIdValue(3), pages.providerRequest.await { it.casinoPageId == 3 })
 
-            val main = CasinoMainViewModel(app.casinoDataRepository, app.casinoLaunchGameRepository)
+            val main = CasinoMainViewModel(app.casinoDataRepository, app.casinoLaunchGameRepository, lobby)
             main.openSection(1, CasinoSectionsUI(2))
             ScreenText.settle { main.sectionGames.value[1] != null }
             val games = (main.sectionGames.value.getValue(1).state as Success<*>).data as List<*>
