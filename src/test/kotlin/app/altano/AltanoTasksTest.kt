@@ -34,6 +34,8 @@ import app.clock.TimeProvider
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -231,12 +233,16 @@ class AltanoTasksTest {
             assertEquals("over 2.5", selected)
         }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val list = LazyListState()
         activity.setContent { LazyColumn(state = list) { items(100) { BasicText("row $it") } } }
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.Main).launch(block = DispatchingSuspendLambda(list, mutableStateOf(40), null, 28) as suspend CoroutineScope.() -> Unit)
         ScreenText.settle { list.firstVisibleItemIndex == 40 && "row 40" in ScreenText.lines() }
+        // Compose's UI dispatcher is shared by the tests: the activity goes and its queued work runs.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
