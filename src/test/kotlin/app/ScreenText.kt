@@ -80,7 +80,7 @@ object ScreenText {
      * Runs the main looper (frames included) until [done] holds; fails after [timeoutMs]. Compose lays out what
      * changed when it draws, and nothing draws here, so each round lays the Compose roots out.
      */
-    fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun settle(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

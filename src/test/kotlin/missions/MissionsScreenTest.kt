@@ -63,7 +63,7 @@ class MissionsScreenTest {
     @Test
     fun loggedOutShowsTheNotLoggedInViewAndAnEmptyTierItsEmptyView() {
         val (_, missions) = open(DATA.replace("\"account/profile\": {},", "").replace("\"missions/points\"", "\"none\"").replace("SILVER/categories", "none"))
-        ScreenText.settle { missions.binding.notLoggedInView.visibility == View.VISIBLE }
+        ScreenText.settle { missions.binding.notLoggedInView.visibility == View.VISIBLE && missions.binding.tiersContainer.childCount > 0 }
         assertEquals(View.VISIBLE, missions.binding.progressBar.visibility)
         missions.binding.tiersContainer.getChildAt(0).performClick()
         ScreenText.settle { missions.binding.emptyView.visibility == View.VISIBLE }

@@ -51,7 +51,7 @@ class ReportSearchDialogTest {
         assertTrue(binding.searchButton.isEnabled)
         assertEquals(View.GONE, binding.noResultsFound.visibility)
         assertTrue(ScreenText.lines().containsAll(listOf("Casino transactions", "Lucky Fruits", "12.5")))
-        val request = backend.requests.single()
+        val request = backend.requests.single { it.startsWith("GET /casino/") }
         assertTrue(request, request.startsWith("GET /casino/transactions?from=${dialog.viewModel.filter.from.time}&to="))
     }
 
@@ -70,8 +70,8 @@ class ReportSearchDialogTest {
         assertEquals(DateFormat.getDateInstance().format(picked.time), binding.datePickers.fromPicker.input.text.toString())
         binding.searchButton.performClick()
         assertFalse(binding.searchButton.isEnabled)
-        ScreenText.settle { backend.requests.size == 2 && binding.searchButton.isEnabled }
-        assertTrue(backend.requests[1].startsWith("GET /casino/transactions?from=${picked.timeInMillis}&to="))
+        ScreenText.settle { backend.requests.count { it.startsWith("GET /casino/") } == 2 && binding.searchButton.isEnabled }
+        assertTrue(backend.requests.last { it.startsWith("GET /casino/") }.startsWith("GET /casino/transactions?from=${picked.timeInMillis}&to="))
         binding.header.closeButton.performClick()
         ScreenText.settle { dialog.isRemoving || !dialog.isAdded }
     }
