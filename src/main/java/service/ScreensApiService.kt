@@ -1,6 +1,7 @@
 package service
 
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.CasinoTransactionUI
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
@@ -65,4 +66,7 @@ interface ScreensApiService {
 
     @GET("casino/search")
     suspend fun getCasinoSearchList(): JsonElement
+
+    @GET("menu/expanded-bar")
+    suspend fun getExpandedBarItems(): List<BottomBarItemUI>
 }

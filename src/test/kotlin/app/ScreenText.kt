@@ -3,9 +3,13 @@
 package app
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -31,8 +35,74 @@ object ScreenText {
     /** The texts shown, one per line: Compose text, Android text views, and the page each WebView loaded. */
     fun lines(): List<String> {
         val out = ArrayList<String>()
-        roots().forEach { collect(it, out) }
+        shownRoots().forEach { collect(it, out) }
         return out
+    }
+
+    /** The windows shown: a stopped activity's window is hidden. */
+    private fun shownRoots() = roots().filter { it.visibility == View.VISIBLE }
+
+    /** Runs one user step of the start: click:TEXT, type:TEXT, ime or back. */
+    fun step(step: String) {
+        val arg = step.substringAfter(':', "")
+        when (step.substringBefore(':')) {
+            "click" -> click(arg)
+            "type" -> type(arg)
+            "ime" -> ime()
+            "back" -> back()
+            else -> error("unknown step $step")
+        }
+    }
+
+    /** The back key, to the front window: a dialog closes, an activity goes back. */
+    fun back() {
+        val root = shownRoots().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** The IME action of the focused text field (an Android one first), else of the first. */
+    fun ime() {
+        editText()?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION); return }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnImeAction) != null) node else node.children.firstNotNullOfOrNull { find(it) }
+        (first(::find) ?: error("no text field shown")).config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
+    /** The Android text field with focus, else the first shown when no Compose field is shown either. */
+    private fun editText(): EditText? {
+        val fields = shownRoots().flatMap { views(it) }.filterIsInstance<EditText>().filter { it.isShown }
+        return fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull()?.takeIf { first(::textField) == null }
+    }
+
+    private fun textField(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { textField(it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
+
+    /**
+     * Taps the Android view that shows [text] (its text or description), through the nearest clickable view
+     * holding it, or the list row holding it; the front window first.
+     */
+    private fun clickView(text: String): Boolean {
+        for (root in shownRoots().asReversed()) {
+            val view = views(root).firstOrNull {
+                it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
+            } ?: continue
+            var target: View? = view
+            while (target != null) {
+                val parent = target.parent
+                if (target.isClickable) return target.performClick().let { true }
+                if (parent is AdapterView<*>) {
+                    val position = parent.getPositionForView(target)
+                    return parent.performItemClick(target, position, parent.getItemIdAtPosition(position)).let { true }
+                }
+                target = parent as? View
+            }
+            return view.performClick().let { true }
+        }
+        return false
     }
 
     private fun collect(view: View, out: MutableList<String>) {
@@ -52,23 +122,25 @@ object ScreenText {
         node.children.forEach { semantics(it, out) }
     }
 
-    /** Clicks the first Compose node that has a click action and shows [text], the innermost such node. */
+    /**
+     * Clicks the first Compose node that has a click action and shows [text], the innermost such node; else the
+     * Android view that shows it.
+     */
     fun click(text: String) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
-        val node = first(::find) ?: error("nothing clickable shows $text")
+        val node = first(::find) ?: if (clickView(text)) return else error("nothing clickable shows $text")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Types [text] into the first Compose text field shown. */
+    /** Types [text] into the focused Android text field, else the first Compose text field shown. */
     fun type(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
-        (first(::find) ?: error("no text field shown")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        editText()?.let { it.setText(text); return }
+        (first(::textField) ?: error("no text field shown")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     private fun first(find: (SemanticsNode) -> SemanticsNode?): SemanticsNode? =
-        roots().flatMap { composeRoots(it) }.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        shownRoots().flatMap { composeRoots(it) }.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun composeRoots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList<RootForTest>()) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())

@@ -1,5 +1,6 @@
 package app
 
+import android.app.Activity
 import android.content.Intent
 import backend.BackendServer
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -8,12 +9,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
  * The program's start (README): launches one of the app's activities under Robolectric with the backend stand-in
  * serving -Dbackend.data, gives it the intent extras -Dextra.<name>=<value>, prints what the screen shows once the
- * app is idle, closes the activity and prints the analytics events logged.
+ * app is idle, then runs the user's -Dsteps ("click:TEXT;type:TEXT;ime;back", see [ScreenText.step]) and prints the
+ * screen after each. An activity the app starts is launched in front; one that finishes goes. At the end it closes
+ * the activities and prints the analytics events logged.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -33,23 +38,58 @@ class Start {
                 else -> intent.putExtra(name, value)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(activityClass as Class<android.app.Activity>, intent).setup()
-        var seen = -1
-        ScreenText.settle(30_000) {
-            Thread.sleep(300)
-            val now = backend.requests.size
-            (now == seen).also { seen = now }
-        }
+        val activities = ArrayList<ActivityController<Activity>>()
+        activities += launch(intent)
+        settle(backend)
         println("== screen")
         ScreenText.lines().forEach { println(it) }
+        System.getProperty("steps", "").split(";").filter { it.isNotBlank() }.forEach { step ->
+            ScreenText.step(step)
+            settle(backend)
+            if (follow(activities)) settle(backend)
+            println("== after $step")
+            ScreenText.lines().forEach { println(it) }
+        }
         println("== requests")
-        backend.requests.forEach { println(it) }
-        controller.pause().stop().destroy()
+        synchronized(backend.requests) { backend.requests.forEach { println(it) } }
+        activities.asReversed().forEach { it.pause().stop().destroy() }
         println("== analytics")
         FirebaseAnalytics.getInstance(app).events.forEach { event ->
             println(event.name + " " + event.params.keySet().sorted().joinToString { "$it=${event.params.get(it)}" })
         }
         backend.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** Runs the app until neither the backend's requests nor the screen have changed for a while. */
+    private fun settle(backend: BackendServer) {
+        var seen: Any? = null
+        ScreenText.settle(30_000) {
+            Thread.sleep(300)
+            val now = synchronized(backend.requests) { backend.requests.size } to ScreenText.lines()
+            (now == seen).also { seen = now }
+        }
+    }
+
+    /**
+     * An activity the app started comes to the front, the one behind it stopped and its window hidden, as Android
+     * does; a finished front activity goes, and the one behind it comes back.
+     */
+    private fun follow(activities: MutableList<ActivityController<Activity>>): Boolean {
+        val top = activities.last()
+        if (top.get().isFinishing && activities.size > 1) {
+            top.pause().stop().destroy()
+            activities.removeAt(activities.size - 1)
+            activities.last().also { it.get().window.decorView.visibility = android.view.View.VISIBLE }.restart().resume()
+        }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return false
+        if (started.component?.packageName != RuntimeEnvironment.getApplication().packageName) return false
+        activities.last().also { it.pause().stop() }.get().window.decorView.visibility = android.view.View.INVISIBLE
+        activities += launch(started)
+        println("== started ${started.component!!.className}")
+        return true
     }
 }

@@ -88,6 +88,6 @@ class ClickDispatcherSubmitTest {
         systems.inputs.values.forEach { it.amount = "" }
         betSlip.binding.playButton.performClick()
         ScreenText.settle { !betSlip.isBusy() }
-        assertEquals(1, backend.requests.count { !it.startsWith("GET /app/version") })
+        assertEquals(1, backend.requests.count { it.startsWith("POST") })
     }
 }

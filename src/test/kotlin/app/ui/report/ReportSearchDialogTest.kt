@@ -35,7 +35,7 @@ class ReportSearchDialogTest {
         backend = TestBackend.start(data)
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("screen", "report")
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        return activity.supportFragmentManager.findFragmentByTag("REPORT_SEARCH_DIALOG") as ReportSearchDialog
+        return activity.supportFragmentManager.findFragmentByTag("report") as ReportSearchDialog
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CasinoGameActivityTest {
@@ -35,13 +36,20 @@ class CasinoGameActivityTest {
         events.clear()
     }
 
+    private val opened = ArrayList<ActivityController<CasinoGameActivity>>()
+
+    /** Compose's UI dispatcher is shared by the tests: each activity goes and its queued work runs before the next test. */
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.stop()
+    }
 
     private fun open(vararg extras: Pair<String, Any>): ActivityController<CasinoGameActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), CasinoGameActivity::class.java)
         extras.forEach { (name, value) -> if (value is Int) intent.putExtra(name, value) else intent.putExtra(name, value as String) }
-        return Robolectric.buildActivity(CasinoGameActivity::class.java, intent)
+        return Robolectric.buildActivity(CasinoGameActivity::class.java, intent).also { opened += it }
     }
 
     private fun lobbyUrl(activity: CasinoGameActivity) =

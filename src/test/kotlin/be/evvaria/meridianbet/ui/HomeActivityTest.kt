@@ -21,7 +21,7 @@ class HomeActivityTest {
         var started: String? = null
         ScreenText.settle { app.nextStartedService?.component?.className?.also { started = it } != null }
         assertEquals(DownloadAPKService::class.java.name, started)
-        assertEquals("GET /app/version?appId=be.evvaria.meridianbet.ng&currentVersion=0", backend.requests.single())
+        assertEquals("GET /app/version?appId=be.evvaria.meridianbet.ng&currentVersion=0", backend.requests.first { "app/version" in it })
         controller.pause().stop().destroy()
         backend.stop()
     }
