@@ -4,23 +4,99 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.ClickDispatcher
+import app.viewmodel2.LeagueListViewModel
+import app.viewmodel2.LeagueStandardsViewModel
+import app.viewmodel2.LeagueStandingsViewModel
+import app.viewmodel2.ListingViewModel
+import app.viewmodel2.RegionStandardsViewModel
+import app.viewmodel2.RegionStandingsViewModel
+import be.evvaria.meridianbet.core.modelui.NavigationItemUI
+import be.evvaria.meridianbet.core.modelui.RegionItemUI
+import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
+import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
+import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
+import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 import bindings.LeagueSearchBinding
 import leagues.LeagueAdapter
+import leagues.LeagueSelectedEvent
+import regions.RegionAdapter
+import result.ReportResultData
+import sports.list
+import sports.show
+import sports.sportsViewModels
 
-/** Search of leagues by name; clear empties the search and the selection. */
+/**
+ * The leagues of a sport by region: a tap on a region loads its leagues, events and standings; a tap on a league
+ * its events, standings and details. The search above lists the leagues whose name holds the text; clear empties
+ * the search and the selection.
+ */
 class LeagueSearchFragment : Fragment() {
     lateinit var binding: LeagueSearchBinding
     var selectedId = -1L
+    private val models by lazy { ViewModelProvider(this, sportsViewModels()) }
+    private val leagueList get() = models[LeagueListViewModel::class.java]
+    private var regions: List<Map<*, *>> = emptyList()
+    private var regionId = 0L
+    private var leagues: List<NavigationItemUI> = emptyList()
+    private val results = LeagueAdapter()
+    private val regionRows = RegionAdapter { event -> openRegion(regions.first { it["name"] == event.name }) }
+    private val navigation = LeagueNavigationAdapter(::openLeague)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LeagueSearchBinding.inflate(inflater, container)
-        return binding.root
+        return ScrollView(inflater.context).apply { addView(binding.root) }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.resultsList.adapter = LeagueAdapter()
+        val root = binding.root as LinearLayout
+        val regionStandards = models[RegionStandardsViewModel::class.java]
+        binding.resultsList.adapter = results
         binding.clearButton.setOnClickListener(ClickDispatcher(5, this, binding))
+        binding.searchLayout.editText!!.doAfterTextChanged { text ->
+            results.items = if (text.isNullOrEmpty()) emptyList() else leagues.filter { it.name.contains(text, true) }
+        }
+        root.list(regionRows)
+        root.list(navigation)
+        listOf(leagueList.regionEvents, models[RegionStandingsViewModel::class.java].standings, leagueList.eventResults,
+            models[LeagueStandingsViewModel::class.java].standings, models[LeagueStandardsViewModel::class.java].league,
+            models[ListingViewModel::class.java].items).forEach { show(root, it) }
+        regionStandards.regions.observe(viewLifecycleOwner) { result ->
+            regions = (result as? ReportResultData)?.data as? List<Map<*, *>> ?: return@observe
+            regionRows.items = regions.map { RegionItemUI(it["name"] as String) }
+        }
+        leagueList.leagues.observe(viewLifecycleOwner) { result ->
+            val list = (result as? ReportResultData)?.data as? List<Map<*, *>> ?: return@observe
+            leagues = list.map { NavigationItemUI(it["name"] as String, (it["id"] as Number).toLong(), regionId, SPORT) }
+            navigation.items = leagues
+        }
+        regionStandards.regionsInput.value = GetRegionsBySportValue(SPORT)
+    }
+
+    private fun openRegion(region: Map<*, *>) {
+        regionId = (region["id"] as Number).toLong()
+        val ids = (region["leagues"] as List<*>).map { (it as Number).toLong() }
+        leagueList.leagueQuery.value = GetLeaguesValue(ids)
+        leagueList.regionQuery.value = ListenEventsByLeaguesValue(SPORT, ids)
+        models[RegionStandingsViewModel::class.java].loadStandings(SPORT, regionId, false, 0)
+    }
+
+    private fun openLeague(league: LeagueSelectedEvent) {
+        selectedId = league.leagueId
+        results.selectedId = selectedId
+        leagueList.loadLeagueEvents(league.sportId, league.regionId, league.leagueId, false)
+        models[LeagueStandingsViewModel::class.java].loadStandings(league.sportId, league.regionId, league.leagueId, false)
+        models[LeagueStandardsViewModel::class.java].leagueInput.value = GetLeagueValue(league.leagueId)
+    }
+
+    companion object {
+        /** The sport whose leagues the screen shows (football). */
+        const val SPORT = 1L
     }
 }

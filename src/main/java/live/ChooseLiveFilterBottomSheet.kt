@@ -7,21 +7,23 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
-import be.evvaria.meridianbet.common.R
+import androidx.fragment.app.activityViewModels
+import app.viewmodel2.LiveSportViewModel
 
-/** Lists the live filters with [selectedFilterId] checked; the one tapped goes to [onFilterSelected]. */
+/** Lists the live sport's filter options with [selectedFilterId] checked; the id of the one tapped goes to [onFilterSelected]. */
 class ChooseLiveFilterBottomSheet : DialogFragment() {
     var onFilterSelected: ((Any?) -> Unit)? = null
     var selectedFilterId = 0
+    private val live: LiveSportViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        resources.getStringArray(R.array.live_filters).forEachIndexed { id, label ->
+        live.filterOptions.forEach { option ->
             list.addView(RadioButton(requireContext()).apply {
-                text = label
-                isChecked = id == selectedFilterId
+                text = getString(resources.getIdentifier(option.labelKey, "string", requireContext().packageName))
+                isChecked = option.id == selectedFilterId
                 setOnClickListener {
-                    onFilterSelected?.invoke(id)
+                    onFilterSelected?.invoke(option.id)
                     dismiss()
                 }
             })

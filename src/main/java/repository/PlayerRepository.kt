@@ -15,10 +15,11 @@ import be.evvaria.meridianbet.core.usecase.model.GetPaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.SearchSidebarValue
 import be.evvaria.meridianbet.core.usecase.model.StartIpificationValue
 import kotlinx.coroutines.flow.flow
+import mapping.EntityMapper
 import result.ReportResultData
 
-/** The player's account, ticket and notification calls of the backend. */
-class PlayerRepository(val service: SportsService) {
+/** The player's account, ticket and notification calls of the backend; [mapper] stores the racing results. */
+class PlayerRepository(val service: SportsService, val mapper: EntityMapper? = null) {
     fun getMyAccount(value: GetMyAccountValue) = flow { emit(service.load("account")) }
 
     suspend fun activate(request: SmsActivationRequest) = service.load("account/sms-activation", request)
@@ -50,7 +51,7 @@ class PlayerRepository(val service: SportsService) {
         ReportResultData((timer as Number?)?.toLong(), 2)
     }
 
-    suspend fun refreshSportData(timer: Long) = service.load("virtual/racing/timer/$timer")
+    suspend fun refreshSportData(timer: Long) = service.load("virtual/racing/timer/$timer").also { mapper?.storeRacingResults(it) }
 }
 
 /** Phone-code checks go straight to the account service. */

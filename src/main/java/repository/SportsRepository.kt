@@ -12,22 +12,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import mapping.EntityMapper
 import result.ReportResult
 
-/** Sports data from the backend. */
-class SportsDataSource(val service: SportsService) : contracts.LiveRepository {
-    suspend fun getLiveEvents(sportId: Long) = service.load("live/sports/$sportId/events")
+/** Sports data from the backend; [mapper] stores what the sports screens show. */
+class SportsDataSource(val service: SportsService, val mapper: EntityMapper? = null) : contracts.LiveRepository {
+    suspend fun getLiveEvents(sportId: Long) = service.load("live/sports/$sportId/events").also { mapper?.storeEvents(it) }
     suspend fun getStandardEvent(value: GetStandardEventValue) = service.load("events/${value.eventId}/standard")
     suspend fun getEvent(eventId: Long) = service.load("events/$eventId")
     suspend fun getGamesByOutright(value: GetGamesByOutrightValue) = service.load("events/${value.eventId}/outright")
     suspend fun searchGamesByMarketName(eventId: Long, query: String) = service.load("events/$eventId/games", mapOf("market" to query))
-    suspend fun getOtherGames(currentEventId: Long, nonOtherTemplateIds: List<Long>) = service.load("keno/$currentEventId/other", nonOtherTemplateIds)
-    suspend fun getRounds() = service.load("virtual/rounds")
+    suspend fun getOtherGames(currentEventId: Long, nonOtherTemplateIds: List<Long>) = service.load("keno/$currentEventId/other", nonOtherTemplateIds).also { mapper?.storeVirtualGames(it) }
+    suspend fun getRounds() = service.load("virtual/rounds").also { mapper?.storeLuckySixResults(it) }
     suspend fun getSelections(value: GetSelectionsByEventIdValue) = service.load("events/${value.eventId}/selections")
     suspend fun getNextEvent(value: GetNextEventValue) = service.load("events/${value.eventId}/next")
-    suspend fun getLeagues(leagueIds: List<Long>) = service.load("leagues", leagueIds)
+    suspend fun getLeagues(leagueIds: List<Long>) = service.load("leagues", leagueIds).also { mapper?.storeLeagues(it) }
     suspend fun getEventsByLeagues(sportId: Long, leagues: List<Long>) = service.load("sports/$sportId/league-events", leagues)
-    suspend fun getRegionsBySport(value: GetRegionsBySportValue) = service.load("sports/${value.sportId}/regions")
+    suspend fun getRegionsBySport(value: GetRegionsBySportValue) = service.load("sports/${value.sportId}/regions").also { mapper?.storeRegions(it) }
     suspend fun getTicketsByStatus(status: String?) = service.load("tickets/status/$status")
     suspend fun getVirtualTickets() = service.load("tickets/virtual")
     suspend fun getPellaDexTickets() = service.load("tickets/pelladex")
@@ -40,7 +41,7 @@ open class SportsRepository(val dataSource: SportsDataSource) : contracts.SportR
     val changes = MutableStateFlow<ReportResult?>(null)
 
     fun fetchLeague(value: GetLeagueValue): Flow<ReportResult> =
-        flow { emit(dataSource.service.load("leagues/${value.leagueId}")) }.onEach { changes.value = it }
+        flow { emit(dataSource.service.load("leagues/${value.leagueId}")) }.onEach { changes.value = it; dataSource.mapper?.storeLeague(it) }
 
     fun fetchByIds(ids: List<Long>): Flow<ReportResult> =
         flow { emit(dataSource.service.load("events", ids)) }.onEach { changes.value = it }

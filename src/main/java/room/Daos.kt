@@ -9,8 +9,9 @@ import be.evvaria.meridianbet.core.room.model.AccountNavigationItemModel
 import be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel
 import be.evvaria.meridianbet.core.room.model.LuckySixResultModel
 import be.evvaria.meridianbet.core.room.model.VirtualRacingResultsModel
+import roomflow.TableFlows
 
-// Read DAOs whose query bodies are CallbackDispatcher kinds 4, 6, 9 and 11.
+// Read DAOs whose query bodies are CallbackDispatcher kinds 4, 6, 9 and 11 (the last two watched).
 
 /** The casino games table has one DAO: its query body names it CasinoGamesDao, its insert CasinoGameDao. */
 typealias CasinoGamesDao = app.room.CasinoGameDao
@@ -48,8 +49,8 @@ class LuckySixResultDao(database: RoomDatabase) : RoomDao(database) {
         listOf(it.eventId, it.drawId, converters.fromList(it.numbers), it.bigBonus, it.smallBonus, it.startTime)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun getAll() = read(CallbackDispatcher(this, 9)) as List<LuckySixResultModel>
+    /** The stored results, and again each time they change. */
+    fun watch() = TableFlows.create(database, false, arrayOf("lucky_six_results"), CallbackDispatcher(this, 9))
 
     suspend fun insert(results: List<LuckySixResultModel>) = write { insertAdapter.insert(it, results) }
 }
@@ -60,8 +61,8 @@ class VirtualRacingResultsDao(database: RoomDatabase) : RoomDao(database) {
         listOf(it.eventId, it.drawId, it.offerSubtype, converters.fromList(it.raceOrder), it.startTime)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun getAll() = read(CallbackDispatcher(this, 11)) as List<VirtualRacingResultsModel>
+    /** The stored results, and again each time they change. */
+    fun watch() = TableFlows.create(database, false, arrayOf("virtual_racing_results"), CallbackDispatcher(this, 11))
 
     suspend fun insert(results: List<VirtualRacingResultsModel>) = write { insertAdapter.insert(it, results) }
 }

@@ -1,7 +1,5 @@
 package androidx.navigation
 
-import be.evvaria.meridianbet.common.R
-import bindings.LiveFilterBinding
 import live.LiveFragment
 
 /**
@@ -11,8 +9,7 @@ import live.LiveFragment
 class b_2(val kind: Int, val a: Any, val b: Any) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
         val live = a as LiveFragment
-        val binding = b as LiveFilterBinding
         live.liveViewModel().selectedFilterId = p as Int
-        binding.filterButton.text = live.resources.getStringArray(R.array.live_filters)[p]
+        live.showFilter()
     }
 }

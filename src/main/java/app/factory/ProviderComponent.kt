@@ -2,6 +2,7 @@ package app.factory
 
 import android.content.SharedPreferences
 import api.SportsService
+import repository.SportsDataSource
 import repository.SportsRepository
 import usecase.account.AccountUseCase
 import usecase.common.CommonUseCase
@@ -23,7 +24,7 @@ import usecase.settings.SettingsUseCase
 class ProviderComponent(@JvmField val a: SingletonComponent) {
     private fun sports() = a.provider7.get() as SportsService
     private fun common() = CommonUseCase(a.F1.get() as SportsRepository)
-    private fun live() = LiveUseCase(sports())
+    private fun live() = LiveUseCase(sports(), (a.provider97.get() as SportsDataSource).mapper)
     private fun selection() = SelectionUseCase(sports())
     private fun preferences() = PreferencesUseCase(PreferenceStore(a.provider32.get() as SharedPreferences))
 

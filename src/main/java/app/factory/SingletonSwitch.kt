@@ -28,6 +28,7 @@ import contracts.UserRepository
 import contracts.WalletRepository
 import events.EventRepository
 import injection.InstanceSource
+import mapping.EntityMapper
 import repository.PlayerRepository
 import repository.SportsDataSource
 import repository.SportsRepository
@@ -45,12 +46,13 @@ import talberex.CasinoLaunchGameRepository
 class SingletonSwitch(private val component: SingletonComponent, private val id: Int) : InstanceSource {
     override fun get(): Any = with(component) {
         val retrofit by lazy { component.retrofit.get() as Retrofit }
+        val mapper by lazy { EntityMapper(provider148.get() as AppDatabase, id) }
         when (id) {
             0 -> GameApiClient(fetchApiService.get() as FetchApiService, retrofit)
             1 -> SettingsApiClient(fetchApiService.get() as FetchApiService, retrofit)
             2 -> CasinoDataRepository(provider0.get() as GameApiClient)
             3 -> CasinoLaunchGameRepository(fetchApiService.get() as FetchApiService, provider1.get() as SettingsApiClient)
-            4 -> PlayerRepository(provider7.get() as SportsService)
+            4 -> PlayerRepository(provider7.get() as SportsService, mapper)
             5 -> retrofit.create(FetchApiService::class.java)
             6 -> networkModule.retrofit()
             7 -> retrofit.create(SportsService::class.java)
@@ -74,7 +76,7 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             75 -> object : UserRepository {}
             77 -> object : BonusRepository {}
             92 -> object : kc.o0_2 {}
-            97 -> SportsDataSource(provider7.get() as SportsService)
+            97 -> SportsDataSource(provider7.get() as SportsService, mapper)
             106 -> object : NotificationRepository {}
             109 -> object : kc.a0_2 {}
             112 -> object : kc.h_2 {}

@@ -8,8 +8,10 @@ import androidx.sqlite.SQLiteConnection
 import app.callbacks.CallbackDispatcher
 import app.casino2.DaoWriteAction
 import app.converters.Converters
+import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.room.model.*
 import converters.ModelConverters
+import room.StaticQueryMapper
 import serialization.PeriodScoresConverter
 
 // The DAOs: each runs its statements on a connection through the first commit's bodies
@@ -108,6 +110,16 @@ class EventDao(database: RoomDatabase) : RoomDao(database) {
     @JvmField val updateAdapter = EventSportUpdateAdapter(this)
 
     suspend fun update(event: EventHeaderModel) = write { updateAdapter.handle(it, event) }
+
+    /** The stored events as list rows, their score as the backend gave it. */
+    suspend fun getRows() = read { connection ->
+        connection.prepare("SELECT id, homeTeam, awayTeam, leagueId, regionId, sportId, result_score FROM event").use {
+            val rows = ArrayList<EventRowUI>()
+            while (it.step()) rows.add(EventRowUI(it.getLong(0), it.getText(1), it.getText(2), it.getLong(3), it.getLong(4), it.getLong(5),
+                true, if (it.isNull(6)) "" else it.getText(6)))
+            rows
+        }
+    }
 }
 
 class HeaderInserter(database: RoomDatabase) : RoomDao(database) {
@@ -192,14 +204,6 @@ class EventInserter(database: RoomDatabase) : RoomDao(database) {
     @JvmField val insertAdapter = idAdapter<EventModel>("events") { it.id }
 
     suspend fun insert(events: List<EventModel>) { write(DispatchLambda(10, this, events)) }
-
-    suspend fun getAll() = read { connection ->
-        connection.prepare("SELECT `id` FROM `events`").use {
-            val events = ArrayList<EventModel>()
-            while (it.step()) events.add(EventModel(it.getLong(0)))
-            events
-        }
-    }
 }
 
 class BetInserter(database: RoomDatabase) : RoomDao(database) {
@@ -223,17 +227,8 @@ class SportsDao(database: RoomDatabase) : RoomDao(database) {
 
     suspend fun delete(sport: SportModel) = write { deleteAdapter.handle(it, sport) }
 
-    /** The stored sports in their live order. */
-    suspend fun getItems() = read { connection ->
-        connection.prepare("SELECT * FROM `sport` ORDER BY `liveOrderIndex`").use {
-            val sports = ArrayList<SportModel>()
-            while (it.step()) {
-                sports.add(SportModel(it.getLong(0), it.getText(1), it.getInt(2), it.getInt(3), it.getInt(4), it.getBoolean(5),
-                    it.getBoolean(6), it.getBoolean(7), it.getBoolean(8), it.getBoolean(9), it.getInt(10)))
-            }
-            sports
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getItems() = read(StaticQueryMapper(7)) as List<SportModel>
 }
 
 class BonusDao(database: RoomDatabase) : RoomDao(database) {

@@ -124,6 +124,11 @@ class LiveSportViewModel(
      */
     var filterOptions: List<LiveSportFilterUI> = emptyList()
 
+    /** The live filter the user chose (SELECTED_LIVE_FILTER, 1 until one is stored). */
+    var selectedFilterId: Int
+        get() = (liveStatusFlow.preferenceStore.preferences as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
+        set(value) = liveStatusFlow.preferenceStore.setSelectedLiveFilter(value)
+
     val loadingState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
     val emptyState = MutableLiveData<Any?>()

@@ -3,12 +3,15 @@ package app.viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
+import app.ui.report.ActionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repository.SportsRepository
 import sports.fetch.StandingsUseCase
@@ -41,7 +44,8 @@ class LeagueStandardsViewModel(val leagueRepository: SportsRepository) : ViewMod
 
 class RegionStandardsViewModel(val regionRepository: CommonUseCase) : ViewModel() {
     val regionsInput = MutableLiveData<GetRegionsBySportValue>()
-    val regions: LiveData<Any?> = regionsInput.switchMap { liveData { loadRegions(this@RegionStandardsViewModel, it) } }
+    val regions = regionsInput.switchMap { ActionHandler(this, 12)(it) as LiveData<Any?> }
 
-    suspend fun getRegionsBySport(value: GetRegionsBySportValue) = regionRepository.repository.dataSource.getRegionsBySport(value)
+    /** The sport's regions, as loadRegions gives them. */
+    suspend fun getRegionsBySport(value: GetRegionsBySportValue) = liveData { loadRegions(this@RegionStandardsViewModel, value) }.asFlow().first()
 }

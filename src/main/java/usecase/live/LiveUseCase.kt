@@ -6,18 +6,19 @@ import api.load
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveBetRadarStreamingValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateFavoriteEventValue
+import mapping.EntityMapper
 import result.ReportResult
 import sports.fetch.SportLoader
 import sports.fetch.SportsLoader
 
-/** Live-sports calls of the backend. */
-open class LiveUseCase(val service: SportsService) {
+/** Live-sports calls of the backend; [mapper] stores the sports they load. */
+open class LiveUseCase(val service: SportsService, val mapper: EntityMapper? = null) {
     private val sportsLoader = SportsLoader(service)
     private val sportLoader = SportLoader(service)
 
-    suspend fun loadLiveSports() = catching { sportsLoader.load(GetSportRequest(null, true)) as ReportResult }
+    suspend fun loadLiveSports() = catching { sportsLoader.load(GetSportRequest(null, true)) as ReportResult }.also { mapper?.storeLiveSports(it) }
 
-    suspend fun loadSport(request: GetSportRequest) = catching { sportLoader.load(request) as ReportResult }
+    suspend fun loadSport(request: GetSportRequest) = catching { sportLoader.load(request) as ReportResult }.also { mapper?.storeSport(it) }
 
     suspend fun loadBanner(eventId: Long) = service.load("events/$eventId/banner")
 

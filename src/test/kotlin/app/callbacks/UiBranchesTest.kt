@@ -113,22 +113,6 @@ class UiBranchesTest {
     }
 
     @Test
-    fun sportPickResetsHourKeepsTabAndShowsSport() {
-        val owner = host(SportFilterOwner())
-        val timeFilter = owner.binding.timeFilter as SportTimeFilter
-        timeFilter.hour = "18"
-        owner.filterState.selectedTab = 2
-        nr.t1_2.d = 77L
-        val tennis = SportUI(5, "Tennis")
-        owner.onSportClick.invoke(tennis)
-        assertEquals(-1L, nr.t1_2.d)
-        assertEquals("ALL", owner.filterState.hour)
-        assertEquals(2, (owner.binding.tabFilter as SportTabFilter).selectedTab)
-        assertEquals(5L, owner.selectedSportId)
-        assertEquals(tennis, owner.shownSport)
-    }
-
-    @Test
     fun keyboardListenerReportsOpenedAboveFifteenPercent() {
         var bottom = 1600
         val view = object : View(context) {

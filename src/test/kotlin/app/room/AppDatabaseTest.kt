@@ -1,6 +1,7 @@
 package app.room
 
 import be.evvaria.meridianbet.core.room.model.*
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,14 +57,14 @@ class AppDatabaseTest {
         assertEquals(limits, db.limitConfigurationDao.get())
 
         db.luckySixResultDao.insert(listOf(LuckySixResultModel("e1", "d1", listOf("7"), 1, 2, 100), LuckySixResultModel("e2", "d2", listOf("9"), 3, 4, 200)))
-        assertEquals(listOf("e2", "e1"), db.luckySixResultDao.getAll().map { it.eventId })
+        assertEquals(listOf("e2", "e1"), (db.luckySixResultDao.watch().first() as List<LuckySixResultModel>).map { it.eventId })
 
         val virtual = VirtualGamesModel(1, null, null, emptyList(), null, 1.0, null, 3, null, 2, true, null, null, "u", 5, 6)
         db.virtualGamesDao.insert(listOf(virtual))
         assertEquals(listOf(virtual), db.virtualGamesDao.getAll())
 
         db.virtualRacingResultsDao.insert(listOf(VirtualRacingResultsModel(1, "d", "s", listOf("3", "1"), 5), VirtualRacingResultsModel(2, "d", "s", listOf("2"), 9)))
-        assertEquals(listOf(2L, 1L), db.virtualRacingResultsDao.getAll().map { it.eventId })
+        assertEquals(listOf(2L, 1L), (db.virtualRacingResultsDao.watch().first() as List<VirtualRacingResultsModel>).map { it.eventId })
     }
 
     @Test
@@ -74,7 +75,7 @@ class AppDatabaseTest {
         sql.execSQL("INSERT INTO limit_configuration VALUES (1,'[]',0,0,0,0,0,NULL,'[]','[]')")
         assertThrows(IllegalStateException::class.java) { runBlocking { db.limitConfigurationDao.get() } }
         sql.execSQL("INSERT INTO lucky_six_results VALUES ('e','d',NULL,1,2,3)")
-        assertThrows(IllegalStateException::class.java) { runBlocking { db.luckySixResultDao.getAll() } }
+        assertThrows(IllegalStateException::class.java) { runBlocking { db.luckySixResultDao.watch().first() } }
         sql.execSQL("INSERT INTO promo_header (primaryKey,id,revision,startDate,endDate,title,subtitleUp,subtitleDown,imageUrl," +
             "matchIds,regionId,sportId,sectionId,leagueIds,linkId,eventGame,eventGroup,locale,src,type,moduleId,clientId,productId," +
             "provider) VALUES ('k',1,'r',NULL,5,'','','','','',0,0,'','','','','','',0,'','','','','')")

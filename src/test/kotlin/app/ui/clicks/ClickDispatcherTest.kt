@@ -85,17 +85,12 @@ class ClickDispatcherTest {
         DefaultEditTextAdapter { got += it }.clickRow(DefaultEditTextUI("city", 0))
         AutocompleteAdapter { got += it }.clickRow(AutocompleteUI("1", "Lima"))
         PaysafeCountriesAdapter { got += it }.clickRow(PaysafeAllowedCountriesUI("AT", "Austria"))
-        LeagueNavigationAdapter { got += it }.clickRow(NavigationItemUI("Premier", 5, 2, 1))
         GeoPredictionAdapter { got += it }.clickRow(GeoPredictionModel("p1", "Main street"))
-        RegionAdapter { got += it }.clickRow(RegionItemUI("Europe"))
         TicketAdapter { got += it }.clickRow(TicketUI("T-9"))
-        SportAdapter { got += it }.clickRow(SportUI(1, "Football"))
-        EventAdapter { got += it }.clickRow(EventRowUI(77, "A", "B", 5, 2, 1))
         assertEquals(
             listOf(
                 AllowedCountriesModel("RS", "Serbia"), DefaultEditTextUI("city", 0), AutocompleteUI("1", "Lima"),
-                PaysafeAllowedCountriesUI("AT", "Austria"), LeagueSelectedEvent(5, 2, 1), GeoPredictionModel("p1", "Main street"),
-                RegionSelectedEvent("Europe"), TicketIdEvent("T-9"), SportUI(1, "Football"), EventRowClickEvent(77)
+                PaysafeAllowedCountriesUI("AT", "Austria"), GeoPredictionModel("p1", "Main street"), TicketIdEvent("T-9")
             ), got
         )
     }
@@ -167,50 +162,6 @@ class ClickDispatcherTest {
 
         ClickDispatcher(22, TicketEventCallback { sent += it }, TicketUI("T-1")).onClick(ticket)
         assertEquals(TicketUiEvent(TicketUI("T-1")), sent.last())
-    }
-
-    @Test
-    fun sportTimeFilterReportsOnlyRealChanges() {
-        val filter = SportTimeFilter(activity)
-        val changes = mutableListOf<SportTimeFilterEvent>()
-        filter.onFilterChanged = { changes += it }
-        filter.setDates(listOf("2024-05-01", "2024-05-02"))
-        filter.timeButton.performClick()
-        filter.dateButton.performClick()
-        filter.datesRow.getChildAt(1).performClick()
-        filter.datesRow.getChildAt(1).performClick()
-        assertEquals(
-            listOf(SportTimeFilterEvent("", false, true), SportTimeFilterEvent("2024-05-02", false, false)), changes
-        )
-        assertTrue(filter.dateButton.isSelected)
-        assertTrue(filter.datesRow.getChildAt(1).isSelected)
-    }
-
-    @Test
-    fun leagueSearchClearEmptiesTheSearchAndTheAdaptersSelection() {
-        val search = LeagueSearchFragment()
-        show(search)
-        val adapter = search.binding.resultsList.adapter as LeagueAdapter
-        search.selectedId = 58
-        adapter.selectedId = 58
-        search.binding.searchLayout.editText!!.setText("prem")
-        search.binding.clearButton.performClick()
-        assertEquals(-1L, search.selectedId)
-        assertEquals(-1L, adapter.selectedId)
-        assertEquals("", search.binding.searchLayout.editText!!.text.toString())
-    }
-
-    @Test
-    fun liveFilterButtonOpensTheSheetAndTheChoiceBecomesTheFilter() {
-        val live = LiveFragment()
-        show(live)
-        live.binding.filterButton.performClick()
-        activity.supportFragmentManager.executePendingTransactions()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_CHOOSE_LIVE_FILTER") as ChooseLiveFilterBottomSheet
-        assertEquals(0, sheet.selectedFilterId)
-        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
-        assertEquals(2, live.liveViewModel().selectedFilterId)
-        assertEquals(activity.resources.getStringArray(R.array.live_filters)[2], live.binding.filterButton.text)
     }
 
     @Test

@@ -25,12 +25,16 @@ import fh.BaseCasinoActivity
 import installer.UpdateCoordinator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import leaguesearch.LeagueSearchFragment
+import live.LiveFragment
 import missions.MissionsFragment
 import prompt.UpdatePromptHolder
 import service.ScreensApiService
+import sports.SportsMenuFragment
 import update.AppUpdateApi
 import update.DefaultAppUpdateInfoRepository
 import updates.UpdatePrompt
+import virtuals.VirtualsFragment
 
 /**
  * The app's main activity. It checks for a newer app version on start and shows the screen that extra "screen" names
@@ -118,6 +122,10 @@ class HomeActivity : BaseCasinoActivity() {
             "home" to { Fragment() },
             "missions" to { MissionsFragment() },
             "report" to { ReportSearchDialog() },
+            "live" to { LiveFragment() },
+            "leagues" to { LeagueSearchFragment() },
+            "sports" to { SportsMenuFragment() },
+            "virtuals" to { VirtualsFragment() },
         )
 
         /** The screen each bottom-bar item shows; HOME clears to the bars, CASINO opens the lobby. */

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.modelui
 
-/** An event in a list; an outright has no away team. */
+/** An event in a list; an outright has no away team. [score] is the live score as stored ("[2,0]"). */
 data class EventRowUI(
     val id: Long,
     val homeTeam: String,
@@ -8,7 +8,8 @@ data class EventRowUI(
     val leagueId: Long,
     val regionId: Long,
     val sportId: Long,
-    val active: Boolean = true
+    val active: Boolean = true,
+    val score: String = ""
 ) : EventUI() {
     fun activeEvent() = active
 }

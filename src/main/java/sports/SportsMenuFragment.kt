@@ -1,0 +1,94 @@
+package sports
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.viewmodel2.LeftMenuViewModel
+import app.viewmodel2.ListingViewModel
+import app.viewmodel2.LiveSourceViewModel
+import app.viewmodel2.LiveSportViewModel
+import app.viewmodel2.SportsMenuViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.LanguageUI
+import be.evvaria.meridianbet.core.room.model.SportModel
+import com.sdk.getidlib.ui.features.video_recording.e_2
+import ei.LanguageMenuRouter
+import kotlinx.coroutines.launch
+import result.ReportResultData
+
+/**
+ * The sports menu (the left menu): the sports stored on the device and a search of them, the languages (a tap on
+ * one picks it), the latest league or events loaded and the account menu; a tap on a section's title hides or
+ * shows its items.
+ */
+class SportsMenuFragment : Fragment() {
+    private val live: LiveSportViewModel by activityViewModels()
+    private val models by lazy { ViewModelProvider(this, sportsViewModels()) }
+    private var sports: List<SportModel> = emptyList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ScrollView(inflater.context).apply { addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val root = (view as ScrollView).getChildAt(0) as LinearLayout
+        val owner = viewLifecycleOwner
+        val left = models[LeftMenuViewModel::class.java]
+        val menu = models[SportsMenuViewModel::class.java]
+        val sportRows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val languageRows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.text(getString(R.string.menu_sports)).setOnClickListener { left.toggleItem(SPORTS) }
+        root.addView(EditText(context).apply {
+            setHint(R.string.search_sports)
+            doAfterTextChanged { left.search(it.toString(), 300) }
+        })
+        root.addView(sportRows)
+        root.text(getString(R.string.menu_languages)).setOnClickListener { left.toggleItem(LANGUAGES) }
+        root.addView(languageRows)
+        val router = LanguageMenuRouter { left.onEvent(it) }
+        LANGUAGE_LIST.forEach { languageRows.text(it.language).setOnClickListener(e_2(15, router, it)) }
+        val language = root.text()
+        show(root, models[ListingViewModel::class.java].items)
+        show(root, models[LiveSourceViewModel::class.java].accountMenu)
+        fun showSports() {
+            sportRows.removeAllViews()
+            sports.filter { it.name.contains(left.searchQuery.value.orEmpty(), true) }.forEach { sportRows.text(it.name) }
+        }
+        // The menu reads the stored sports once, so it is read when the live sports have been loaded and stored.
+        listOf(live.sportsLiveData, live.sportsErrorData).forEach { loaded ->
+            loaded.observe(owner) {
+                if (!menu.menu.hasObservers()) menu.menu.observe(owner) { result ->
+                    @Suppress("UNCHECKED_CAST")
+                    sports = (result as ReportResultData).data as List<SportModel>
+                    showSports()
+                }
+            }
+        }
+        left.searchQuery.observe(owner) { showSports() }
+        lifecycleScope.launch {
+            left.visibilityUseCase.hiddenItems.collect {
+                sportRows.isVisible = SPORTS !in it
+                languageRows.isVisible = LANGUAGES !in it
+            }
+        }
+        lifecycleScope.launch {
+            left.menuEventHandler.locale.collect { language.text = it?.let { getString(R.string.language_chosen, it) } }
+        }
+        live.loadLiveSports()
+    }
+
+    companion object {
+        const val SPORTS = "sports"
+        const val LANGUAGES = "languages"
+        val LANGUAGE_LIST = listOf(LanguageUI("en", "English"), LanguageUI("sr", "Srpski"))
+    }
+}
