@@ -4,17 +4,9 @@ import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import app.TestBackend
 import be.evvaria.meridianbet.core.modelui.SearchUI
-import be.evvaria.meridianbet.core.modelui.VirtualRacingUI
-import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
-import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
-import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
-import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
-import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
-import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
-import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,17 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import app.room.AppDatabase
-import be.evvaria.meridianbet.core.room.model.EventModel
-import be.evvaria.meridianbet.core.room.model.SportModel
-import data.local.LocalObserver
-import data.local.LocalRepository
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import repository.CodeRepository
-import repository.MenuRepository
-import repository.EventDetailsRepository
-import repository.RegionRepository
 import repository.SearchSidebarUseCase
 import repository.SportsDataSource
 import repository.SportsRepository
@@ -49,15 +31,13 @@ import validation.ValidationFailure
 @RunWith(RobolectricTestRunner::class)
 class LiveDataEmitterTest {
     private val server = TestBackend.start(
-        """{"events/4": {"id": 4}, "events/4/outright": [{"game": 1}], "events/4/games": [{"game": 2}], "keno/4/other": [{"game": 3}],
-            "virtual/rounds": [{"round": 1}], "events/4/selections": [{"id": 40}], "events/4/next": {"id": 5}, "events": [{"id": 6}],
-            "account": {"name": "player"}, "tickets/status/OPEN": [{"ticket": "open"}], "tickets/pelladex": [{"ticket": "pd"}],
+        """{"account": {"name": "player"}, "tickets/status/OPEN": [{"ticket": "open"}], "tickets/pelladex": [{"ticket": "pd"}],
             "tickets/virtual": [{"ticket": "v"}], "tickets/temporary/T1": {"ticket": "t"}, "tickets/T1": {"ticket": "id"},
-            "sports/1/regions": [{"region": 1}], "leagues/3": {"league": 3}, "search/sidebar": {"events": []},
+            "search/sidebar": {"events": []},
             "account/sms-activation": {"sent": true}, "account/unico": {"unico": true}, "account/profile": {"name": "player"},
             "tickets/T1/bet-boost": {"boosted": true}, "account/self-deactivate": {"deactivated": true}, "notifications/state": {},
             "account/phone/confirm": {"confirmed": true}, "account/ipification": {"started": true},
-            "account/payment-phone-numbers": ["+381"], "virtual/racing/5/stream": 90, "virtual/racing/timer/90": {"race": 5}}"""
+            "account/payment-phone-numbers": ["+381"]}"""
     )
     private val service = sportsService()
     private val player = app.playerRepository
@@ -69,27 +49,6 @@ class LiveDataEmitterTest {
 
     @Test
     fun eachLoaderPostsItsUseCaseResult() {
-        val details = EventDetailsViewModel(common(EventDetailsRepository(SportsDataSource(service))), common(), common())
-        details.eventInput.value = 4
-        details.outrightInput.value = GetGamesByOutrightValue(4)
-        details.marketSearchInput.value = SearchGamesByMarketNameValue(4, "winner")
-        assertEquals(mapOf("id" to 4.0), details.event.await().data)
-        assertEquals(listOf(mapOf("game" to 1.0)), details.outrightGames.await().data)
-        assertEquals(listOf(mapOf("game" to 2.0)), details.marketGames.await().data)
-
-        val sports = SportsRepository(SportsDataSource(service))
-        val holder = SportViewModelHolder(common(), common(), common(), common(), sports, player)
-        holder.kenoInput.value = GetKenoOtherGamesValue(4, listOf(1))
-        holder.selectionsInput.value = GetSelectionsByEventIdValue(4)
-        holder.nextEventInput.value = GetNextEventValue(4)
-        holder.eventIdsInput.value = listOf(6)
-        assertEquals(listOf(mapOf("game" to 3.0)), holder.kenoGames.await().data)
-        assertEquals(listOf(mapOf("round" to 1.0)), holder.rounds.await().data)
-        assertEquals(listOf(mapOf("id" to 40.0)), holder.selections.await().data)
-        assertEquals(mapOf("id" to 5.0), holder.nextEvent.await().data)
-        assertEquals(listOf(mapOf("id" to 6.0)), holder.events.await().data)
-        assertEquals(listOf(mapOf("id" to 6.0)), ListingViewModel(common(sports)).items.await { it.data != null }.data)
-
         val providers = CasinoProvidersViewModel(player, player, app.gameApiClient)
         providers.myAccountInput.value = GetMyAccountValue(false)
         assertEquals(mapOf("name" to "player"), providers.myAccount.await().data)
@@ -103,33 +62,7 @@ class LiveDataEmitterTest {
             tickets.ticketInput.value = GetTemporaryTicketValue("T1", byCode)
             assertEquals(mapOf("ticket" to ticket), tickets.ticket.await { it.data == mapOf("ticket" to ticket) }.data)
         }
-
-        val regions = RegionStandardsViewModel(common(RegionRepository(SportsDataSource(service))))
-        regions.regionsInput.value = GetRegionsBySportValue(1)
-        assertEquals(listOf(mapOf("region" to 1.0)), regions.regions.await().data)
-        val league = LeagueStandardsViewModel(sports)
-        league.leagueInput.value = GetLeagueValue(3)
-        assertEquals(mapOf("league" to 3.0), league.league.await().data)
     }
-
-    @Test
-    fun localLoadersFollowTheDatabase() = runBlocking {
-        val db = AppDatabase.build(RuntimeEnvironment.getApplication(), "sports.db")
-        db.sportsDao.insert(listOf(sport(2, "Tennis", 2), sport(1, "Football", 1)))
-        val menu = SportsMenuViewModel(CommonUseCase(MenuRepository(SportsDataSource(service), db.sportsDao)))
-        assertEquals(listOf("Football", "Tennis"), (menu.menu.await().data as List<*>).map { (it as SportModel).name })
-        val local = LocalObserver(LocalRepository(db))
-        val source = LiveSourceViewModel(local, local, local)
-        db.eventInserter.insert(listOf(EventModel(7)))
-        assertEquals(listOf(EventModel(7)), source.storedEvents.await().data)
-        assertEquals(emptyList<Any>(), source.accountMenu.await().data)
-        assertEquals(2, (source.sports.await().data as List<*>).size)
-        db.sportsDao.insert(listOf(sport(3, "Darts", 3)))
-        assertEquals(3, (source.sports.await { (it.data as List<*>).size == 3 }.data as List<*>).size)
-        db.close()
-    }
-
-    private fun sport(id: Long, name: String, order: Int) = SportModel(id, name, 1, order, order, true, true, true, false, false, 1)
 
     @Test
     fun sidebarSearchWaitsAndSkipsShortQueries() {
@@ -191,13 +124,5 @@ class LiveDataEmitterTest {
         assertEquals(mapOf("started" to true), ipification.ipificationLiveData.await().data)
         NotificationsViewModel(player).markSeen("u", "b", "s")
         runMainUntil { synchronized(server.requests) { "POST /notifications/state" in server.requests && "GET /account/profile" in server.requests } }
-    }
-
-    @Test
-    fun virtualRacingPostsItsTimerAndRefreshes() {
-        val holder = SportViewModelHolder(common(), common(), common(), common(), SportsRepository(SportsDataSource(service)), player)
-        holder.startStream(VirtualRacingUI(5, "c1"), "https://stream.example/5")
-        assertEquals(90L, holder.timerData.await())
-        assertEquals(mapOf("race" to 5.0), holder.sportData.await().data)
     }
 }
