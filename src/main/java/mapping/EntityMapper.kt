@@ -1,11 +1,14 @@
 package mapping
 
 import app.room.AppDatabase
+import be.evvaria.meridianbet.core.room.model.BetModel
 import be.evvaria.meridianbet.core.room.model.EventHeaderModel
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.LuckySixResultModel
+import be.evvaria.meridianbet.core.room.model.OutcomeModel
 import be.evvaria.meridianbet.core.room.model.RegionModel
+import be.evvaria.meridianbet.core.room.model.ResultModel
 import be.evvaria.meridianbet.core.room.model.SportModel
 import be.evvaria.meridianbet.core.room.model.VirtualGamesModel
 import be.evvaria.meridianbet.core.room.model.VirtualRacingResultsModel
@@ -50,8 +53,18 @@ class EntityMapper(val database: AppDatabase, val kind: Int) {
         database.eventInserter.insert(events.map { EventModel(it.id) })
     }
 
-    /** The live changes of stored events. */
-    suspend fun updateEvents(result: Any?) = map(result, EventHeaderModel::class.java).forEach { database.eventDao.update(it) }
+    /** The live changes of stored events, and which events' results changed. */
+    suspend fun updateEvents(result: Any?) {
+        val events = map(result, EventHeaderModel::class.java)
+        events.forEach { database.eventDao.update(it) }
+        database.resultInserter.insert(events.map { ResultModel(it.id) })
+    }
+
+    /** An event's markets (bets) and their odds (outcomes). */
+    suspend fun storeSelections(result: Any?) {
+        database.betInserter.insert(map(result, BetModel::class.java))
+        database.outcomeInserter.insert(map(result, OutcomeModel::class.java))
+    }
 
     suspend fun storeLeagues(result: Any?) = database.leagueDao.insert(map(result, LeagueModel::class.java))
 

@@ -59,9 +59,13 @@ class SportsScreensTest {
     @Test
     fun liveSyncsTheStoredSportsAndEventsAndLoadsATappedEvent() {
         runBlocking { database.sportsDao.insert(listOf(SportModel(9, "Darts", 1, 9, 9, true, true, true, false, false, 1))) }
+        // A stored total-goals filter is no option before a sport is picked: the first filter is taken.
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("preferences32", 0)
+        preferences.edit().putInt("SELECTED_LIVE_FILTER", 5).commit()
         val activity = open("live")
         shows("Football", "Tennis", "Top leagues by time")
         assertTrue("Darts" !in lines())
+        assertEquals(1, preferences.getInt("SELECTED_LIVE_FILTER", 5))
         // The backend's settings turn live polling on.
         val live = activity.supportFragmentManager.fragments.filterIsInstance<live.LiveFragment>().single().liveViewModel()
         ScreenText.settle { live.liveEventsJob?.isActive == true }
@@ -72,6 +76,7 @@ class SportsScreensTest {
         assertEquals("Alpha - Beta", query("SELECT name FROM bet_radar WHERE betRadarId = 70"))
         ScreenText.click("Alpha - Beta 2:0")
         shows("Alpha 1.80", "Alpha - Beta, Saturday 18:00", "Premier League", "Bet builder on Alpha - Beta", "Refreshed 18:42")
+        assertEquals("3", query("SELECT COUNT(*) FROM outcome"))
         ScreenText.click("Stream")
         shows("https://stream.example/7", "https://stream.example/7/stats")
 
