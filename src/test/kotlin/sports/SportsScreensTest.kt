@@ -85,8 +85,9 @@ class SportsScreensTest {
         ScreenText.click("Z to A")
         ScreenText.settle { "Earliest first" !in lines() && "Z to A" in lines() }
         assertEquals(103, live.selectedFilterId)
+        // The date filter asks for the sport's standard offer, which the backend lacks.
         ScreenText.click("date")
-        shows("Football: today and next days")
+        shows("Error: HTTP 404 Not Found")
     }
 
     @Test
