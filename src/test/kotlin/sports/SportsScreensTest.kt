@@ -99,6 +99,7 @@ class SportsScreensTest {
     @Test
     fun leaguesOfARegionThenALeaguesEventsAndStandings() {
         open("leagues")
+        shows("England", "Spain")
         ScreenText.click("England")
         shows("Premier League", "Championship", "Alpha - Beta", "England: Alpha 30 pts")
         assertEquals("2", query("SELECT COUNT(*) FROM region"))
