@@ -46,7 +46,6 @@ import sports.list
 import sports.show
 import sports.sportsViewModels
 import sports.text
-import java.time.LocalDate
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -87,7 +86,7 @@ class LiveFragment : Fragment() {
         val stream = models[StreamViewModel::class.java]
         binding.filterButton.setOnClickListener(ClickDispatcher(7, this, binding))
         root.addView(filter.binding.root)
-        filter.timeFilter.setDates((0L..2L).map { LocalDate.now().plusDays(it).toString() })
+        filter.timeFilter.setDates(resources.getStringArray(R.array.sport_dates).toList())
         filter.timeFilter.onFilterChanged = { live.loadSportState(filter.selectedSportId, it.isTime) }
         root.list(sports)
         val empty = root.text()

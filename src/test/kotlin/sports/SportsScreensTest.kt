@@ -88,6 +88,9 @@ class SportsScreensTest {
         // The date filter asks for the sport's standard offer, which the backend lacks.
         ScreenText.click("date")
         shows("Error: HTTP 404 Not Found")
+        val sportLoads = backend.requests.count { it == "GET /sports/1" }
+        ScreenText.click("Tomorrow")
+        ScreenText.settle { backend.requests.count { it == "GET /sports/1" } == sportLoads + 1 }
     }
 
     @Test

@@ -80,15 +80,12 @@ class LimitConfigurationDao(database: RoomDatabase) : RoomDao(database) {
     suspend fun insert(configuration: LimitConfigurationModel) = write(DaoWriteAction(21, this, configuration)) as Long
 }
 
-/** The virtual games DAO (its query bodies take it only as their target). */
+/** The virtual games DAO (its query body, watched by VirtualGamesRepository, takes it only as its target). */
 class ConverterHolder(database: RoomDatabase) : RoomDao(database) {
     @JvmField val insertAdapter = RowInsertAdapter<VirtualGamesModel>("virtual_games") {
         listOf(it.id, it.name, it.slugUrl, converters.fromList(it.images), it.favourite, it.minBet, it.maxBet, it.lines,
             it.casinoProviderName, it.casinoProviderId, it.funMode, it.displayOrder, it.rtp, it.url, it.sectionId, it.casinoPageId)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    suspend fun getAll() = read(CallbackDispatcher(this, 10)) as List<VirtualGamesModel>
 
     suspend fun insert(games: List<VirtualGamesModel>) = write { insertAdapter.insert(it, games) }
 }

@@ -2,6 +2,8 @@ package app.room
 
 import be.evvaria.meridianbet.core.room.model.*
 import kotlinx.coroutines.flow.first
+import repository.VirtualGamesRepository
+import result.ReportResultData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +63,7 @@ class AppDatabaseTest {
 
         val virtual = VirtualGamesModel(1, null, null, emptyList(), null, 1.0, null, 3, null, 2, true, null, null, "u", 5, 6)
         db.virtualGamesDao.insert(listOf(virtual))
-        assertEquals(listOf(virtual), db.virtualGamesDao.getAll())
+        assertEquals(listOf(virtual), (VirtualGamesRepository(db.virtualGamesDao).watch().first { !(it as ReportResultData).loading } as ReportResultData).data)
 
         db.virtualRacingResultsDao.insert(listOf(VirtualRacingResultsModel(1, "d", "s", listOf("3", "1"), 5), VirtualRacingResultsModel(2, "d", "s", listOf("2"), 9)))
         assertEquals(listOf(2L, 1L), (db.virtualRacingResultsDao.watch().first() as List<VirtualRacingResultsModel>).map { it.eventId })
