@@ -1,7 +1,7 @@
 package app.viewmodel2
 
-// The loaders' flow wrappers are one bag: CollectorFlow.
+// The loaders' flow wrappers are one bag: CollectorFlow; the local sources' (MappedFlow) its operator twin, OperatorFlow.
 typealias EventResultFlow = CollectorFlow
 typealias MappedResultFlow = CollectorFlow
 typealias SportResultFlow = CollectorFlow
-typealias MappedFlow = CollectorFlow
+typealias MappedFlow = app.flow.OperatorFlow
