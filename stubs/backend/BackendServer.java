@@ -23,7 +23,8 @@ import java.util.List;
  * GET casino/games?ids=.. answers the games with those ids (providers=.. and page=: a page of 52 of those providers'
  * games); GET casino/search?query=&categoryId=&page= a page of 52 games whose name holds the query (categoryId 0 or -1:
  * any category), casino/search/categories?query= the categories (data "casino/categories") that such games have; GET casino/sections/{id}/games?page=&size= a page of
- * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game. Any other
+ * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game; POST
+ * pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). Any other
  * path answers the data entry of that name. Unknown games and paths answer 404.
  */
 public final class BackendServer {
@@ -106,6 +107,18 @@ public final class BackendServer {
                 }
                 answer = launch;
             }
+        } else if (path.equals("pelladex/calculate")) {
+            JsonObject prices = data.has("pelladex/prices") ? data.getAsJsonObject("pelladex/prices") : new JsonObject();
+            JsonArray selections = JsonParser.parseString(requestBody).getAsJsonArray();
+            double total = 1;
+            for (JsonElement selection : selections) {
+                String id = text(selection.getAsJsonObject(), "id");
+                total *= prices.has(id) ? prices.get(id).getAsDouble() : 1;
+            }
+            JsonObject slip = new JsonObject();
+            slip.addProperty("totalPrice", selections.size() == 0 ? 0 : total);
+            slip.addProperty("calculatedItems", selections.size());
+            answer = slip;
         } else {
             answer = data.get(path);
         }

@@ -5,6 +5,7 @@ import api.SportsService
 import apk.ApkStorage
 import app.factory.SingletonComponent
 import app.network.api.CasinoLobbyClient
+import app.network.api.CodeLookupClient
 import app.network.api.GameApiClient
 import app.network.api.SettingsApiClient
 import app.room.AppDatabase
@@ -33,6 +34,7 @@ class CasinoApplication : Application() {
     val casinoDataRepository get() = component.provider2.get() as CasinoDataRepository
     val casinoLaunchGameRepository get() = component.provider3.get() as CasinoLaunchGameRepository
     val casinoLobbyClient get() = component.provider8.get() as CasinoLobbyClient
+    val codeLookupClient get() = component.provider9.get() as CodeLookupClient
 
     val database get() = component.provider148.get() as AppDatabase
 

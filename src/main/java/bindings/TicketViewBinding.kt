@@ -4,13 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 import be.evvaria.meridianbet.common.R
 
 /** Views of layout ticket_view. */
 class TicketViewBinding(val root: View) {
     val header: View = ViewCompat.requireViewById(root, R.id.header)
-    val detailsContainer: View = ViewCompat.requireViewById(root, R.id.detailsContainer)
+    val title: TextView = ViewCompat.requireViewById(root, R.id.title)
+    val detailsContainer: LinearLayout = ViewCompat.requireViewById(root, R.id.detailsContainer)
     val expandIcon: ImageView = ViewCompat.requireViewById(root, R.id.expandIcon)
 
     companion object {

@@ -3,12 +3,13 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import be.evvaria.meridianbet.common.R
 
 /** Views of layout my_bets_expanded. */
 class MyBetsExpandedBinding(val root: View) {
-    val menuContainer: View = ViewCompat.requireViewById(root, R.id.menuContainer)
+    val menuContainer: LinearLayout = ViewCompat.requireViewById(root, R.id.menuContainer)
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =

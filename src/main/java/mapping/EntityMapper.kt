@@ -10,9 +10,11 @@ import be.evvaria.meridianbet.core.room.model.OutcomeModel
 import be.evvaria.meridianbet.core.room.model.RegionModel
 import be.evvaria.meridianbet.core.room.model.ResultModel
 import be.evvaria.meridianbet.core.room.model.SportModel
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.room.model.VirtualGamesModel
 import be.evvaria.meridianbet.core.room.model.VirtualRacingResultsModel
 import com.google.gson.Gson
+import result.ReportResult
 import result.ReportResultData
 
 /**
@@ -75,6 +77,16 @@ class EntityMapper(val database: AppDatabase, val kind: Int) {
     suspend fun storeVirtualGames(result: Any?) = database.virtualGamesDao.insert(map(result, VirtualGamesModel::class.java))
 
     suspend fun storeLuckySixResults(result: Any?) = database.luckySixResultDao.insert(map(result, LuckySixResultModel::class.java))
+
+    /** Listed tickets, through [insert]; the answer is then the ticket rows the table holds for them. */
+    suspend fun storeTickets(result: ReportResult, insert: suspend AppDatabase.(List<TicketModel>) -> Any?): ReportResult {
+        if (result !is ReportResultData) return result
+        val tickets = map(result, TicketModel::class.java)
+        database.insert(tickets)
+        return ReportResultData(database.ticketInserter.get(tickets.map { it.id }))
+    }
+
+    suspend fun storeTicket(result: Any?) = map(result, TicketModel::class.java).forEach { database.ticketInserter.insert(it) }
 
     suspend fun storeRacingResults(result: Any?) =
         database.virtualRacingResultsDao.insert(map(result, VirtualRacingResultsModel::class.java))

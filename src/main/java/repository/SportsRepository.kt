@@ -2,6 +2,8 @@ package repository
 
 import api.SportsService
 import api.load
+import app.room.AppDatabase
+import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
 import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
@@ -29,11 +31,15 @@ class SportsDataSource(val service: SportsService, val mapper: EntityMapper? = n
     suspend fun getLeagues(leagueIds: List<Long>) = service.load("leagues", leagueIds).also { mapper?.storeLeagues(it) }
     suspend fun getEventsByLeagues(sportId: Long, leagues: List<Long>) = service.load("sports/$sportId/league-events", leagues)
     suspend fun getRegionsBySport(value: GetRegionsBySportValue) = service.load("sports/${value.sportId}/regions").also { mapper?.storeRegions(it) }
-    suspend fun getTicketsByStatus(status: String?) = service.load("tickets/status/$status")
-    suspend fun getVirtualTickets() = service.load("tickets/virtual")
-    suspend fun getPellaDexTickets() = service.load("tickets/pelladex")
-    suspend fun getTicketByTemporaryCode(code: String) = service.load("tickets/temporary/$code")
-    suspend fun getTicket(id: String) = service.load("tickets/$id")
+    suspend fun getTicketsByStatus(status: String?) = storedTickets(service.load("tickets/status/$status")) { ticketListInserter.insert(it) }
+    suspend fun getVirtualTickets() = storedTickets(service.load("tickets/virtual")) { ticketDao.insert(it) }
+    suspend fun getPellaDexTickets() = storedTickets(service.load("tickets/pelladex")) { ticketDao.insert(it) }
+    suspend fun getTicketByTemporaryCode(code: String) = service.load("tickets/temporary/$code").also { mapper?.storeTicket(it) }
+    suspend fun getTicket(id: String) = service.load("tickets/$id").also { mapper?.storeTicket(it) }
+
+    /** The listed tickets as stored through [insert] (EntityMapper.storeTickets). */
+    private suspend fun storedTickets(result: ReportResult, insert: suspend AppDatabase.(List<TicketModel>) -> Any?) =
+        mapper?.storeTickets(result, insert) ?: result
 }
 
 open class SportsRepository(val dataSource: SportsDataSource) : contracts.SportRepository {

@@ -5,6 +5,7 @@ import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.CasinoTransactionUI
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import be.evvaria.meridianbet.core.modelui.VirtualBetSlipUI
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
 import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCategoriesPerTierUI
@@ -47,7 +48,7 @@ interface ScreensApiService {
     suspend fun playSystem(@Body value: PlaySystemInSystemValue): JsonElement
 
     @GET("betslip/virtual")
-    suspend fun getVirtualBetSlip(): JsonElement
+    suspend fun getVirtualBetSlip(): VirtualBetSlipUI
 
     @POST("pelladex/calculate")
     suspend fun calculatePellaDex(@Body requests: List<PellaDexRequest>): PellaDexUI

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ClickDispatcher
+import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BetSlipCombinationsUI
 
 /** The stake typed for one combination of a system. */
@@ -52,8 +53,11 @@ class SystemsAdapter(val onEvent: (Any) -> Unit) : RecyclerView.Adapter<SystemsA
     override fun onBindViewHolder(holder: Row, position: Int) {
         val system = systems[position]
         val input = inputs.getOrPut(position) { SystemInput(system.combinations.joinToString()) }
+        val context = holder.root.context
         holder.check.isChecked = position in selectedPositions
-        holder.combinations.text = input.combination.toString()
+        holder.check.text = input.combination.toString()
+        holder.combinations.text = context.getString(R.string.bet_slip_combinations)
+        holder.amount.hint = context.getString(R.string.bet_slip_stake, position + 1)
         holder.combinations.setOnClickListener(ClickDispatcher(27, this, system))
         holder.amount.setText(input.amount)
         holder.amount.setOnClickListener(ClickDispatcher(26, this, holder.amount.onCreateInputConnection(EditorInfo())))

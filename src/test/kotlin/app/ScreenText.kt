@@ -82,14 +82,16 @@ object ScreenText {
         listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
 
     /**
-     * Taps the Android view that shows [text] (its text or description), through the nearest clickable view
-     * holding it, or the list row holding it; the front window first.
+     * Taps the Android view that shows [text] (its text, hint or description), through the nearest clickable view
+     * holding it, or the list row holding it; the front window first. A tapped text field takes the focus.
      */
     private fun clickView(text: String): Boolean {
         for (root in shownRoots().asReversed()) {
             val view = views(root).firstOrNull {
-                it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
+                it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text ||
+                    (it as? EditText)?.text.isNullOrEmpty() && (it as? EditText)?.hint?.toString() == text)
             } ?: continue
+            if (view is EditText) view.requestFocus()
             var target: View? = view
             while (target != null) {
                 val parent = target.parent

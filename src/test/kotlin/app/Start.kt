@@ -51,7 +51,7 @@ class Start {
             ScreenText.lines().forEach { println(it) }
         }
         println("== requests")
-        synchronized(backend.requests) { backend.requests.forEach { println(it) } }
+        synchronized(backend.requests) { backend.requests.forEachIndexed { i, it -> println((it + " " + backend.bodies[i]).trim()) } }
         activities.asReversed().forEach { it.pause().stop().destroy() }
         println("== analytics")
         FirebaseAnalytics.getInstance(app).events.forEach { event ->

@@ -4,6 +4,7 @@ import android.content.Context
 import api.SportsService
 import app.casino.coroutines.c0_2
 import app.network.api.CasinoLobbyClient
+import app.network.api.CodeLookupClient
 import app.network.api.GameApiClient
 import app.network.api.SettingsApiClient
 import app.pelladex.EventStore
@@ -34,14 +35,15 @@ import repository.SportsDataSource
 import repository.SportsRepository
 import retrofit2.Retrofit
 import service.FetchApiService
+import service.LookupApiService
 import streams.EventStream
 import talberex.CasinoLaunchGameRepository
 
 /**
  * The per-id builder behind ScopedSources: get() builds the singleton registered under [id] from the
- * component's modules and other sources. Ids 0-4, 7 and 8 hold the casino clients and repositories, the sports
- * service and the lobby client; the repositories no line calls a member of are plain objects of their type. Any
- * other id throws.
+ * component's modules and other sources. Ids 0-4, 7, 8 and 9 hold the casino clients and repositories, the sports
+ * service, the lobby client and the fast-code lookup; the repositories no line calls a member of are plain objects
+ * of their type. Any other id throws.
  */
 class SingletonSwitch(private val component: SingletonComponent, private val id: Int) : InstanceSource {
     override fun get(): Any = with(component) {
@@ -57,6 +59,7 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             6 -> networkModule.retrofit()
             7 -> retrofit.create(SportsService::class.java)
             8 -> CasinoLobbyClient(fetchApiService.get() as FetchApiService)
+            9 -> CodeLookupClient(retrofit.create(LookupApiService::class.java), retrofit)
             11 -> object : ConfigRepository {}
             12 -> PellaDexStore()
             15 -> SelectionStore()

@@ -174,6 +174,13 @@ class TicketInserter(database: RoomDatabase) : RoomDao(database) {
 
     suspend fun insert(ticket: TicketModel) { write(DispatchLambda(7, this, ticket)) }
 
+    /** The stored tickets among [ids], in their order, through the relation loader. */
+    suspend fun get(ids: List<Long>) = read { connection ->
+        val map = ArrayMap<Long, TicketModel?>().apply { ids.forEach { put(it, null) } }
+        fetchRelationship(connection, map)
+        ids.mapNotNull { map[it] }
+    }
+
     /** Fills [map] (ticket id to ticket) from the ticket table, 999 keys per statement. */
     fun fetchRelationship(connection: SQLiteConnection, map: ArrayMap<Long, TicketModel?>) {
         if (map.size > 999) {

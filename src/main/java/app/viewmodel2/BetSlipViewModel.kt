@@ -18,7 +18,7 @@ import result.ReportResultState
  * virtual bet slip into [virtualBetSlip] when [virtualInput] is posted.
  */
 @Suppress("UNCHECKED_CAST")
-class BetSlipViewModel(private val repository: BetSlipRepository, pellaDexStore: PellaDexStore = PellaDexStore()) : ViewModel() {
+class BetSlipViewModel(private val repository: BetSlipRepository, val pellaDexStore: PellaDexStore = PellaDexStore()) : ViewModel() {
     private val pellaDex = PellaDexRepository(PellaDexLocalSource(pellaDexStore))
     private val pellaDexRefresher = PellaDexRefresher(repository, pellaDex, pellaDexStore)
     val addToPellaDex = AddToPellaDex(pellaDex, pellaDexRefresher)

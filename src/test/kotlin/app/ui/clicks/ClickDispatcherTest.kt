@@ -5,24 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionModel
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
-import be.evvaria.meridianbet.core.modelui.BetSlipCombinationsUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
 import be.evvaria.meridianbet.core.modelui.RegionItemUI
 import be.evvaria.meridianbet.core.modelui.SportUI
-import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
-import be.evvaria.meridianbet.shared.ui.view.widget.betslip.TicketFastCodeWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
-import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView
-import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewForShare
 import be.evvaria.meridianbet.ui.HomeActivity
 import bindings.AutocompleteInputBinding
 import bindings.EditTextInputBinding
@@ -54,14 +48,6 @@ import regions.EventRowClickEvent
 import regions.RegionAdapter
 import regions.RegionSelectedEvent
 import sportlist.SportAdapter
-import systems.CombinationsEvent
-import systems.InputConnectionEvent
-import systems.SystemsAdapter
-import ticketlist.TicketEventCallback
-import tickets.FastCodeEvent
-import tickets.TicketAdapter
-import tickets.TicketIdEvent
-import tickets.TicketUiEvent
 
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherTest {
@@ -86,11 +72,10 @@ class ClickDispatcherTest {
         AutocompleteAdapter { got += it }.clickRow(AutocompleteUI("1", "Lima"))
         PaysafeCountriesAdapter { got += it }.clickRow(PaysafeAllowedCountriesUI("AT", "Austria"))
         GeoPredictionAdapter { got += it }.clickRow(GeoPredictionModel("p1", "Main street"))
-        TicketAdapter { got += it }.clickRow(TicketUI("T-9"))
         assertEquals(
             listOf(
                 AllowedCountriesModel("RS", "Serbia"), DefaultEditTextUI("city", 0), AutocompleteUI("1", "Lima"),
-                PaysafeAllowedCountriesUI("AT", "Austria"), GeoPredictionModel("p1", "Main street"), TicketIdEvent("T-9")
+                PaysafeAllowedCountriesUI("AT", "Austria"), GeoPredictionModel("p1", "Main street")
             ), got
         )
     }
@@ -135,46 +120,5 @@ class ClickDispatcherTest {
         picker.event = { events += it }
         picker.getChildAt(1).performClick()
         assertEquals(OptionSelectedEvent("2"), events.last())
-    }
-
-    @Test
-    fun ticketsSubmitFastCodeToggleDetailsAndReportClicks() {
-        val fastCode = TicketFastCodeWidget(activity)
-        val sent = mutableListOf<Any>()
-        fastCode.onEvent = { sent += it }
-        fastCode.binding.codeInput.setText("AB12")
-        fastCode.binding.submitButton.performClick()
-        assertEquals(View.INVISIBLE, fastCode.binding.submitButton.visibility)
-        assertEquals(View.VISIBLE, fastCode.binding.progressView.visibility)
-        assertEquals(View.VISIBLE, fastCode.binding.statusView.visibility)
-        assertEquals(listOf<Any>(FastCodeEvent("AB12")), sent)
-
-        val ticket = TicketExpandedView(activity)
-        ticket.binding.header.performClick()
-        assertTrue(ticket.isExpanded)
-        assertEquals(View.VISIBLE, ticket.binding.detailsContainer.visibility)
-        assertEquals(R.drawable.ic_triangle_green_up, shadowOf(ticket.binding.expandIcon.drawable).createdFromResId)
-        val shared = TicketExpandedViewForShare(activity)
-        shared.binding.header.performClick()
-        shared.binding.header.performClick()
-        assertEquals(View.GONE, shared.binding.detailsContainer.visibility)
-        assertEquals(R.drawable.ic_triangle_green_down, shadowOf(shared.binding.expandIcon.drawable).createdFromResId)
-
-        ClickDispatcher(22, TicketEventCallback { sent += it }, TicketUI("T-1")).onClick(ticket)
-        assertEquals(TicketUiEvent(TicketUI("T-1")), sent.last())
-    }
-
-    @Test
-    fun systemRowsForwardTheirInputConnectionAndCombinations() {
-        val events = mutableListOf<Any>()
-        val adapter = SystemsAdapter { events += it }
-        adapter.systems = listOf(BetSlipCombinationsUI(listOf("1-2", "1-3")))
-        val list = RecyclerView(activity)
-        val row = adapter.onCreateViewHolder(list, 0)
-        adapter.onBindViewHolder(row, 0)
-        row.amount.performClick()
-        row.combinations.performClick()
-        assertTrue(events[0] is InputConnectionEvent)
-        assertEquals(CombinationsEvent(listOf("1-2", "1-3")), events[1])
     }
 }

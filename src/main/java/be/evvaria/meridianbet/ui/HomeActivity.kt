@@ -18,6 +18,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
+import betslip.BetSlipFragment
 import bottombar.ExpandedBarEventWrapper
 import com.sdk.getidlib.ui.features.video_recording.e_2
 import ei.BottomBarRouter
@@ -31,6 +32,7 @@ import missions.MissionsFragment
 import prompt.UpdatePromptHolder
 import service.ScreensApiService
 import sports.SportsMenuFragment
+import tickets.TicketsFragment
 import update.AppUpdateApi
 import update.DefaultAppUpdateInfoRepository
 import updates.UpdatePrompt
@@ -126,6 +128,8 @@ class HomeActivity : BaseCasinoActivity() {
             "leagues" to { LeagueSearchFragment() },
             "sports" to { SportsMenuFragment() },
             "virtuals" to { VirtualsFragment() },
+            "betslip" to { BetSlipFragment() },
+            "tickets" to { TicketsFragment() },
         )
 
         /** The screen each bottom-bar item shows; HOME clears to the bars, CASINO opens the lobby. */

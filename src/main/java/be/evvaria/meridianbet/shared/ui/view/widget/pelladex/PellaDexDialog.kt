@@ -9,18 +9,20 @@ import com.sdk.getidlib.ui.features.video_recording.e_2
 import extensions.setVisible
 import gh.PellaDexViewHolder
 
-/** PellaDex box whose details open and close with a tap on its title; [onExpandChange] hears each change. */
+/** PellaDex box whose details ([selections]) open and close with a tap on its title; [onExpandChange] hears each change. */
 class PellaDexDialog @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     var expanded = false
     var onExpandChange: ((Boolean) -> Unit)? = null
     val title = TextView(context)
     val holder = PellaDexViewHolder(MaterialCardView(context))
+    val selections = LinearLayout(context).apply { orientation = VERTICAL }
 
     init {
         orientation = VERTICAL
         addView(title)
         addView(holder.details)
+        holder.details.addView(selections)
         title.setOnClickListener(e_2(26, this, holder))
         refresh()
     }
