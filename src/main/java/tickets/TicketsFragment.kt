@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.CasinoApplication
+import app.callbacks.CallbackDispatcher
 import app.dispatch.ActionDispatcher
 import app.dispatch2.DispatchedCallable
 import app.factory.ProviderComponent
@@ -20,6 +21,9 @@ import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
+import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
+import databinding.EarlyPayoutBinding
+import events.EarlyPayoutInfo
 import bindings.TicketsBinding
 import extensions.setVisible
 import menu.MenuOpenEvent
@@ -28,7 +32,7 @@ import result.ReportResultState
 
 /**
  * The player's tickets by type, read back from the local database; a ticket opened by its id or by a shared code,
- * with its details to expand; each ticket's options (deleting its automatic cash-out) and a ticket's bet boost.
+ * with its details (early payout among them) to expand; each ticket's options (deleting its automatic cash-out) and a ticket's bet boost.
  */
 class TicketsFragment : Fragment() {
     lateinit var binding: TicketsBinding
@@ -91,9 +95,17 @@ class TicketsFragment : Fragment() {
         title.text = getString(R.string.ticket_title, id)
         details.removeAllViews()
         (ticket["lines"] as List<*>?).orEmpty().forEach { details.addView(row("$it") {}) }
+        details.addView(earlyPayout(details, id, ticket["earlyPayout"] as Double?))
         (ticket["boostIds"] as List<*>?)?.let { ids ->
             details.addView(row(getString(R.string.bet_boost)) { tickets.addBetBoost(ids.map { "$it" }, id) })
         }
+    }
+
+    /** The ticket's early payout, shown when the backend offers one. */
+    private fun earlyPayout(details: LinearLayout, id: String, amount: Double?) = EarlyPayoutInfoWidget(requireContext()).apply {
+        onInfoChanged = { label.text = getString(R.string.early_payout, it.amount) }
+        ActionDispatcher(EarlyPayoutBinding(details, this), 29)(amount != null)
+        amount?.let { CallbackDispatcher(this, 2)(EarlyPayoutInfo(id, it)) }
     }
 
     /** A bet's menu opening closes the ticket's details. */

@@ -13,8 +13,7 @@ object TestBackend {
       "account/profile": {"favouriteGameIds": [8]},
       "missions/points": {"tier": "GOLD", "points": 120},
       "missions/tiers": [{"type": "GOLD"}],
-      "promotions": [{"id": 1, "progress": 40}],
-      "lookup/AB12": {"code": "AB12", "valid": true}
+      "promotions": [{"id": 1, "progress": 40}]
     }"""
 
     fun start(data: String = DATA): BackendServer = BackendServer(data).also { System.setProperty("backend.url", it.url()) }

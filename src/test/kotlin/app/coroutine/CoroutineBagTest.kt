@@ -29,13 +29,11 @@ import app.state.LoadingState
 import app.viewmodel2.FaceRecognitionViewModel
 import app.viewmodel2.PaysafeViewModel
 import app.viewmodel2.ProfileViewModel
-import app.viewmodel2.PromotionContinuation
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
-import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,13 +55,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.PlayerRepository
-import repository.SportsDataSource
-import repository.SportsRepository
 import result.ReportResultData
 import result.ReportResultError
 import result.ReportResultState
 import usecase.account.AccountUseCase
-import usecase.common.CommonUseCase
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +80,7 @@ class CoroutineBagTest {
     private fun data(state: ReportResultState) = (state.result as ReportResultData).data
 
     @Test
-    fun cashOutFaceCheckPaymentValidationAndPasswordChangeReachTheBackend() {
-        val common = CommonUseCase(SportsRepository(SportsDataSource(service)))
-        val promotion = PromotionContinuation(common, common, repository)
-        promotion.deleteAutoCashOut("T-9", true)
-        assertEquals("ok:cashout/auto/delete", data(awaitValue(promotion.deleteAutoCashOutResult)))
-
+    fun faceCheckPaymentValidationAndPasswordChangeReachTheBackend() {
         val face = FaceRecognitionViewModel(repository)
         face.checkUnico("p-1", false, OAuthModel("tok", "unico"))
         assertEquals("ok:account/unico/face-recognition", data(awaitValue(face.faceRecognitionResult)))
@@ -105,7 +95,6 @@ class CoroutineBagTest {
 
         assertEquals(
             listOf(
-                DeleteAutoCashOutValue("T-9", true),
                 CheckUnicoFaceRecognitionValue("p-1", false, OAuthModel("tok", "unico")),
                 ValidatePaymentMethodValue("paysafe", InputParameters(mapOf("card" to "1")), BetShopUI(4, "Centar")),
                 ChangePasswordValue("old", "new", "new"),

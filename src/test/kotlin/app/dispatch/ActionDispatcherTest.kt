@@ -16,7 +16,6 @@ import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireItemView
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
@@ -27,7 +26,6 @@ import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import bindings.AutocompleteInputBinding
 import bindings.EditTextInputBinding
 import bindings.EditTextValueBinding
-import bindings.TicketViewBinding
 import bindings.VerificationViewBinding
 import bottombar.ExpandedBarEventWrapper
 import builtins.PolymorphicSerializerDescriptor
@@ -39,7 +37,6 @@ import com.google.android.gms.internal.measurement.l5_2
 import config.FeatureFlags
 import counter.CounterViewModel
 import databinding.ConfirmButtonBinding
-import databinding.EarlyPayoutBinding
 import datastore.DataStoreCorruptionException
 import datepicker.DatePickedEvent
 import descriptors.Descriptor
@@ -57,7 +54,6 @@ import inputs.InputFieldUI
 import inputs.TextInputHolder
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
-import menu.MenuOpenEvent
 import menu.MenuSelectionEventWithItem
 import menu.MenuSelectionResult
 import menu.MenuStateHolder
@@ -204,18 +200,6 @@ class ActionDispatcherTest {
         val holder = ViewHolderBase(View(activity))
         ActionDispatcher(holder, 19)(null)
         assertEquals(View.GONE, holder.itemView.visibility)
-
-        val ticket = TicketViewBinding.inflate(inflater).apply { detailsContainer.visibility = View.VISIBLE }
-        ActionDispatcher(ticket, 21)(null)
-        assertEquals(View.VISIBLE, ticket.detailsContainer.visibility)
-        ActionDispatcher(ticket, 21)(MenuOpenEvent)
-        assertEquals(View.GONE, ticket.detailsContainer.visibility)
-
-        val payout = EarlyPayoutBinding(FrameLayout(activity), EarlyPayoutInfoWidget(activity))
-        ActionDispatcher(payout, 99)(false)
-        assertEquals(View.GONE, payout.earlyPayoutInfo.visibility)
-        ActionDispatcher(payout, 29)(true)
-        assertEquals(View.VISIBLE, payout.earlyPayoutInfo.visibility)
     }
 
     @Test

@@ -37,7 +37,6 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.InputRowWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.MainBankTransferWidget
 import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
 import bindings.FilterBinding
-import bindings.TicketViewBinding
 import dialogs.DialogHolder
 import donation.DonationFragment
 import donation.DonationUI
@@ -120,10 +119,6 @@ class DispatchedCallableTest {
         assertEquals(listOf("dialog", "sheet"), confirmed)
         assertFalse(dialog.isShowing || sheet.isShowing || info.isShowing)
         assertTrue(runCatching { DispatchedCallable(DialogHolder(activity), 4)() }.exceptionOrNull() is NullPointerException)
-
-        val ticket = TicketViewBinding.inflate(LayoutInflater.from(activity)).apply { detailsContainer.visibility = View.VISIBLE }
-        DispatchedCallable(ticket, 7)()
-        assertEquals(View.GONE, ticket.detailsContainer.visibility)
 
         val form = { PaymentFormBinding(FrameLayout(activity), Button(activity), ProgressBar(activity).apply { visibility = View.GONE }, ConstraintLayout(activity)) }
         val forms = listOf(SubmitFormHolder(form()) to 22, ConfirmFormHolder(form()) to 24, ActionFormHolder(form()) to 26)

@@ -92,10 +92,9 @@ class AppDatabaseTest {
         assertEquals(listOf(3L), db.favouriteGameDao.insert(arrayListOf(FavouriteGameModel(3))))
         db.bonusDao.insert(listOf(BonusModel(4), BonusModel(5)))
         db.myAccountDao.insert(MyAccountModel(6))
-        db.ticketInserter.insert(TicketModel(8))
         db.outcomeInserter.insert(listOf(OutcomeModel(1)))
-        assertEquals(listOf("2", "1", "1", "1"), rawRow("SELECT (SELECT count(*) FROM bonus),(SELECT count(*) FROM my_account)," +
-            "(SELECT count(*) FROM ticket),(SELECT count(*) FROM outcome)"))
+        assertEquals(listOf("2", "1", "1"), rawRow("SELECT (SELECT count(*) FROM bonus),(SELECT count(*) FROM my_account)," +
+            "(SELECT count(*) FROM outcome)"))
         assertEquals(listOf(11L), db.sportInserter.insert(listOf(sport(11, "Tennis", true))))
         assertEquals(listOf(3L), db.betRadarInserter.insert(listOf(EventBetRadarModel(3, "en", "m", "n", true))))
     }

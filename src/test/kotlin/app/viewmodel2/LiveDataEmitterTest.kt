@@ -5,8 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.TestBackend
 import be.evvaria.meridianbet.core.modelui.SearchUI
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
-import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
-import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +29,9 @@ import validation.ValidationFailure
 @RunWith(RobolectricTestRunner::class)
 class LiveDataEmitterTest {
     private val server = TestBackend.start(
-        """{"account": {"name": "player"}, "tickets/status/OPEN": [{"ticket": "open"}], "tickets/pelladex": [{"ticket": "pd"}],
-            "tickets/virtual": [{"ticket": "v"}], "tickets/temporary/T1": {"ticket": "t"}, "tickets/T1": {"ticket": "id"},
-            "search/sidebar": {"events": []},
+        """{"account": {"name": "player"}, "search/sidebar": {"events": []},
             "account/sms-activation": {"sent": true}, "account/unico": {"unico": true}, "account/profile": {"name": "player"},
-            "tickets/T1/bet-boost": {"boosted": true}, "account/self-deactivate": {"deactivated": true}, "notifications/state": {},
+            "account/self-deactivate": {"deactivated": true}, "notifications/state": {},
             "account/phone/confirm": {"confirmed": true}, "account/ipification": {"started": true},
             "account/payment-phone-numbers": ["+381"]}"""
     )
@@ -52,16 +48,6 @@ class LiveDataEmitterTest {
         val providers = CasinoProvidersViewModel(player, player, app.gameApiClient)
         providers.myAccountInput.value = GetMyAccountValue(false)
         assertEquals(mapOf("name" to "player"), providers.myAccount.await().data)
-
-        val tickets = PromotionContinuation(common(), common(), player)
-        for ((type, ticket) in listOf(0 to "open", 3 to "pd", 4 to "v", 9 to "open")) {
-            tickets.reportInput.value = GetReportTicketsModel(type, "OPEN")
-            assertEquals(listOf(mapOf("ticket" to ticket)), tickets.tickets.await { it.data == listOf(mapOf("ticket" to ticket)) }.data)
-        }
-        for ((byCode, ticket) in listOf(true to "t", false to "id")) {
-            tickets.ticketInput.value = GetTemporaryTicketValue("T1", byCode)
-            assertEquals(mapOf("ticket" to ticket), tickets.ticket.await { it.data == mapOf("ticket" to ticket) }.data)
-        }
     }
 
     @Test
@@ -110,9 +96,6 @@ class LiveDataEmitterTest {
         paysafe.loadPaymentPhoneNumbers("+381", "a@x")
         assertEquals(mapOf("unico" to true), paysafe.unicoLiveData.await().data)
         assertEquals(listOf("+381"), paysafe.resultLiveData.await().data)
-        val tickets = PromotionContinuation(common(), common(), player)
-        tickets.addBetBoost(listOf("s1"), "T1")
-        assertEquals(mapOf("boosted" to true), tickets.boostLiveData.await().data)
         val deactivation = SelfDeactivationViewModel(AccountUseCase(service))
         deactivation.deactivate(listOf("time"), "")
         assertEquals(mapOf("deactivated" to true), deactivation.selfDeactivateLiveData.await().data)

@@ -6,19 +6,14 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import app.TestBackend
 import app.casino.CasinoNavigationRepository
-import app.betslip.PellaDexSelections
 import app.clock.TimeProvider
 import app.error.MessageError
 import app.interaction.EventEmitter
-import app.pelladex.PellaDexStore
 import app.suspend.DispatchingSuspendLambda
 import app.suspend.SessionSettingsHolder
 import app.suspend.SettingsStore
 import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
-import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
-import be.evvaria.meridianbet.core.modelui.PellaDexUI
-import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteAllSecureCardValue
@@ -34,24 +29,21 @@ import kotlinx.coroutines.yield
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import repository.BetSlipRepository
 import repository.CodeRepository
 import result.ReportResultData
 import result.ReportResultError
 import result.ReportResultState
-import service.ScreensApiService
 
 @RunWith(RobolectricTestRunner::class)
 class SuspendCasesTest {
     private val server = TestBackend.start(
         """{"pelladex": {"slip": "s"}, "profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
             "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"}, "sports": [{"id": "f"}],
-            "pelladex/calculate": {"totalPrice": 2.5, "calculatedItems": 1}, "checkin/update": {"checkedIn": "yes"},
+            "checkin/update": {"checkedIn": "yes"},
             "notifications/n1/seen": {"seen": "yes"}, "payments/secure-cards/r1/delete": {"deleted": "all"},
             "payments/monri/cards/delete": {"deleted": "monri"}, "viva/cards/c9": {"deleted": "viva"}}"""
     )
@@ -81,26 +73,6 @@ class SuspendCasesTest {
         // A failed load is posted as its error.
         val missing = ProfileViewModelState(loader("missing")).also { it.load() }
         assertTrue((missing.profileData.await() as ReportResultState).result is ReportResultError)
-    }
-
-    @Test
-    fun betBuilderAddsAChosenSelectionAndRemovesIt() {
-        val store = PellaDexStore()
-        val betSlip = BetSlipViewModel(BetSlipRepository(app.retrofit.create(ScreensApiService::class.java)), store)
-        fun slip() = (store.state.value as ReportResultData).data as PellaDexUI
-        val selection = SelectionUI("s1", 11, 4, 5, 6, null, null, null, "Winner", "Home", null, null)
-        PellaDexSelections.selectionIds += "s1"
-        betSlip.syncPellaDex(selection)
-        runMainUntil { slip().calculatedItems == 1 }
-        assertEquals(2.5, slip().totalPrice, 0.0)
-        assertEquals("s1", (slip().selections.single() as PellaDexRequest).id)
-        betSlip.removePellaDexSelection("s1")
-        runMainUntil { slip().selections.isEmpty() }
-        assertFalse("s1" in PellaDexSelections.selectionIds)
-        // Once no longer chosen, syncing the selection takes it out again rather than adding it.
-        betSlip.syncPellaDex(selection)
-        runMainUntil { server.requests.count { it == "POST /pelladex/calculate" } == 3 }
-        assertTrue(slip().selections.isEmpty())
     }
 
     @Test

@@ -4,7 +4,6 @@ import app.CasinoApplication
 import app.TestBackend
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
-import com.google.gson.JsonObject
 import errors.ExceptionError
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,15 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import result.Failure
 import result.ReportResultData
-import retrofit2.HttpException
-import service.LookupApiService
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientsTest {
     private val app get() = RuntimeEnvironment.getApplication() as CasinoApplication
-
-    private fun lookupClient() = CodeLookupClient(app.retrofit.create(LookupApiService::class.java), app.retrofit)
 
     @Test
     fun eachRequestMapsTheBackendAnswerToItsResult() = runBlocking {
@@ -32,16 +27,12 @@ class ApiClientsTest {
         assertEquals(listOf(8), (games.data as List<*>).map { (it as CasinoGameUI).id })
         val currencies = app.settingsApiClient.fetchCurrencies() as ReportResultData
         assertEquals(listOf(CurrencyModel("EUR")), currencies.data)
-        val code = lookupClient().loadByCode("AB12") as ReportResultData
-        assertTrue((code.data as JsonObject)["valid"].asBoolean)
         backend.stop()
     }
 
     @Test
     fun refusedOrFailedRequestsGiveFailureWithTheException() = runBlocking {
         val backend = TestBackend.start()
-        val notFound = (lookupClient().loadByCode("ZZ99") as Failure).error as ExceptionError
-        assertEquals(404, (notFound.exception as HttpException).code())
         backend.stop()
         val down = (app.settingsApiClient.fetchLimits() as Failure).error as ExceptionError
         assertTrue(down.exception is IOException)

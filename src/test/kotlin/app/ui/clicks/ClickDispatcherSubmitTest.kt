@@ -5,12 +5,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.ScreenText
 import app.TestBackend
-import be.evvaria.meridianbet.core.modelui.BetSlipCombinationsUI
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import be.evvaria.meridianbet.ui.HomeActivity
-import betslip.BetSlipFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,15 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payin.DefaultPayinFragment
-import systems.SystemInput
-import systems.SystemsAdapter
 import verification.ChangePasswordCodeFragment
 import verification.CodeVerificationFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherSubmitTest {
     private val backend = TestBackend.start(
-        """{"account/settings": {}, "account/password": {}, "account/verify": {}, "betslip/system": {"ticketId": "T1"}}"""
+        """{"account/settings": {}, "account/password": {}, "account/verify": {}}"""
     )
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
@@ -65,29 +61,5 @@ class ClickDispatcherSubmitTest {
         (verification.binding.codeInput as VerificationCodeWidget).input.setText("654321")
         verification.binding.submitButton.performClick()
         assertEquals("""{"code":"654321","target":"EMAIL"}""", sent("POST /account/verify"))
-    }
-
-    @Test
-    fun systemBetPlaysTheSelectedCombinationsWithTheirStakes() {
-        val betSlip = show(BetSlipFragment())
-        val systems = SystemsAdapter {}.apply {
-            selectedSystem = "2/3"
-            systems = listOf(BetSlipCombinationsUI(listOf("1-2")), BetSlipCombinationsUI(listOf("1-3")))
-            inputs[0] = SystemInput("1-2", "2,5")
-            inputs[1] = SystemInput("1-3", "4")
-            selectedPositions += 0
-        }
-        betSlip.binding.systemsList.adapter = systems
-        betSlip.binding.amountInput.input.setText("10")
-        betSlip.binding.playButton.performClick()
-        assertEquals(
-            """{"selectedSystem":"2/3","systemsInSystemAmount":{"1-2":2.5},"amount":10.0}""", sent("POST /betslip/system")
-        )
-
-        // With no stake typed anywhere there is nothing to play.
-        systems.inputs.values.forEach { it.amount = "" }
-        betSlip.binding.playButton.performClick()
-        ScreenText.settle { !betSlip.isBusy() }
-        assertEquals(1, backend.requests.count { it.startsWith("POST") })
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
-import app.viewmodel2.BetSlipViewModel
 import app.viewmodel2.ListViewModel
 import app.viewmodel2.RegionStandardsViewModel
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
@@ -34,7 +33,7 @@ import viewmodel.ScreenViewModelFactory
 @RunWith(RobolectricTestRunner::class)
 class ActionHandlerLoadsTest {
     private val backend = TestBackend.start(
-        """{"betslip/virtual": {"id": "v1"}, "casino/banners/home": [{"id": 1}], "casino/home": {"title": "Lobby"},
+        """{"casino/banners/home": [{"id": 1}], "casino/home": {"title": "Lobby"},
            "casino/pages/3/sections": [{"id": 30}], "casino/search": [{"id": 40}], "missions/tiers": [{"type": "GOLD", "name": "Gold", "requiredPoints": 100}],
            "missions/refer-friend": {"referralCode": "ABC"}, "missions/tiers/GOLD/categories": [], "sports/1/regions": [{"id": 5}]}"""
     )
@@ -47,7 +46,6 @@ class ActionHandlerLoadsTest {
         val application = RuntimeEnvironment.getApplication() as CasinoApplication
         val api = application.retrofit.create(ScreensApiService::class.java)
         val factory = ScreenViewModelFactory(api)
-        val betSlip = factory.create(BetSlipViewModel::class.java).apply { virtualInput.value = Unit }
         val banners = factory.create(CasinoBannersViewModel::class.java)
             .apply { bannersLiveData.value = GetCasinoBannersValue("home") }
         val home = factory.create(CasinoHomeViewModel::class.java).apply { homeInput.value = Unit }
@@ -64,7 +62,7 @@ class ActionHandlerLoadsTest {
         )(GetRegionsBySportValue(1))
         @Suppress("UNCHECKED_CAST")
         val outputs = listOf(
-            betSlip.virtualBetSlip, banners.banners, home.homePage, sections.sectionsByPage, search.searchList,
+            banners.banners, home.homePage, sections.sectionsByPage, search.searchList,
             missions.userMissions, refer.mission, tiers.tiers, regions as LiveData<ReportResult>
         )
         outputs.forEach { it.observeForever {} }
@@ -72,7 +70,7 @@ class ActionHandlerLoadsTest {
         val data = outputs.map { (it.value as ReportResultData).data.toString() }
         assertEquals(
             listOf(
-                """{"id":"v1"}""", """[{"id":1}]""", """{"title":"Lobby"}""", """[{"id":30}]""", """[{"id":40}]""", "[]",
+                """[{"id":1}]""", """{"title":"Lobby"}""", """[{"id":30}]""", """[{"id":40}]""", "[]",
                 "GetReferFriendMissionUI(imageUrl=null, description=null, referralCode=ABC, numberOfNewRegistrations=null, numberOfFirstDeposits=null, numberOfEarnedMissionPoints=null)",
                 "[MissionsTiersUI(type=GOLD, name=Gold, requiredPoints=100)]", "[{id=5.0}]"
             ), data

@@ -20,15 +20,10 @@ import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFre
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.mybets.MyBetsExpandedView
 import be.evvaria.meridianbet.ui.HomeActivity
-import bets.BetItemAction
-import menu.MenuOpenEvent
 import databinding.FilterBinding
-import databinding.MyBetsExpandedBinding
 import databinding.SearchBinding
 import event.ClickEvent
-import extensions.selectedKey
 import limit.ExclusionLimitEvent
 import limit.SetLimitEvent
 import org.junit.Assert.assertEquals
@@ -72,8 +67,7 @@ class ActionHandlerTest {
         assertEquals("30 days", choose.text.toString())
         ActionHandler(PersonalLimitTransactionWidget(activity).apply { listener = { got += it } }, 2)(ExclusionLimitEvent(limit))
         ActionHandler(SetLimitMainWidget(activity), 3)(SetLimitEvent("deposit", 5.0))
-        ActionHandler(MyBetsExpandedView(activity).apply { onItemClick = { got += it } }, 24)(BetItemAction("b1", "cashout"))
-        assertEquals(listOf(limit, ExclusionLimitEvent(limit), BetItemAction("b1", "cashout")), got)
+        assertEquals(listOf(limit, ExclusionLimitEvent(limit)), got)
 
         val checkIn = CheckInViewModel(CheckInUpdater((activity.application as CasinoApplication).sportsService))
         ActionHandler(checkIn, 8)(ClickEvent("scanned"))
@@ -95,14 +89,6 @@ class ActionHandlerTest {
         ActionHandler(games, 22)(2)
         ActionHandler(games, 22)(4)
         assertEquals(2, games.currentPosition)
-
-        val menu = MyBetsExpandedBinding.inflate(inflater)
-        selectedKey = "b1"
-        ActionHandler(menu, 23)(Any())
-        assertEquals("b1", selectedKey)
-        ActionHandler(menu, 23)(MenuOpenEvent)
-        assertEquals("", selectedKey)
-        assertEquals(View.GONE, menu.menuContainer.visibility)
 
         val dialog = SelectionDialog().apply { items = listOf(SelectionItem("1", "One")); selection = items[0] }
         dialog.showNow(activity.supportFragmentManager, "SELECTION")

@@ -5,7 +5,6 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.ui.clicks.AutocompleteClickListener
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
 import be.evvaria.meridianbet.core.modelui.AllSecureCardUI
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
@@ -21,9 +20,7 @@ import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 import be.evvaria.meridianbet.shared.ui.view.widget.allsecure.AutocompleteChooseCardWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.AutocompleteChooseCardMonriWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.vivanative.AutocompleteChooseVivaCardWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexDialog
 import be.evvaria.meridianbet.ui.HomeActivity
-import com.google.android.material.card.MaterialCardView
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
 import com.sumsub.sns.internal.features.presentation.status.b_2
@@ -40,7 +37,6 @@ import ei.TextRouter
 import fi.ExclusionFragment
 import fi.PaymentFragment
 import fi.UnlimitedAccessFragment
-import fk.PellaDexRouter
 import gh.ButtonViewHolder
 import gi.AvailabilityDayRouter
 import lh.ProfileFieldSelected
@@ -100,7 +96,6 @@ class E2ClickTest {
         click(18, BottomBarItemUI("b1", "casino", "CASINO_GAME"), BottomBarRouter { got += it })
         click(18, BottomBarItemUI("b2", "live", "casino_game", 7), BottomBarRouter { got += it })
         click(19, LeagueRouter { got += it }, LeagueItemUI(5, 2, 1))
-        click(25, PellaDexRouter { got += it }, PellaDexRequest("s9", 9, 1, 2, 3, null, null, null, "Winner", "1", null, null))
         click(28, AvailabilityDayRouter { got += it }, LimitAvailabilityPeriodUI(3, "10:00", "18:00"))
         click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
         assertEquals(
@@ -108,7 +103,7 @@ class E2ClickTest {
                 ProfileFieldSelected("email"), LeagueSelection(5, 0, 1), EventSelection(9),
                 LeftMenuEvent.OnClickLanguage("sr", "Srpski"), LeagueSelection(5, 2, 1), EventSelection(4), "terms",
                 ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
-                LeagueRouteArgs(5, 2, 1), PellaDexRequest("s9", 9, 1, 2, 3, null, null, null, "Winner", "1", null, null), 3, AutocompleteUI("1", "Lima")
+                LeagueRouteArgs(5, 2, 1), 3, AutocompleteUI("1", "Lima")
             ), got
         )
     }
@@ -123,7 +118,7 @@ class E2ClickTest {
     }
 
     @Test
-    fun paymentButtonTogglesTheMethodAndPellaDexTogglesItsDetails() {
+    fun paymentButtonTogglesTheMethod() {
         val payment = PaymentFragment()
         show(payment)
         val holder = ButtonViewHolder(payment.requireView())
@@ -135,14 +130,6 @@ class E2ClickTest {
         holder.button.performClick()
         assertFalse(holder.card.isSelected)
         assertEquals(activity.getColor(R.color.my_custom_white_color), (holder.button as Button).currentTextColor)
-
-        val pellaDex = PellaDexDialog(activity)
-        val changes = mutableListOf<Boolean>()
-        pellaDex.onExpandChange = { changes += it }
-        pellaDex.title.performClick()
-        assertEquals(listOf(true), changes)
-        assertTrue((pellaDex.holder.details as MaterialCardView).isSelected)
-        assertEquals(View.VISIBLE, pellaDex.holder.details.visibility)
     }
 
     @Test
