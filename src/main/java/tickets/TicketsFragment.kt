@@ -45,8 +45,6 @@ class TicketsFragment : Fragment() {
         openOptions(it.ticket)
     }
 
-    fun ticketsViewModel() = tickets
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TicketsBinding.inflate(inflater, container)
         return binding.root
