@@ -1,5 +1,7 @@
 package app
 
+import app.translations.Translations
+import be.evvaria.meridianbet.common.R
 import android.app.Application
 import api.SportsService
 import apk.ApkStorage
@@ -43,5 +45,7 @@ class CasinoApplication : Application() {
         component = SingletonComponent(AppModule(), d_2(), NetworkModule(this), ContextModule(this))
         com.bumptech.glide.e_2.a = ApkStorage(database.apkDao, contentResolver)
         Analytics.tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        // The texts by key are the app's strings by name.
+        R.string::class.java.fields.forEach { Translations.texts[it.name] = getString(it.getInt(null)) }
     }
 }

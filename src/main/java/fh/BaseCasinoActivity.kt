@@ -10,15 +10,21 @@ import app.casino.CasinoNavigationRepository
 import app.factory.ActivityComponent
 import app.factory.HomeActivityComponent
 import app.viewmodel2.CasinoMainViewModel
-import app.viewmodel2.PathLoader
 import app.viewmodel2.CasinoNavigationViewModel
 import app.viewmodel2.CasinoPageViewModel
 import app.viewmodel2.CasinoPagesViewModel
 import app.viewmodel2.CasinoTournamentsViewModel
 import app.viewmodel2.CasinoViewModel
 import app.viewmodel2.ListViewModel
+import app.viewmodel2.PageLoader
 import app.viewmodel2.CasinoProvidersViewModel
 import app.viewmodel2.MissionsViewModel
+import casinodata.CasinoGamesRepository
+import promotion.progress.PromotionProgressRepository
+import progress.PromotionProgressStore
+import viewmodel.CasinoBannersViewModel
+import viewmodel.CasinoHomeViewModel
+import viewmodel.CasinoSearchViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import repository.CasinoContentRepository
@@ -42,13 +48,27 @@ open class BaseCasinoActivity : FragmentActivity(), GeneratedComponentManager<An
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
         val app = application as CasinoApplication
         HiltViewModelFactory.createInternal(this, viewModelFactory {
-            initializer { CasinoMainViewModel(app.casinoDataRepository, app.casinoLaunchGameRepository, app.casinoLobbyClient) }
-            initializer { CasinoViewModel(app.casinoLobbyClient) }
+            val content = CasinoContentRepository(app.retrofit.create(ScreensApiService::class.java))
+            initializer {
+                CasinoMainViewModel(
+                    app.casinoDataRepository, app.casinoLaunchGameRepository, app.casinoLobbyClient, CasinoGamesRepository(app.fetchApiService, app.gameApiClient),
+                    app.database,
+                )
+            }
+            initializer { CasinoViewModel(app.casinoLobbyClient, app.database) }
             initializer { CasinoPagesViewModel(app.casinoLobbyClient) }
             initializer { CasinoNavigationViewModel(CasinoNavigationRepository(app.sportsService), app.casinoLobbyClient) }
-            initializer { CasinoTournamentsViewModel(app.sportsService, app.casinoLobbyClient) }
-            initializer { CasinoPageViewModel(PathLoader(app.sportsService, "casino/pages"), CasinoNavigationRepository(app.sportsService)) }
-            initializer { ListViewModel(CasinoContentRepository(app.retrofit.create(ScreensApiService::class.java)), app.casinoLobbyClient) }
+            initializer { CasinoTournamentsViewModel(app.sportsService, app.casinoLobbyClient, app.database) }
+            initializer {
+                CasinoPageViewModel(
+                    PromotionProgressRepository(app.gameApiClient).let { PageLoader { it.load() } }, CasinoNavigationRepository(app.sportsService), app.casinoLobbyClient,
+                    PromotionProgressStore(app.sportsService, app.database.casinoPromotionProgressDao), app.database,
+                )
+            }
+            initializer { ListViewModel(content) }
+            initializer { CasinoBannersViewModel(content) }
+            initializer { CasinoHomeViewModel(content) }
+            initializer { CasinoSearchViewModel(content) }
             initializer { CasinoProvidersViewModel(app.playerRepository, app.playerRepository, app.gameApiClient) }
             initializer { MissionsViewModel(SearchSidebarUseCase(app.sportsService), app.gameApiClient) }
         })

@@ -13,6 +13,7 @@ import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import com.google.gson.JsonElement
+import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -58,6 +59,9 @@ interface FetchApiService {
     @GET("promotions")
     suspend fun getPromotions(): Response<JsonElement>
 
+    @GET("promotions/header")
+    suspend fun getPromoHeader(): Response<PromoHeaderRoom>
+
     @GET("account/wallet")
     suspend fun getWallet(): Response<JsonElement>
 
@@ -74,7 +78,7 @@ interface FetchApiService {
     suspend fun getCountries(): Response<JsonElement>
 
     @GET("casino/pages")
-    suspend fun getCasinoPages(): Response<List<CasinoPageUI>>
+    suspend fun getCasinoPages(@Query("navigationId") navigationId: Int): Response<List<CasinoPageUI>>
 
     @GET("casino/pages/{pageId}/sections")
     suspend fun getCasinoSections(@Path("pageId") pageId: Int): Response<List<CasinoSectionsUI>>

@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import backend.BackendServer
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start (README): launches one of the app's activities under Robolectric with the backend stand-in
@@ -64,13 +66,18 @@ class Start {
     private fun launch(intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
-    /** Runs the app until neither the backend's requests nor the screen have changed for a while. */
+    /** Runs the app until neither the backend's requests nor the screen have changed for a while (three looks). */
     private fun settle(backend: BackendServer) {
         var seen: Any? = null
+        var same = 0
         ScreenText.settle(30_000) {
+            // The app's short delays (a page switch waits 70 ms) pass on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(300)
             val now = synchronized(backend.requests) { backend.requests.size } to ScreenText.lines()
-            (now == seen).also { seen = now }
+            same = if (now == seen) same + 1 else 0
+            seen = now
+            same == 2
         }
     }
 

@@ -27,6 +27,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.casino.actions.AssignAndRun
+import app.casino.actions.LaunchCoroutine
+import a30.p1_2
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import app.casino.actions.ClearAction
 import app.casino.actions.LaunchWithFirstName
 import app.casino.gamelist.GameClickHandler
@@ -56,10 +60,13 @@ fun CasinoTournaments(
     )
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun TournamentDetails(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2, onGroupClick: Function1<Any?, Any?>) {
     val activity = LocalContext.current as CasinoActivity
-    val rewards = viewModel.rewardsLiveData.observeAsState().value?.rewards.orEmpty()
+    val shown = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel.rewardsLiveData.observeAsState().value, block = p1_2(viewModel, shown, null, 14) as suspend CoroutineScope.() -> Unit)
+    val rewards = (shown.value as? CasinoTournamentsUI)?.takeIf { it.id == tournament.id }?.rewards.orEmpty()
     Column(Modifier.padding(8.dp)) {
         rewards.forEach { Text("${it.place}. ${it.reward}", color = Color.White) }
         Row {
@@ -75,28 +82,34 @@ private fun TournamentDetails(tournament: CasinoTournamentsUI, index: Int, viewM
                 activity.viewModel.openTournamentLeaderboard.value = true
             }, color = Color.White)
         }
-        if (viewModel.booleanState.value) TournamentGameSearch(tournament, viewModel, onDismiss, activity)
+        if (viewModel.booleanState.value) TournamentGameSearch(tournament, index, viewModel, onDismiss, activity)
     }
 }
 
-/** The tournament's games by provider filter (50 a page) or by the typed name, in a search screen. */
+/**
+ * The tournament's games by provider filter (50 a page) or by the typed name, in a search screen; the tournament it is
+ * opened for stays selected.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun TournamentGameSearch(tournament: CasinoTournamentsUI, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2, activity: CasinoActivity) {
+private fun TournamentGameSearch(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2, activity: CasinoActivity) {
+    LaunchedEffect(index, block = LaunchCoroutine(index, 1, null, viewModel) as suspend CoroutineScope.() -> Unit)
     val scroll = rememberScrollState()
     val query = remember { mutableStateOf<Any?>("") }
     val limit = remember { mutableStateOf<Any?>(1) }
     val picked = remember { mutableStateListOf<Any?>() }
     val items = remember { derivedStateOf(ViewModelGameListFilter(picked, viewModel, limit, 0)) }
+    val found = remember { derivedStateOf { GameListFilter(picked, viewModel.searchResults.value, limit, 1).invoke() as List<GameUI> } }
     val showLoader = remember { mutableStateOf<Any?>(false) }
     showLoader.value = viewModel.getGames().size > (limit.value as Int) * 50
     val onGameClick = remember { GameClickHandler { game -> (game as GameUI).let { activity.selectGame(CasinoGameUI(it.id, it.name, it.casinoProviderId), 0) } } }
     val content = remember(viewModel) {
-        CasinoContentLambda(scroll, labelTextStyle, viewModel, onDismiss, query, onGameClick, items, viewModel.searchResults, showLoader, limit)
+        CasinoContentLambda(scroll, labelTextStyle, viewModel, onDismiss, query, onGameClick, items, found, showLoader, limit)
     }
     Row {
         tournament.providers.forEach { provider ->
             Text(provider.name, Modifier.padding(4.dp).clickable {
-                AssignAndRun(viewModel, picked, ToggleProvider(picked, provider), 0).invoke()
+                AssignAndRun(viewModel, picked, AssignAndRun(viewModel, picked, ToggleProvider(picked, provider), 1), 0).invoke()
             }, color = if (provider in picked) Color.Yellow else Color.White)
         }
         Text(stringResource(R.string.clear_filter), Modifier.padding(4.dp).clickable { ClearAction(picked, 0).invoke() }, color = Color.White)

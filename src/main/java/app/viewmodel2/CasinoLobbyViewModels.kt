@@ -5,7 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import app.network.api.CasinoLobbyClient
+import app.room.AppDatabase
+import be.evvaria.meridianbet.core.room.model.CasinoProviderModel
+import be.evvaria.meridianbet.core.room.model.LobbyModel
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
@@ -23,8 +27,12 @@ import result.ResultEvent
 @Suppress("UNCHECKED_CAST")
 fun <T> resultList(result: Any?): List<T> = ((result as? ReportResultData)?.data as? List<T>) ?: emptyList()
 
+/** The list a backend answer holds (JSON or its parsed form), as [type]'s items; an empty one for a failure. */
+fun <T> jsonList(result: Any?, type: Class<Array<T>>): List<T> =
+    (result as? ReportResultData)?.data?.let { Gson().run { fromJson(toJsonTree(it), type) } }?.toList() ?: emptyList()
+
 /** The lobby's own state: its pages, the section the player is on, the selected game, the overlays and guides it shows. */
-class CasinoViewModel(private val lobby: CasinoLobbyClient) : ViewModel() {
+class CasinoViewModel(private val lobby: CasinoLobbyClient, private val database: AppDatabase? = null) : ViewModel() {
     @JvmField val requestedState = mutableStateOf(false)
     @JvmField val confirmedState = mutableStateOf(false)
     @JvmField val activeState = mutableStateOf(false)
@@ -41,7 +49,7 @@ class CasinoViewModel(private val lobby: CasinoLobbyClient) : ViewModel() {
     val account = mutableStateOf<ReportResultState?>(null)
     /** The section the player is on. */
     val sectionName = mutableStateOf("CASINO")
-    private var pagesLoaded = false
+    private var accountLoaded = false
 
     fun getSelectedGame(): CasinoGameUI = selectedGameState.value!!
 
@@ -55,23 +63,30 @@ class CasinoViewModel(private val lobby: CasinoLobbyClient) : ViewModel() {
         selectedGameState.value = game
     }
 
-    /** Loads the lobby's pages and the account once and selects the first page; the search shows placeholders meanwhile. */
+    /** Loads the account once; the search shows placeholders meanwhile. */
     suspend fun loadSearchData() {
-        if (pagesLoaded) return
-        pagesLoaded = true
+        if (accountLoaded) return
+        accountLoaded = true
         isSearchLoading.value = true
-        pages.value = resultList(lobby.fetch { getCasinoPages() })
-        if (selectedPage.value == 0) pages.value.firstOrNull()?.let { selectPage(it.casinoPageId) }
         account.value = ReportResultState(lobby.fetch { getProfile() } as? ReportResult)
         isSearchLoading.value = false
     }
 
+    /** Shows the pages a navigation loaded (kept on the device as the lobby), the first one selected. */
+    suspend fun showPages(result: Any?) {
+        pages.value = resultList(result)
+        pages.value.firstOrNull()?.let { selectPage(it.casinoPageId) }
+        database?.lobbyDao?.insert(pages.value.map { LobbyModel(it.casinoPageId.toLong()) })
+    }
+
+    /** Loads the page's providers for the filter (kept on the device). */
     suspend fun getProviders(pageId: Int) {
-        pageProviders.value = ReportResultState(lobby.fetch { getPageProviders(pageId) } as? ReportResult)
+        val result = lobby.fetch { getPageProviders(pageId) }
+        pageProviders.value = ReportResultState(result as? ReportResult)
+        database?.casinoProviderDao?.insert(resultList<CasinoProviderUI>(result).map { CasinoProviderModel(it.providerId.toLong()) })
     }
 
     fun selectPage(pageId: Int) {
         selectedPage.value = pageId
     }
 }
-

@@ -14,6 +14,14 @@ import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGameByIdValue
 import casinodata.CasinoDataRepository
+import casinodata.CasinoGamesRepository
+import app.room.AppDatabase
+import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI
+import be.evvaria.meridianbet.core.room.model.CasinoGameModel
+import be.evvaria.meridianbet.core.room.model.CasinoTagModel
+import be.evvaria.meridianbet.core.room.model.FavouriteGameModel
+import be.evvaria.meridianbet.core.room.model.RecentGameModel
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 import errors.ExceptionError
 import androidx.compose.ui.geometry.Offset
 import app.altano.DispatchingSuspendLambda
@@ -39,6 +47,8 @@ class CasinoMainViewModel(
     private val casinoDataRepository: CasinoDataRepository,
     private val casinoLaunchGameRepository: CasinoLaunchGameRepository,
     private val lobby: CasinoLobbyClient,
+    private val gamesRepository: CasinoGamesRepository,
+    private val database: AppDatabase,
 ) : ViewModel() {
     /** Each value posted here loads that game into gameState. */
     val gameByIdLiveData = MutableLiveData<GetCasinoGameByIdValue>()
@@ -64,6 +74,12 @@ class CasinoMainViewModel(
     fun clear() {
         sectionGames.value = emptyMap()
     }
+
+    /** The section the player opened to see all its games. */
+    val openedSection = mutableStateOf<SectionUI?>(null)
+
+    /** The sections of the page shown, which the casino home loads (CasinoMainLoader). */
+    var pageSections: List<CasinoSectionsUI> = emptyList()
 
     /** Each section's games by the lobby index they were loaded for. */
     val sectionGames = MutableStateFlow<Map<Int, ResultEvent>>(emptyMap())
@@ -117,11 +133,12 @@ class CasinoMainViewModel(
     private var searchKey: Pair<String, Int>? = null
     private var shown = false
 
-    /** Loads the recently played games, once per view model. */
+    /** Loads the recently played games (kept on the device), once per view model. */
     suspend fun loadRecentlyPlayed() {
         if (shown) return
         shown = true
         recentlyPlayed.value = resultList(lobby.fetch { getRecentGames() })
+        database.recentGameDao.insert(recentlyPlayed.value.map { RecentGameModel(it.id.toLong()) })
     }
 
     fun onScreenShown() {
@@ -150,7 +167,9 @@ class CasinoMainViewModel(
         viewModelScope.launch {
             val page = lobby.fetch { searchGames(query, categoryId, shownGames.size / PAGE) }
             searchGames.value = if (page is ReportResultData) ResultEvent.of(ReportResultData(shownGames + resultList<CasinoGameUI>(page))) else ResultEvent.of(page)
-            if (shownGames.isEmpty()) searchCategories.value = ResultEvent.of(lobby.fetch { searchCategories(query) })
+            if (shownGames.isEmpty()) searchCategories.value = ResultEvent.of(lobby.fetch { searchCategories(query) }.also { tags ->
+                database.casinoTagDao.insert(resultList<SearchCasinoCategoryUI>(tags).map { CasinoTagModel(it.id.toLong()) })
+            })
         }
     }
 
@@ -174,9 +193,14 @@ class CasinoMainViewModel(
 
     fun getSectionGames(position: Int): List<CasinoGameUI> = gamesByPosition[position] ?: emptyList()
 
+    /** Loads the section's games, the player's favourites marked, and keeps them on the device: the section shows them from there. */
     suspend fun loadSection(position: Int, pageId: Int, section: SectionUI) {
         fresh.value += section.id
-        gamesByPosition[position] = resultList(lobby.fetch { getGamesBySectionAndPage(section.id, 0) })
+        val games = resultList<CasinoGameUI>(gamesRepository.fetchGamesBySectionAndPage(FetchCasinoGamesBySectionAndPageValue(section.id, 0)))
+        database.casinoGameDao.insert(games.map {
+            CasinoGameModel(it.id, it.name, null, emptyList(), it.favourite, null, null, null, null, it.casinoProviderId, null, null, null, false, null, section.id, "", null, null)
+        })
+        gamesByPosition[position] = database.casinoGameDao.getAll().filter { it.sectionId == section.id }.map { CasinoGameUI(it.id, it.name, it.casinoProviderId, it.favourite) }
         fresh.value -= section.id
     }
 
@@ -196,8 +220,12 @@ class CasinoMainViewModel(
 
     fun removeFavourite(gameId: Int, providerId: Int) = setFavourite(gameId, providerId, false)
 
+    /** Tells the backend; a favourite is kept on the device too. */
     private fun setFavourite(gameId: Int, providerId: Int, favourite: Boolean) {
-        viewModelScope.launch { lobby.fetch { setFavourite(mapOf("gameId" to gameId, "providerId" to providerId, "favourite" to favourite)) } }
+        viewModelScope.launch {
+            lobby.fetch { setFavourite(mapOf("gameId" to gameId, "providerId" to providerId, "favourite" to favourite)) }
+            if (favourite) database.favouriteGameDao.insert(arrayListOf(FavouriteGameModel(gameId.toLong())))
+        }
     }
 
     private fun success(event: ResultEvent?) = (event?.state as? dh.ReportResultState.Success<*>)?.data

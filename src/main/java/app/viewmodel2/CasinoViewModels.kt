@@ -1,12 +1,26 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.casino.sections.CasinoLiveDataMapper
+import app.casino.sections.CasinoPagesLiveDataMapper
+import app.room.AppDatabase
+import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+import be.evvaria.meridianbet.core.room.model.PromotionModel
+import progress.PromotionProgressStore
+import result.ReportResultData
+import be.evvaria.meridianbet.core.room.model.TournamentModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import api.SportsService
-import api.load
 import app.casino.CasinoNavigationRepository
 import app.network.api.CasinoLobbyClient
 import app.suspend.DispatchingSuspendLambda
@@ -26,10 +40,19 @@ class CasinoNavigationViewModel(val navigationRepository: CasinoNavigationReposi
 
     fun navigateTo(route: String) = destination.postValue(route)
 
+    /** The navigations of the destination (case 13); they go when the lobby does. */
     val navigations = MutableLiveData<ReportResultState?>()
-    suspend fun loadNavigations(value: GetCasinoNavigations): Any? = lobby.fetch { getNavigations(value.type) }.also { navigations.postValue(ReportResultState(it as? ReportResult)) }
 
-    suspend fun loadPages(value: GetCasinoPagesValue): Any? = lobby.fetch { getCasinoPages() }
+    /** A type posted here loads its navigations into [navigationItems]; a navigation posted to [pagesInput] loads its pages. */
+    val navigationInput = MutableLiveData<GetCasinoNavigations>()
+    val navigationItems = navigationInput.switchMap(CasinoLiveDataMapper(this) as (GetCasinoNavigations) -> LiveData<Any?>)
+    val pagesInput = MutableLiveData<GetCasinoPagesValue>()
+    val pages = pagesInput.switchMap(CasinoPagesLiveDataMapper(this) as (GetCasinoPagesValue) -> LiveData<Any?>)
+
+    suspend fun loadNavigations(value: GetCasinoNavigations): Any? =
+        (suspendCoroutineUninterceptedOrReturn { navigationRepository.getNavigations(value, it) } as Flow<*>).first()
+
+    suspend fun loadPages(value: GetCasinoPagesValue): Any? = lobby.fetch { getCasinoPages(value.navigationId) }
 
     fun onDispose() {
         navigations.value = null
@@ -39,22 +62,46 @@ class CasinoNavigationViewModel(val navigationRepository: CasinoNavigationReposi
     fun showNavigations(type: String) = launchCase(DispatchingSuspendLambda(this, type, null, 13))
 }
 
-class CasinoPageViewModel(val casinoRepository: PathLoader, val casinoNavigationRepository: CasinoNavigationRepository) : ViewModel() {
+/** The page's promotions with the player's progress, their header and the progress reports the player expanded. */
+class CasinoPageViewModel(
+    val casinoRepository: PageLoader, val casinoNavigationRepository: CasinoNavigationRepository,
+    private val lobby: CasinoLobbyClient, private val progressStore: PromotionProgressStore, private val database: AppDatabase,
+) : ViewModel() {
     val pageData = MutableLiveData<Any?>()
+    val header = mutableStateOf<PromoHeaderRoom?>(null)
 
-    /** Each value tells the page a load step is done. */
+    /** Each value tells the page a load step is done: its promotions load again. */
     @JvmField
     val progressLiveData = MutableLiveData<Unit>()
 
-    /** Posts the page's load to [pageData] (case 14). */
+    /** Posts the promotions to [pageData] (case 14). */
     fun load() = launchCase(DispatchingSuspendLambda(14, this, null))
 
     /** Marks a promotion progress report expanded (case 15). */
     fun expandPromotionReport(id: String) = launchCase(DispatchingSuspendLambda(this, id, null, 15))
+
+    /** Opens a promotion's progress report, with the player's progress kept on the device. */
+    fun expand(id: String) {
+        expandPromotionReport(id)
+        viewModelScope.launch { progressStore.updateProgress() }
+    }
+
+    /** The promotions header from the backend, kept on the device and shown from there. */
+    suspend fun loadHeader() {
+        (lobby.fetch { getPromoHeader() } as? ReportResultData)?.let { database.promoHeaderDao.insert(listOf(it.data as PromoHeaderRoom)) }
+        header.value = database.promoHeaderDao.get(PROMO_HEADER)
+    }
+
+    /** Keeps the promotions shown on the device. */
+    suspend fun store(ids: List<Long>) = database.promotionDao.insert(ids.map { PromotionModel(it) })
+
+    companion object {
+        const val PROMO_HEADER = "casino"
+    }
 }
 
 /** The casino tournaments: the list, the selected one, its rewards and games, and the tournament game search. */
-class CasinoTournamentsViewModel(val service: SportsService, private val lobby: CasinoLobbyClient) : ViewModel() {
+class CasinoTournamentsViewModel(val service: SportsService, internal val lobby: CasinoLobbyClient, private val database: AppDatabase? = null) : ViewModel() {
     @JvmField val primaryValue = mutableStateOf<SnapshotStateList<Any?>?>(null)
     @JvmField val secondaryValue = mutableStateOf<SnapshotStateList<Any?>?>(null)
     @JvmField val resultState = mutableStateOf<ReportResultState?>(null)
@@ -75,24 +122,25 @@ class CasinoTournamentsViewModel(val service: SportsService, private val lobby: 
         selections[key] = index
     }
 
+    /** Loads the tournaments (kept on the device); the result waits for the first one shown to take the selection. */
     suspend fun loadTournaments() {
-        tournaments.value = resultList(lobby.fetch { getTournaments() })
+        val result = lobby.fetch { getTournaments() }
+        tournaments.value = resultList(result)
+        resultState.value = ReportResultState(result as? ReportResult)
+        database?.tournamentDao?.insert(tournaments.value.map { TournamentModel(it.id.toLong()) })
     }
 
-    /** Loads the rewards and games of the tournament at [index]. */
-    suspend fun loadTournament(index: Int) {
+    /** Loads the rewards (task 13) and the games (case 2) of the tournament at [index]. */
+    fun loadTournament(index: Int) {
         val tournament = tournaments.value.getOrNull(index) ?: return
-        rewardsLiveData.postValue(tournament.copy(rewards = resultList(lobby.fetch { getTournamentRewards(tournament.id) })))
-        tournamentGames.value = resultList(lobby.fetch { getTournamentGames(tournament.id) })
+        launchTask(this, tournament, 13)
+        loadTournament(tournament, index)
     }
 
     /** The selected tournament's games whose name holds [query]. */
     fun search(query: String) {
         searchResults.value = tournamentGames.value.filter { it.name.contains(query, ignoreCase = true) }
     }
-
-    /** The tournament last loaded, with the index of the tab it was loaded for. */
-    val tournament = MutableLiveData<Pair<Int, ReportResult>>()
 
     /** The tournament with its rewards loaded. */
     @JvmField
@@ -115,7 +163,7 @@ class CasinoTournamentsViewModel(val service: SportsService, private val lobby: 
     }
 }
 
-/** Loads a tournament; its answer is kept only while no later load has started. */
+/** Loads a tournament's games; they are kept only while no later load has started. */
 class LoadCasinoTournamentsBlock(
     val viewModel: CasinoTournamentsViewModel,
     val requestId: Int,
@@ -124,7 +172,12 @@ class LoadCasinoTournamentsBlock(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.service.load("casino/tournaments/$tournamentId")
-        if (requestId == CasinoTournamentsViewModel.currentId()) viewModel.tournament.postValue(index to result)
+        val games = resultList<GameUI>(viewModel.lobby.fetch { getTournamentGames(tournamentId) })
+        if (requestId == CasinoTournamentsViewModel.currentId()) viewModel.tournamentGames.value = games
     }
 }
+
+/** Launches a casino task (a30.p1_2 of [kind]) on [receiver] and [captured] in the view model's scope. */
+@Suppress("UNCHECKED_CAST")
+fun ViewModel.launchTask(receiver: Any?, captured: Any?, kind: Int) =
+    viewModelScope.launch(block = a30.p1_2(receiver, captured, null, kind) as suspend CoroutineScope.() -> Unit)

@@ -13,12 +13,11 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.ScopeHolder
 import app.loading.gameLoadingStates
 import app.model.SectionUI
-import app.network.api.CasinoLobbyClient
 import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
-import kotlinx.coroutines.launch
+import result.ReportResultError
 
 @Suppress("UNCHECKED_CAST")
-class ListViewModel(private val repository: CasinoContentRepository, private val lobby: CasinoLobbyClient? = null) : ViewModel(), ScopeHolder {
+class ListViewModel(private val repository: CasinoContentRepository) : ViewModel(), ScopeHolder {
     @JvmField
     val items = mutableStateOf<List<Any?>>(emptyList())
 
@@ -37,12 +36,19 @@ class ListViewModel(private val repository: CasinoContentRepository, private val
 
     override val scope get() = viewModelScope
 
-    init {
-        if (lobby != null) viewModelScope.launch { searchResultList.value = resultList(lobby.fetch { getSuggestedGames() }) }
-    }
+    /** The page whose sections were last asked for. */
+    var pageId = 0
 
     suspend fun loadSections(pageId: Int, providerIds: List<Int>) {
-        sections.value = resultList(lobby!!.fetch { getCasinoSections(pageId) })
+        this.pageId = pageId
+        sectionsInput.value = GetCasinoSectionsByPageValue(pageId)
+    }
+
+    /** Shows the sections a page load gave, which the casino home then loads; a failure is the page's error (task 16). */
+    fun showSections(result: ReportResult?, pagesViewModel: CasinoPagesViewModel, mainViewModel: CasinoMainViewModel) {
+        if (result is ReportResultError) pagesViewModel.launchTask(pagesViewModel, result, 16) else pagesViewModel.errorState.value = null
+        sections.value = jsonList(result, Array<CasinoSectionsUI>::class.java)
+        mainViewModel.pageSections = sections.value
     }
 
     /** Marks the section's games as loading while its view model loads them. */

@@ -16,6 +16,11 @@ class PathLoader(private val service: SportsService, private val path: String) {
     fun load(continuation: Continuation<Any?>): Any? = suspend { service.load(path) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
+/** Case 14's loader over a suspend load (the page's promotions with their progress). */
+class PageLoader(private val block: suspend () -> Any?) {
+    fun load(continuation: Continuation<Any?>): Any? = block.startCoroutineUninterceptedOrReturn(continuation)
+}
+
 /** Runs a case of the view models' suspend bag in the view model's scope. */
 @Suppress("UNCHECKED_CAST")
 internal fun ViewModel.launchCase(lambda: DispatchingSuspendLambda) = viewModelScope.launch(block = lambda as suspend CoroutineScope.() -> Unit)

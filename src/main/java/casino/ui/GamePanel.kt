@@ -13,6 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import a30.p1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -60,26 +65,35 @@ fun GameDetails(
     }
 }
 
-/** The game's actions: play for real (after confirming), play the demo, mark or unmark it as a favourite, close. */
+/** The game's actions: play for real (after confirming), play the demo, mark or unmark it as a favourite (its flag synced by task 11), close. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GameActions(
     info: CasinoGameInfo, enabled: Boolean, onSelect: (Any?) -> Any?, onClose: () -> Any?, viewModel: CasinoViewModel,
     providersViewModel: CasinoProvidersViewModel, mainViewModel: CasinoMainViewModel,
 ) {
     val game = viewModel.getSelectedGame()
-    val favourite = remember(game) { mutableStateOf(game.favourite == true) }
+    val favourite = remember(game) { mutableStateOf(false) }
+    val syncFavourite = remember(game) { p1_2(game, favourite, null, 11) as suspend CoroutineScope.() -> Unit }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(game, block = syncFavourite)
     Row(Modifier.padding(8.dp)) {
         Text(stringResource(R.string.play), Modifier.padding(4.dp).clickable(enabled = enabled) { SetStateFlags(viewModel, 0).invoke() })
         Text(stringResource(R.string.demo), Modifier.padding(4.dp).clickable(enabled = enabled) { ProviderRequestAction(onSelect, info, viewModel, 0).invoke() })
         Text(stringResource(if (favourite.value) R.string.favourite_remove else R.string.favourite_add), Modifier.padding(4.dp).clickable {
             FavouriteToggleAction(mainViewModel, game, viewModel, if (favourite.value) 1 else 0).invoke()
-            favourite.value = game.favourite == true
+            scope.launch(block = syncFavourite)
         })
         Text(stringResource(R.string.close), Modifier.padding(4.dp).clickable { onClose() })
     }
     CasinoDialogs.confirmDialog(
         viewModel.requestedState.value, info.name, enabled, { viewModel.requestedState.value = false },
-        { viewModel.requestedState.value = false; ProviderRequestAction(onSelect, info, viewModel, 1).invoke() }, viewModel, {},
+        {
+            SetStateFlags(viewModel, 1).invoke()
+            viewModel.requestedState.value = false
+            ProviderRequestAction(onSelect, info, viewModel, 1).invoke()
+        },
+        viewModel, {},
         androidx.compose.runtime.currentComposer, 0,
     )
 }

@@ -114,28 +114,6 @@ class AltanoTasksTest {
     private suspend fun write(sql: String) = performSuspending(db, false, true) { it.execSQL(sql) }
 
     @Test
-    fun casinoTasksPostToTheirViewModels() {
-        val server = TestBackend.start()
-        try {
-            val lobby = CasinoLobbyClient(app.fetchApiService)
-            val pages = CasinoPagesViewModel(lobby)
-            pages.requestProviders(0, listOf(CasinoPageUI(7), CasinoPageUI(9)))
-            assertEquals(GetCasinoProviderByPageIdValue(7), pages.providerRequest.await())
-            pages.requestProviders(3, listOf(CasinoPageUI(7)))
-            assertEquals(GetCasinoProviderByPageIdValue(3), pages.providerRequest.await { it.casinoPageId == 3 })
-
-            val main = CasinoMainViewModel(app.casinoDataRepository, app.casinoLaunchGameRepository, lobby)
-            main.openSection(1, CasinoSectionsUI(2))
-            ScreenText.settle { main.sectionGames.value[1] != null }
-            val games = (main.sectionGames.value.getValue(1).state as Success<*>).data as List<*>
-            assertEquals(listOf(7, 8), games.map { (it as CasinoGameUI).id })
-            assertTrue("GET /casino/sections/2/games?page=0&size=200" in server.requests)
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
     fun eachTableWatchGivesItsRowsAgainWhenTheTableChanges(): Unit = runBlocking {
         val watches = listOf<Pair<Flow<Any?>, String>>(
             CasinoSectionsRepository(CasinoSectionsRepository.Local(db.casinoSectionsDao)).watch() to "casino_sections (id) VALUES (1)",

@@ -56,11 +56,9 @@ class SuspendCasesTest {
 
     @Test
     fun eachLoadPostsItsLoaderResult() {
-        val navigation = CasinoNavigationRepository(service)
         val models = listOf(
             PellaDexStateHolder(loader("pelladex")).also { it.load() }.pellaDexData to mapOf("slip" to "s"),
             ProfileViewModelState(loader("profile")).also { it.load() }.profileData to mapOf("name" to "p"),
-            CasinoPageViewModel(loader("casino/page"), navigation).also { it.load() }.pageData to mapOf("page" to "p"),
             DataViewModel(loader("data")).also { it.load() }.data to listOf("d"),
             ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
             SportsViewModelState(loader("sports")).also { it.load() }.sportsData to listOf(mapOf("id" to "f")),

@@ -1,8 +1,11 @@
 package app.casino.actions;
 
+import androidx.compose.runtime.MutableState;
+import app.casino.CounterAction;
+import app.viewmodel2.CasinoViewModel;
+
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
-import kotlin.Unit;
 
 /**
  * Closes one of the lobby's full-screen overlays: kind 1 the casino guide, 2 the tournaments guide, 3 the
@@ -19,17 +22,9 @@ public final class CasinoActivityAction implements l00.a_2 {
 
     @Override
     public final Object invoke() {
-        switch (kind) {
-            case 1:
-                activity.getViewModel().getOpenCasinoPlayGuide().setValue(false);
-                break;
-            case 2:
-                activity.getViewModel().getOpenCasinoTournamentsPlayGuide().setValue(false);
-                break;
-            default:
-                activity.getViewModel().getOpenTournamentLeaderboard().setValue(false);
-                break;
-        }
-        return Unit.INSTANCE;
+        CasinoViewModel viewModel = activity.getViewModel();
+        MutableState overlay = kind == 1 ? viewModel.getOpenCasinoPlayGuide()
+                : kind == 2 ? viewModel.getOpenCasinoTournamentsPlayGuide() : viewModel.getOpenTournamentLeaderboard();
+        return new CounterAction(1, overlay).invoke();
     }
 }

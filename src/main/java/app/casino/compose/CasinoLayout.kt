@@ -24,7 +24,25 @@ import app.casino.modal.ModalState
 import app.casino.sections.CasinoPageChangeHandler
 import app.casino.sections.SectionsContent
 import app.casino.ui.CasinoUiState
+import app.viewmodel2.CasinoPageViewModel
+import app.viewmodel2.CasinoProvidersViewModel
 import app.viewmodel2.CasinoViewModel
+import app.viewmodel2.ListViewModel
+import app.viewmodel2.jsonList
+import app.casino.CounterAction
+import app.viewmodel2.launchTask
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import be.evvaria.meridianbet.core.modelui.CasinoGameUI
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue
+import com.google.gson.JsonObject
+import result.ReportResultData
+import viewmodel.CasinoBannersViewModel
+import viewmodel.CasinoHomeViewModel
+import viewmodel.CasinoSearchViewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
 import casino2.CasinoTournamentsScreen
@@ -50,26 +68,86 @@ fun CasinoLayout(
     bottomBar: (@Composable () -> Unit)?,
     overlay: (@Composable () -> Unit)?,
 ) {
-    LaunchedEffect(Unit) { viewModel.loadSearchData() }
+    val navigation = activity.navigationViewModel
+    val main = activity.casinoGamesViewModel
+    val pagesViewModel = activity.pagesViewModel
+    val listViewModel: ListViewModel = hiltViewModel()
+    val pageViewModel: CasinoPageViewModel = hiltViewModel()
+    val providers: CasinoProvidersViewModel = hiltViewModel()
+    val home: CasinoHomeViewModel = hiltViewModel()
+    val banners: CasinoBannersViewModel = hiltViewModel()
+    val search: CasinoSearchViewModel = hiltViewModel()
+    LaunchedEffect(Unit) {
+        navigation.navigationInput.value = GetCasinoNavigations(HOME)
+        home.homeInput.value = Unit
+        search.searchInput.value = Unit
+        main.launchTask(main, providers, 9)
+        viewModel.loadSearchData()
+    }
+    // The casino sections of the navigation; the destination's pages and own navigations load when it is reached.
+    val links = items(navigation.navigationItems.observeAsState().value)
+    val destination = navigation.destination.observeAsState().value ?: HOME
+    val reached = links.firstOrNull { it.text("route") == destination }
+    LaunchedEffect(reached) {
+        reached ?: return@LaunchedEffect
+        navigation.pagesInput.value = GetCasinoPagesValue(reached["id"].asInt)
+        navigation.showNavigations(destination)
+    }
+    val pages = navigation.pages.observeAsState().value
+    LaunchedEffect(pages) {
+        pages ?: return@LaunchedEffect
+        viewModel.showPages(pages)
+        pagesViewModel.requestProviders(0, viewModel.pages.value)
+    }
+    val providerRequest = pagesViewModel.providerRequest.observeAsState().value
+    LaunchedEffect(providerRequest) { providerRequest?.let { viewModel.getProviders(it.casinoPageId) } }
+    val sections = listViewModel.sectionsByPage.observeAsState().value
+    LaunchedEffect(sections) { listViewModel.showSections(sections, pagesViewModel, main) }
+    val suggested = search.searchList.observeAsState().value
+    LaunchedEffect(suggested) { listViewModel.searchResultList.value = jsonList(suggested, Array<CasinoGameUI>::class.java) }
+    val page = viewModel.selectedPage.value
+    LaunchedEffect(page) {
+        if (page == 0) return@LaunchedEffect
+        banners.launchTask(banners, page.toString(), 4)
+        providers.launchTask(providers, pageViewModel, 1)
+    }
     val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }
     val account = remember { derivedStateOf { viewModel.account.value?.result?.let { ResultEvent.of(it) } } }
     Column(Modifier.fillMaxSize()) {
         topBar?.invoke()
-        Text(title.ifEmpty { uiState.title }, Modifier.padding(12.dp).clickable { viewModel.showPagesModal.value = true }, style = titleTextStyle)
+        val homeTitle = (home.homePage.observeAsState().value as? ReportResultData)?.data?.let { (it as JsonObject).text("title") }
+        val heading = if (destination == HOME) homeTitle else reached?.text("name")
+        Text(heading ?: title.ifEmpty { uiState.title }, Modifier.padding(12.dp).clickable(onClick = CounterAction(0, viewModel.showPagesModal) as () -> Unit), style = titleTextStyle)
+        NavigationLinks(activity, links)
+        if (destination != HOME) NavigationLinks(activity, items(navigation.navigations.observeAsState().value))
         Row {
             viewModel.pages.value.forEach { page ->
-                Text(page.name, Modifier.padding(8.dp).clickable { onEvent(CasinoActivity.ROUTE_LOBBY); onPageChange(page) }, color = Color.White)
+                Text(page.name, Modifier.padding(8.dp).clickable {
+                    onEvent(CasinoActivity.ROUTE_LOBBY)
+                    main.openedSection.value = null
+                    onPageChange(page)
+                }, color = Color.White)
             }
             Text(stringResource(R.string.search), Modifier.padding(8.dp).clickable { onEvent(CasinoActivity.ROUTE_SEARCH) }, color = Color.White)
             Text(stringResource(R.string.tournaments), Modifier.padding(8.dp).clickable { onEvent(CasinoActivity.ROUTE_TOURNAMENTS) }, color = Color.White)
             Text(stringResource(R.string.providers), Modifier.padding(8.dp).clickable { onEvent(CasinoModalSheet.FILTER) }, color = Color.White)
             Text(stringResource(R.string.how_to_play), Modifier.padding(8.dp).clickable { viewModel.openCasinoPlayGuide.value = true }, color = Color.White)
+            Text(stringResource(R.string.refresh), Modifier.padding(8.dp).clickable { main.launchTask(main, listViewModel, 7) }, color = Color.White)
         }
+        val progress = main.progress.collectAsState().value
+        if (progress < 100) LinearProgressIndicator(progress / 100f, Modifier.fillMaxWidth())
         when (navState.value) {
-            CasinoActivity.ROUTE_SEARCH -> CasinoSearchScreen(activity, activity, { onBack() }, viewModel, account)
+            CasinoActivity.ROUTE_SEARCH -> {
+                KeyboardState()
+                CasinoSearchScreen(activity, activity, { onBack() }, viewModel, account)
+            }
             CasinoActivity.ROUTE_TOURNAMENTS -> CasinoTournamentsScreen(activity, hiltViewModel())
             else -> Column(Modifier.verticalScroll(rememberScrollState())) {
-                SectionsContent(activity, viewModel.selectedPage.value, emptyList(), { activity.selectGame(it, 0) }, hiltViewModel(), activity)
+                items(banners.banners.observeAsState().value).forEach { Text(it.text("title"), Modifier.padding(8.dp), color = Color.Yellow) }
+                pagesViewModel.errorState.value?.let { Text(stringResource(R.string.error_general), Modifier.padding(12.dp), color = Color.Red) }
+                if (main.openedSection.value != null) OpenedSection(main, activity)
+                else if (page != 0) SectionsContent(activity, page, emptyList(), { activity.selectGame(it, 0) }, listViewModel, activity)
+                Promotions(pageViewModel)
             }
         }
         bottomBar?.invoke()

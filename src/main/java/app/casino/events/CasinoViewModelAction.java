@@ -1,8 +1,9 @@
 package app.casino.events;
 
+import app.casino.CounterAction;
+
 import app.viewmodel2.CasinoViewModel;
 
-import kotlin.Unit;
 
 /** Kind 3: closes the pages modal. */
 public final class CasinoViewModelAction implements l00.a_2 {
@@ -16,7 +17,6 @@ public final class CasinoViewModelAction implements l00.a_2 {
 
     @Override
     public final Object invoke() {
-        viewModel.getShowPagesModal().setValue(false);
-        return Unit.INSTANCE;
+        return new CounterAction(2, viewModel.getShowPagesModal()).invoke();
     }
 }

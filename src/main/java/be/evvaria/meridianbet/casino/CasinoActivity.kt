@@ -11,7 +11,6 @@ import app.callbacks.CasinoCallbacks
 import app.casino.modal.ModalState
 import app.casino.ui.CasinoUiState
 import app.model.SectionUI
-import app.sectionconfig.SectionIdMap
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoNavigationViewModel
 import app.viewmodel2.CasinoPagesViewModel
@@ -19,6 +18,7 @@ import app.viewmodel2.CasinoTournamentsViewModel
 import app.viewmodel2.CasinoViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
+import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
 import casinoscreen.CasinoScreen
 import com.google.android.gms.internal.measurement.l5_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class CasinoActivity : BaseCasinoActivity(), CasinoListener, CasinoCallbacks {
     val tournamentsViewModel: CasinoTournamentsViewModel by viewModels()
     val casinoGamesViewModel: CasinoMainViewModel by viewModels()
     val navigationViewModel: CasinoNavigationViewModel by viewModels()
-    private val pagesViewModel: CasinoPagesViewModel by viewModels()
+    val pagesViewModel: CasinoPagesViewModel by viewModels()
     val uiState = CasinoUiState()
     val modalState = ModalState()
     /** The tab shown: ROUTE_LOBBY, ROUTE_SEARCH or ROUTE_TOURNAMENTS. */
@@ -84,9 +84,11 @@ class CasinoActivity : BaseCasinoActivity(), CasinoListener, CasinoCallbacks {
 
     override fun onGameClick(game: Any?) = selectGame(game, 0)
 
-    /** Shows one more row of the section's games. */
+    /** Opens the section with all its games (case 8). */
     override fun onSectionGamesClick(section: SectionUI) {
-        SectionIdMap.rows[section.id] = SectionIdMap.get(section.id) + 1
+        val main = casinoGamesViewModel
+        main.openedSection.value = section
+        main.openSection(main.pageSections.indexOfFirst { it.sectionId == section.id }, CasinoSectionsUI(section.id, section.title))
     }
 
     fun hideKeyboard() {
