@@ -44,10 +44,12 @@ class CasinoGameDao(database: RoomDatabase) : RoomDao(database) {
             it.sectionId, it.searchTerm, it.isIncludedInPromotion, converters.fromList(it.casinoCategoriesIds))
     }
 
+    /** Stores the games and gives every stored game back, on one connection. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun getAll() = read(CallbackDispatcher(this, 5)) as List<CasinoGameModel>
-
-    suspend fun insert(games: List<CasinoGameModel>) { write(DaoWriteAction(3, this, games)) }
+    suspend fun store(games: List<CasinoGameModel>) = write {
+        DaoWriteAction(3, this, games).invoke(it)
+        CallbackDispatcher(this, 5).invoke(it) as List<CasinoGameModel>
+    }
 }
 
 class InitialConfigurationDao(database: RoomDatabase) : RoomDao(database) {

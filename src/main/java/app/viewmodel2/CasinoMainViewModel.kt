@@ -197,10 +197,10 @@ class CasinoMainViewModel(
     suspend fun loadSection(position: Int, pageId: Int, section: SectionUI) {
         fresh.value += section.id
         val games = resultList<CasinoGameUI>(gamesRepository.fetchGamesBySectionAndPage(FetchCasinoGamesBySectionAndPageValue(section.id, 0)))
-        database.casinoGameDao.insert(games.map {
+        val stored = database.casinoGameDao.store(games.map {
             CasinoGameModel(it.id, it.name, null, emptyList(), it.favourite, null, null, null, null, it.casinoProviderId, null, null, null, false, null, section.id, "", null, null)
         })
-        gamesByPosition[position] = database.casinoGameDao.getAll().filter { it.sectionId == section.id }.map { CasinoGameUI(it.id, it.name, it.casinoProviderId, it.favourite) }
+        gamesByPosition[position] = stored.filter { it.sectionId == section.id }.map { CasinoGameUI(it.id, it.name, it.casinoProviderId, it.favourite) }
         fresh.value -= section.id
     }
 

@@ -43,8 +43,7 @@ class AppDatabaseTest {
         assertEquals(listOf("x", "y"), db.accountNavigationItemDao.getAll()[1].flags)
 
         val games = listOf(casinoGame(1, null, null), casinoGame(2, true, listOf(3, 4)))
-        db.casinoGameDao.insert(games)
-        assertEquals(games.toSet(), db.casinoGameDao.getAll().toSet())
+        assertEquals(games.toSet(), db.casinoGameDao.store(games).toSet())
 
         val home = HomeCasinoGameModel(1, 2, "Top", 3, "Game", emptyList(), true, "P", 4, 0.1, 10.0, 5, false, 6, 97.0, true, 8)
         db.homeCasinoGamesDao.insert(listOf(home))
