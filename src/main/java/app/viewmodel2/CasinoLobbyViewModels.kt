@@ -18,7 +18,9 @@ import be.evvaria.meridianbet.core.modelui.casinotournaments.GameUI
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue
 import kotlinx.coroutines.flow.MutableStateFlow
+import result.Failure
 import result.ReportResult
+import result.ReportResultError
 import result.ReportResultData
 import result.ReportResultState
 import result.ResultEvent
@@ -82,7 +84,7 @@ class CasinoViewModel(private val lobby: CasinoLobbyClient, private val database
     /** Loads the page's providers for the filter (kept on the device). */
     suspend fun getProviders(pageId: Int) {
         val result = lobby.fetch { getPageProviders(pageId) }
-        pageProviders.value = ReportResultState(result as? ReportResult)
+        pageProviders.value = ReportResultState(result as? ReportResult ?: ReportResultError((result as Failure).error))
         database?.casinoProviderDao?.insert(resultList<CasinoProviderUI>(result).map { CasinoProviderModel(it.providerId.toLong()) })
     }
 

@@ -25,6 +25,7 @@ import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPag
 import errors.ExceptionError
 import androidx.compose.ui.geometry.Offset
 import app.altano.DispatchingSuspendLambda
+import app.altano.SuspendTaskHolder
 import app.gesture.PointerInputHandler
 import app.pointer.PointerGestures
 import app.pointer.PointerInputBlock
@@ -159,18 +160,25 @@ class CasinoMainViewModel(
         viewModelScope.launch { luckyGames.value = ResultEvent.of(lobby.fetch { getLuckyGames() }) }
     }
 
+    private var nextSearch: suspend () -> Unit = {}
+
+    /** One search runs at a time: a new one replaces the one running (task 5). */
+    private val searchTask = SuspendTaskHolder { nextSearch() }
+
     /** Searches games; the same query and category again loads their next page of 52 after the ones shown. */
+    @Suppress("UNCHECKED_CAST")
     fun search(query: String, categoryId: Int) {
         val key = query to categoryId
         val shownGames = if (key == searchKey) resultList<CasinoGameUI>(ReportResultData(success(searchGames.value))) else emptyList()
         searchKey = key
-        viewModelScope.launch {
+        nextSearch = {
             val page = lobby.fetch { searchGames(query, categoryId, shownGames.size / PAGE) }
             searchGames.value = if (page is ReportResultData) ResultEvent.of(ReportResultData(shownGames + resultList<CasinoGameUI>(page))) else ResultEvent.of(page)
             if (shownGames.isEmpty()) searchCategories.value = ResultEvent.of(lobby.fetch { searchCategories(query) }.also { tags ->
                 database.casinoTagDao.insert(resultList<SearchCasinoCategoryUI>(tags).map { CasinoTagModel(it.id.toLong()) })
             })
         }
+        viewModelScope.launch(block = a30.p1_2(5, searchTask, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadFilteredGames(pageId: Int, providerIds: List<Int>) = loadFiltered(providerIds, emptyList())

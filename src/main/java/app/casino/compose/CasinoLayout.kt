@@ -40,6 +40,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue
 import com.google.gson.JsonObject
 import result.ReportResultData
+import result.ReportResultError
 import viewmodel.CasinoBannersViewModel
 import viewmodel.CasinoHomeViewModel
 import viewmodel.CasinoSearchViewModel
@@ -101,6 +102,10 @@ fun CasinoLayout(
     }
     val providerRequest = pagesViewModel.providerRequest.observeAsState().value
     LaunchedEffect(providerRequest) { providerRequest?.let { viewModel.getProviders(it.casinoPageId) } }
+    val pageProviders = viewModel.pageProviders.collectAsState().value?.result
+    LaunchedEffect(pageProviders) {
+        if (pageProviders is ReportResultError) pagesViewModel.showPageState(pageProviders) else pagesViewModel.pageState.value = null
+    }
     val sections = listViewModel.sectionsByPage.observeAsState().value
     LaunchedEffect(sections) { listViewModel.showSections(sections, pagesViewModel, main) }
     val suggested = search.searchList.observeAsState().value

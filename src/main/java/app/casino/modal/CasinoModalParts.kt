@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.res.stringResource
+import be.evvaria.meridianbet.common.R
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,7 +34,8 @@ import s1.z0_2
 import screen.CasinoScreenState
 
 /**
- * The lobby sheet's content (kind 0): the selected game's panel, or the page's providers to filter its games by.
+ * The lobby sheet's content (kind 0): the selected game's panel, or the page's providers to filter its games by (or
+ * the page's state when they failed to load).
  * A game request goes to onEvent and hides the sheet.
  */
 class CasinoModalContent(
@@ -51,7 +55,8 @@ class CasinoModalContent(
         } else if ((showOther.d as z0_2).value == true) {
             val pages = hiltViewModel<CasinoPagesViewModel>()
             val picked = resultList<CasinoProviderUI>(pages.providers.collectAsState().value?.result)
-            resultList<CasinoProviderUI>(pages.providersState.collectAsState().value?.result).forEach { provider ->
+            pages.pageState.observeAsState().value?.let { Text(stringResource(R.string.error_general), Modifier.padding(8.dp)) }
+            resultList<CasinoProviderUI>(activity.viewModel.pageProviders.collectAsState().value?.result).forEach { provider ->
                 Text((if (provider in picked) "✓ " else "") + provider.name, Modifier.padding(8.dp).clickable { pages.toggleProvider(provider) })
             }
         }

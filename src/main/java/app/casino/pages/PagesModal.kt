@@ -1,5 +1,8 @@
 package app.casino.pages
 
+import androidx.compose.runtime.remember
+import app.casino.sections.CasinoPageChangeHandler
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -17,8 +20,9 @@ import s1.q_2
 fun PagesModal(onClose: l00.a_2, composer: q_2, changed: Int) = composer.call {
     val viewModel = hiltViewModel<CasinoViewModel>()
     Column(Modifier.padding(12.dp)) {
+        val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }
         viewModel.pages.value.forEach { page ->
-            Text(page.name, Modifier.padding(8.dp).clickable { viewModel.selectPage(page.casinoPageId); onClose() }, color = Color.White)
+            Text(page.name, Modifier.padding(8.dp).clickable { onPageChange(page); onClose() }, color = Color.White)
         }
         Text(stringResource(R.string.close), Modifier.clickable { onClose() }, color = Color.White)
     }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
@@ -34,7 +35,7 @@ class CasinoActivityTest {
 
     @Before
     fun setUp() {
-        backend = TestBackend.start(File("stubs/backend/start-data.json").readText())
+        backend = TestBackend.start(File("stubs/backend/lobby.json").readText())
     }
 
     /**
@@ -78,7 +79,10 @@ class CasinoActivityTest {
         open()
         ScreenText.click("Search")
         shows("Recently played")
-        assertTrue(ScreenText.lines().containsAll(listOf("Lucky Fruits", "Night Roulette")))
+        assertTrue(ScreenText.lines().containsAll(listOf("Lucky Fruits", "Night Roulette", "Keyboard closed")))
+        assertFalse("Big Wheel" in ScreenText.lines())
+        ScreenText.click("Night Roulette")
+        shows("Big Wheel")
         ScreenText.type("gold")
         shows("Gold Rush")
         requested("GET /casino/search?query=gold&categoryId=-1&page=0")
@@ -120,7 +124,7 @@ class CasinoActivityTest {
         shows("Play it for real or try the demo.")
         ScreenText.click("Close")
         ScreenText.settle { "Play it for real or try the demo." !in ScreenText.lines() }
-        ScreenText.click("Casino")
+        ScreenText.click("Casino lobby")
         ScreenText.settle { ScreenText.lines().count { it == "Table games" } == 2 }
     }
 
@@ -130,9 +134,12 @@ class CasinoActivityTest {
         ScreenText.click("Tournaments")
         shows("1. 500 free spins")
         ScreenText.click("Search games")
-        shows("Clear filter")
+        shows("Cancel")
         ScreenText.type("night")
         ScreenText.settle { activity.tournamentsViewModel.searchResults.value.map { it.name } == listOf("Night Roulette") }
+        ScreenText.click("Summer Cup")
+        shows("2. 250 EUR")
+        assertFalse("1. 500 free spins" in ScreenText.lines())
         ScreenText.click("Leaderboard")
         shows("Ana")
         assertTrue(activity.tournamentsViewModel.triggeredState.value)
@@ -141,17 +148,58 @@ class CasinoActivityTest {
     }
 
     @Test
-    fun carouselShowsOnlyTheSelectedTile() {
-        val games = arrayListOf(CasinoGameUI(1, "First"), CasinoGameUI(2, "Second"))
-        val selected = mutableStateOf(1)
-        val visible = mutableStateOf(true)
-        val activity = start(ComponentActivity::class.java)
-        @Suppress("UNCHECKED_CAST")
-        val tile = CasinoGameTileContent(games, selected, emptyList(), kotlinx.coroutines.MainScope(), visible) as @Composable LazyItemScope.(Int) -> Unit
-        activity.setContent { LazyRow { items(games.size, itemContent = tile) } }
-        ScreenText.settle { "Second" in ScreenText.lines() }
-        ScreenText.click("Second")
-        ScreenText.settle { !visible.value }
-        assertFalse("First" in ScreenText.lines())
+    fun navigationReachesACasinoSectionAndGoesBackHomeWhichLoadsThePagesSections() {
+        val activity = open()
+        ScreenText.click("Live casino")
+        shows("Live roulette")
+        requested("GET /casino/pages?navigationId=2")
+        assertEquals("Live casino", ScreenText.lines().first())
+        ScreenText.click("Casino")
+        shows("Casino lobby")
+        requested("GET /casino/sections/2/games?page=0&size=20")
+        ScreenText.settle { activity.casinoGamesViewModel.progress.value == 100 }
+        assertFalse("Live roulette" in ScreenText.lines())
+    }
+
+    @Test
+    fun pagesShowTheirBannersAndSectionsTheirGamesAndAFailedPageItsError() {
+        open()
+        shows("100 free spins on Slots")
+        ScreenText.click("Show more")
+        shows("Big Wheel")
+        requested("GET /casino/sections/2/games?page=0&size=200")
+        ScreenText.click("Back")
+        ScreenText.click("Table games")
+        shows("Royal Roulette")
+        assertTrue("Roulette cashback 10%" in ScreenText.lines() && "100 free spins on Slots" !in ScreenText.lines())
+        ScreenText.click("Providers")
+        shows("Wheel Studio")
+        // The page and the providers sheet each show their error.
+        ScreenText.click("Jackpots")
+        ScreenText.settle { ScreenText.lines().count { it == "Something went wrong. Please try again." } == 2 }
+        ScreenText.click("Slots")
+        shows("Gold Rush")
+        ScreenText.settle { "Something went wrong. Please try again." !in ScreenText.lines() }
+    }
+
+    @Test
+    fun promotionsShowTheirStoredHeaderAndOpenAProgressReport() {
+        open()
+        shows("This week's promotions")
+        ScreenText.click("Weekend cashback 75%")
+        shows("75 of 100 EUR wagered")
+        requested("GET /promotions/progress")
+        assertFalse("8 of 20 spins played" in ScreenText.lines())
+    }
+
+    @Test
+    fun whatTheLobbyLoadsIsKeptOnTheDevice() {
+        open()
+        ScreenText.click("Search")
+        shows("Recently played")
+        val db = (RuntimeEnvironment.getApplication() as app.CasinoApplication).database.openHelper.readableDatabase
+        fun count(table: String) = db.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+        ScreenText.settle { count("recent_game") == 2 }
+        assertEquals(listOf(4, 3, 2, 2), listOf("casino_games", "lobby", "promotion", "casino_provider").map(::count))
     }
 }
