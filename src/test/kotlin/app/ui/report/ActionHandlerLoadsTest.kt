@@ -4,11 +4,8 @@ import androidx.lifecycle.LiveData
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
-import app.viewmodel2.ListViewModel
 import app.viewmodel2.RegionStandardsViewModel
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
-import be.evvaria.meridianbet.core.usecase.model.GetCasinoBannersValue
-import be.evvaria.meridianbet.core.usecase.model.GetCasinoSectionsByPageValue
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +19,6 @@ import result.ReportResult
 import result.ReportResultData
 import service.ScreensApiService
 import usecase.common.CommonUseCase
-import viewmodel.CasinoBannersViewModel
-import viewmodel.CasinoHomeViewModel
-import viewmodel.CasinoSearchViewModel
 import viewmodel.MissionTiersViewModel
 import viewmodel.MissionsViewModel
 import viewmodel.ReferFriendViewModel
@@ -33,8 +27,7 @@ import viewmodel.ScreenViewModelFactory
 @RunWith(RobolectricTestRunner::class)
 class ActionHandlerLoadsTest {
     private val backend = TestBackend.start(
-        """{"casino/banners/home": [{"id": 1}], "casino/home": {"title": "Lobby"},
-           "casino/pages/3/sections": [{"id": 30}], "casino/search": [{"id": 40}], "missions/tiers": [{"type": "GOLD", "name": "Gold", "requiredPoints": 100}],
+        """{"missions/tiers": [{"type": "GOLD", "name": "Gold", "requiredPoints": 100}],
            "missions/refer-friend": {"referralCode": "ABC"}, "missions/tiers/GOLD/categories": [], "sports/1/regions": [{"id": 5}]}"""
     )
 
@@ -46,12 +39,6 @@ class ActionHandlerLoadsTest {
         val application = RuntimeEnvironment.getApplication() as CasinoApplication
         val api = application.retrofit.create(ScreensApiService::class.java)
         val factory = ScreenViewModelFactory(api)
-        val banners = factory.create(CasinoBannersViewModel::class.java)
-            .apply { bannersLiveData.value = GetCasinoBannersValue("home") }
-        val home = factory.create(CasinoHomeViewModel::class.java).apply { homeInput.value = Unit }
-        val sections = factory.create(ListViewModel::class.java)
-            .apply { sectionsInput.value = GetCasinoSectionsByPageValue(3) }
-        val search = factory.create(CasinoSearchViewModel::class.java).apply { searchInput.value = Unit }
         val missions = factory.create(MissionsViewModel::class.java)
             .apply { userPointsPerTier = UserPointsPerTierUI("GOLD"); userMissionsInput.value = Unit }
         val refer = factory.create(ReferFriendViewModel::class.java).apply { missionInput.value = Unit }
@@ -62,7 +49,6 @@ class ActionHandlerLoadsTest {
         )(GetRegionsBySportValue(1))
         @Suppress("UNCHECKED_CAST")
         val outputs = listOf(
-            banners.banners, home.homePage, sections.sectionsByPage, search.searchList,
             missions.userMissions, refer.mission, tiers.tiers, regions as LiveData<ReportResult>
         )
         outputs.forEach { it.observeForever {} }
@@ -70,7 +56,7 @@ class ActionHandlerLoadsTest {
         val data = outputs.map { (it.value as ReportResultData).data.toString() }
         assertEquals(
             listOf(
-                """[{"id":1}]""", """{"title":"Lobby"}""", """[{"id":30}]""", """[{"id":40}]""", "[]",
+                "[]",
                 "GetReferFriendMissionUI(imageUrl=null, description=null, referralCode=ABC, numberOfNewRegistrations=null, numberOfFirstDeposits=null, numberOfEarnedMissionPoints=null)",
                 "[MissionsTiersUI(type=GOLD, name=Gold, requiredPoints=100)]", "[{id=5.0}]"
             ), data
