@@ -37,10 +37,12 @@ class HomeCasinoGamesDao(database: RoomDatabase) : RoomDao(database) {
             it.displayOrder, it.rtp, it.isIncludedInPromotion, it.pageId)
     }
 
+    /** Stores the games and gives every stored game back, on one connection. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun getAll() = read(CallbackDispatcher(this, 6)) as List<HomeCasinoGameModel>
-
-    suspend fun insert(games: List<HomeCasinoGameModel>) = write { insertAdapter.insert(it, games) }
+    suspend fun store(games: List<HomeCasinoGameModel>) = write {
+        insertAdapter.insert(it, games)
+        CallbackDispatcher(this, 6).invoke(it) as List<HomeCasinoGameModel>
+    }
 }
 
 class LuckySixResultDao(database: RoomDatabase) : RoomDao(database) {

@@ -13,6 +13,7 @@ import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import com.google.gson.JsonElement
+import be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import retrofit2.Response
 import retrofit2.http.Body
@@ -58,6 +59,9 @@ interface FetchApiService {
 
     @GET("promotions")
     suspend fun getPromotions(): Response<JsonElement>
+
+    @GET("casino/home/games")
+    suspend fun getHomeGames(): Response<List<HomeCasinoGameModel>>
 
     @GET("promotions/header")
     suspend fun getPromoHeader(): Response<PromoHeaderRoom>

@@ -25,6 +25,17 @@ class CasinoTasksTest {
         (p1_2(receiver, captured, null, kind) as Function2<Any?, Continuation<Any?>, Any?>).invoke(scope, Continuation(EmptyCoroutineContext) {})
 
     @Test
+    fun aResultIsPostedAndALongKeptInPreferences() {
+        val results = app.viewmodel2.CasinoContinuation()
+        run(results, "done", 17)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("done", ((results.resultLiveData.value!!.result) as result.ReportResultData).data)
+        val preferences = t5.b_2()
+        (p1_2(18, 42L, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(preferences, Continuation(EmptyCoroutineContext) {})
+        assertEquals(42L, preferences.a()[app.keys.TaskIds.DEFAULT])
+    }
+
+    @Test
     fun aReplacingRunCancelsTheRunningOneAndTakesItsSlot() = runBlocking {
         val ran = CompletableDeferred<Unit>()
         val holder = SuspendTaskHolder { ran.complete(Unit) }

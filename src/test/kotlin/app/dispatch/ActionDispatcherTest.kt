@@ -15,7 +15,6 @@ import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireItemView
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
@@ -32,7 +31,6 @@ import builtins.PolymorphicSerializerDescriptor
 import builtins.Serializer
 import builtins.StringSerializerDescriptor
 import builtins.TripleSerializerDescriptor
-import casino.CasinoGameEvent
 import com.google.android.gms.internal.measurement.l5_2
 import config.FeatureFlags
 import counter.CounterViewModel
@@ -176,11 +174,10 @@ class ActionDispatcherTest {
         val expanded = ExpandedBottomBarWidget(activity).apply { listener = { heard += it } }
         ActionDispatcher(expanded, 13)(ExpandedBarEventWithValue("k", "v"))
         ActionDispatcher(expanded, 13)(ExpandedBarEventWithValues("k", "v", 3))
-        ActionDispatcher(HomeCasinoWidget(activity).apply { listener = { heard += it } }, 15)(CasinoGameEvent(1, "Slots"))
         val menu = MenuStateHolder().apply { callbacks.onItemSelected = { heard += it } }
         ActionDispatcher(menu, 26)(MenuSelectionEventWithItem("settings"))
         assertEquals(
-            listOf(MenuEvent.CASINO, ExpandedBarEventWithValue("k", "v"), ExpandedBarEventWithValues("k", "v", 3), CasinoGameEvent(1, "Slots"), MenuSelectionResult("settings")),
+            listOf(MenuEvent.CASINO, ExpandedBarEventWithValue("k", "v"), ExpandedBarEventWithValues("k", "v", 3), MenuSelectionResult("settings")),
             heard
         )
         assertTrue(runCatching { ActionDispatcher(expanded, 13)(null) }.exceptionOrNull() is NoMatchingBranchException)

@@ -45,10 +45,6 @@ class AppDatabaseTest {
         val games = listOf(casinoGame(1, null, null), casinoGame(2, true, listOf(3, 4)))
         assertEquals(games.toSet(), db.casinoGameDao.store(games).toSet())
 
-        val home = HomeCasinoGameModel(1, 2, "Top", 3, "Game", emptyList(), true, "P", 4, 0.1, 10.0, 5, false, 6, 97.0, true, 8)
-        db.homeCasinoGamesDao.insert(listOf(home))
-        assertEquals(listOf(home), db.homeCasinoGamesDao.getAll())
-
         db.initialConfigurationDao.insert(InitialConfigurationModel(5))
         assertEquals(InitialConfigurationModel(5), db.initialConfigurationDao.get())
 

@@ -121,7 +121,7 @@ class HomeActivity : BaseCasinoActivity() {
     companion object {
         /** The screens by the name that extra "screen", the bars and NavigationUtils give. */
         val screens: Map<String?, () -> Fragment> = mapOf(
-            "home" to { Fragment() },
+            "home" to { HomeFragment() },
             "missions" to { MissionsFragment() },
             "report" to { ReportSearchDialog() },
             "live" to { LiveFragment() },

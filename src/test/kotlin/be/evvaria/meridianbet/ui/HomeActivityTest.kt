@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet.ui
 
+import android.content.Intent
 import app.ScreenText
 import app.TestBackend
 import be.evvaria.distribution.android.data.service.DownloadAPKService
@@ -10,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -22,6 +24,18 @@ class HomeActivityTest {
         ScreenText.settle { app.nextStartedService?.component?.className?.also { started = it } != null }
         assertEquals(DownloadAPKService::class.java.name, started)
         assertEquals("GET /app/version?appId=be.evvaria.meridianbet.ng&currentVersion=0", backend.requests.first { "app/version" in it })
+        controller.pause().stop().destroy()
+        backend.stop()
+    }
+
+    @Test
+    fun homeShowsTheCasinoGamesItKeptAndATapOpensOne() {
+        val backend = TestBackend.start(File("stubs/backend/home.json").readText())
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", "home")).setup()
+        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush")) }
+        ScreenText.click("Gold Rush")
+        assertEquals(9, shadowOf(controller.get()).nextStartedActivity.getIntExtra("gameId", 0))
         controller.pause().stop().destroy()
         backend.stop()
     }
