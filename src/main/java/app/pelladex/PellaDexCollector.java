@@ -17,9 +17,9 @@ public final class PellaDexCollector implements d30.k_2 {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ResumeEmitter16 frame;
-        if (continuation instanceof ResumeEmitter16 && (((ResumeEmitter16) continuation).state & Integer.MIN_VALUE) != 0) {
-            frame = (ResumeEmitter16) continuation;
+        app.viewmodel2.EmitFrame frame;
+        if (continuation instanceof app.viewmodel2.EmitFrame && (((app.viewmodel2.EmitFrame) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
             frame = new ResumeEmitter16(this, continuation);

@@ -19,9 +19,9 @@ public final class IndexedCollector implements d30.k_2 {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ResumeEmitter01 frame;
-        if (continuation instanceof ResumeEmitter01 && (((ResumeEmitter01) continuation).state & Integer.MIN_VALUE) != 0) {
-            frame = (ResumeEmitter01) continuation;
+        app.viewmodel2.EmitFrame frame;
+        if (continuation instanceof app.viewmodel2.EmitFrame && (((app.viewmodel2.EmitFrame) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
             frame = new ResumeEmitter01(this, continuation);

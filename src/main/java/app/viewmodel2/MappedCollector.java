@@ -18,9 +18,9 @@ public final class MappedCollector implements d30.k_2 {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ResumeEmitter03 frame;
-        if (continuation instanceof ResumeEmitter03 && (((ResumeEmitter03) continuation).state & Integer.MIN_VALUE) != 0) {
-            frame = (ResumeEmitter03) continuation;
+        app.viewmodel2.EmitFrame frame;
+        if (continuation instanceof app.viewmodel2.EmitFrame && (((app.viewmodel2.EmitFrame) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
             frame = new ResumeEmitter03(this, continuation);

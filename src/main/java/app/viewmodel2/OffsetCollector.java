@@ -19,9 +19,9 @@ public final class OffsetCollector implements d30.k_2 {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ResumeEmitter02 frame;
-        if (continuation instanceof ResumeEmitter02 && (((ResumeEmitter02) continuation).state & Integer.MIN_VALUE) != 0) {
-            frame = (ResumeEmitter02) continuation;
+        app.viewmodel2.EmitFrame frame;
+        if (continuation instanceof app.viewmodel2.EmitFrame && (((app.viewmodel2.EmitFrame) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
             frame = new ResumeEmitter02(this, continuation);

@@ -2,10 +2,8 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter01 extends g00.c_2 {
+public final class ResumeEmitter01 extends EmitFrame {
     public final IndexedCollector owner;
-    public Object result;
-    public int state;
 
     public ResumeEmitter01(IndexedCollector collector, Continuation continuation) {
         super(continuation);

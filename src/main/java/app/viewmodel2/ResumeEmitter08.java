@@ -2,10 +2,8 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter08 extends g00.c_2 {
+public final class ResumeEmitter08 extends EmitFrame {
     public final OffsetCollector owner;
-    public Object result;
-    public int state;
 
     public ResumeEmitter08(OffsetCollector collector, Continuation continuation) {
         super(continuation);

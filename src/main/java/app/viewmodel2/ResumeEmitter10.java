@@ -2,10 +2,8 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter10 extends g00.c_2 {
+public final class ResumeEmitter10 extends EmitFrame {
     public final MappedCollector owner;
-    public Object result;
-    public int state;
 
     public ResumeEmitter10(MappedCollector collector, Continuation continuation) {
         super(continuation);

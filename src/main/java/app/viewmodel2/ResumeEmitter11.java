@@ -2,10 +2,8 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter11 extends g00.c_2 {
+public final class ResumeEmitter11 extends EmitFrame {
     public final IndexedCollector owner;
-    public Object result;
-    public int state;
 
     public ResumeEmitter11(IndexedCollector collector, Continuation continuation) {
         super(continuation);

@@ -3,10 +3,8 @@ package app.viewmodel2;
 import app.pelladex.PellaDexCollector;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter16 extends g00.c_2 {
+public final class ResumeEmitter16 extends EmitFrame {
     public final PellaDexCollector owner;
-    public Object result;
-    public int state;
 
     public ResumeEmitter16(PellaDexCollector collector, Continuation continuation) {
         super(continuation);

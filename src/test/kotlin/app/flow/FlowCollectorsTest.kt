@@ -3,8 +3,12 @@ package app.flow
 import app.flow.internal.AbortFlowException
 import app.flow.internal.SafeCollectorScope
 import app.viewmodel2.CollectorFlow
+import app.viewmodel2.IndexedCollector
+import app.viewmodel2.ResumeEmitter04
 import app.viewmodel2.ListViewModel
 import app.viewmodel2.ResultCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -39,6 +43,18 @@ class FlowCollectorsTest {
                 assertEquals(expected, values.map { if (it is ReportResultData) it.data else it })
             }
         }
+    }
+
+    /** A collector's emit goes on through whichever of its frames resumes it, and hands nothing more on. */
+    @Test
+    fun anEmitResumedThroughItsFrameEndsWithoutEmittingAgain() {
+        val emitted = ArrayList<Any?>()
+        var ended: Result<Any?>? = null
+        val frame = ResumeEmitter04(IndexedCollector({ value -> emitted += value }, 9), Continuation(EmptyCoroutineContext) { ended = it })
+        frame.state = 1
+        frame.resumeWith(Result.success(Unit))
+        assertEquals(emptyList<Any?>(), emitted)
+        assertEquals(Result.success(Unit), ended)
     }
 
     @Test
