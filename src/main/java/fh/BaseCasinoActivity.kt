@@ -25,11 +25,14 @@ import progress.PromotionProgressStore
 import viewmodel.CasinoBannersViewModel
 import viewmodel.CasinoHomeViewModel
 import viewmodel.CasinoSearchViewModel
+import app.viewmodel2.PaysafeViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import repository.CasinoContentRepository
 import repository.SearchSidebarUseCase
+import service.PayoutApiService
 import service.ScreensApiService
+import viewmodel.PayoutViewModel
 
 /**
  * Base of the casino screens. Its component is a HomeActivityComponent under the application's graph: the default
@@ -71,6 +74,8 @@ open class BaseCasinoActivity : FragmentActivity(), GeneratedComponentManager<An
             initializer { CasinoSearchViewModel(content) }
             initializer { CasinoProvidersViewModel(app.playerRepository, app.playerRepository, app.gameApiClient) }
             initializer { MissionsViewModel(SearchSidebarUseCase(app.sportsService), app.gameApiClient) }
+            initializer { PaysafeViewModel(app.playerRepository, app.playerRepository, app.playerRepository) }
+            initializer { PayoutViewModel(app.retrofit.create(PayoutApiService::class.java)) }
         })
     }
 

@@ -6,12 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.ui.clicks.OptionSelectedEvent
+import be.evvaria.meridianbet.common.R
 import bindings.ExclusionBinding
 import com.sdk.getidlib.ui.features.video_recording.e_2
 import gh.ExclusionViewHolder
 
-/** Self-exclusion: pick how long to stay away; clear drops the choice. */
-class ExclusionFragment : Fragment() {
+/**
+ * A self-exclusion choice: the value in force and the options to pick from (ClickDispatcher 13); a pick that differs
+ * from the value in force can be saved. Its clear button ([clearText]) runs e_2 [clearKind] on the choice.
+ */
+abstract class ExclusionChoiceFragment(private val clearKind: Int, private val clearText: Int) : Fragment() {
     lateinit var binding: ExclusionBinding
     private val exclusion: ExclusionViewModel by viewModels()
 
@@ -23,6 +28,26 @@ class ExclusionFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.clearButton.setOnClickListener(e_2(23, this, ExclusionViewHolder(binding.exclusionWidget)))
+        binding.clearButton.setText(clearText)
+        binding.clearButton.setOnClickListener(e_2(clearKind, this, ExclusionViewHolder(binding.exclusionWidget)))
+        binding.optionPicker.event = { pick((it as OptionSelectedEvent).option) }
+    }
+
+    /** Shows the value in force ([current]) and the [options] to pick from. */
+    fun show(current: String?, options: List<String>) {
+        exclusion.currentValue = current
+        binding.exclusionWidget.setSelected(current.orEmpty())
+        binding.optionPicker.setOptions(options)
+    }
+
+    private fun pick(option: String) {
+        exclusion.selectedOption = option
+        exclusion.selectedValue = option
+        binding.exclusionWidget.setSelected(option)
+        binding.saveButton.isEnabled = exclusion.canSave()
+        binding.clearButton.isEnabled = true
     }
 }
+
+/** Self-exclusion: pick how long to stay away; clear drops the choice. */
+class ExclusionFragment : ExclusionChoiceFragment(23, R.string.selection_clear)

@@ -1,6 +1,9 @@
 package repository
 
+import api.SportsService
+import api.load
 import app.altano.DispatchingSuspendLambda
+import app.room.BankConfigurationDao
 import app.room.ConverterHolder
 import app.room.MissionPointsDao
 import app.room.MyAccountDao
@@ -8,10 +11,13 @@ import app.room.NotificationDao
 import app.room.PaymentCountDao
 import app.room.RegisterConfigurationInserter
 import app.room.SportsDao
+import be.evvaria.meridianbet.core.room.model.BankConfigurationModel
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import resources.ResourceStates
+import result.ReportResultData
 import kotlin.coroutines.Continuation
 
 /**
@@ -28,6 +34,12 @@ class MyAccountRepository(val dao: MyAccountDao) {
 /** [dao] is the app.room.BankConfigurationDao. */
 class BankConfigurationRepository(val dao: Any?) {
     fun watch() = watchTable(10, this)
+
+    /** Stores the backend's bank configurations, each through the DAO's insert; a failed fetch stores nothing. */
+    suspend fun refresh(service: SportsService) {
+        val answer = service.load("payments/bank-configuration") as? ReportResultData ?: return
+        Gson().run { fromJson(toJsonTree(answer.data), Array<BankConfigurationModel>::class.java) }.forEach { (dao as BankConfigurationDao).insert(it) }
+    }
 }
 
 class MissionPointsRepository(val dao: MissionPointsDao) {

@@ -9,8 +9,6 @@ class PayoutViewModel(private val api: PayoutApiService) : ViewModel() {
     val retailTicketResult = MutableLiveData<Result<Any?>>()
 
     suspend fun payoutRetailTicket(ticketCode: String, amount: Int) {
-        retailTicketResult.postValue(runCatching {
-            api.payoutRetailTicket(mapOf("ticketCode" to ticketCode, "amount" to amount)).body()
-        })
+        retailTicketResult.postValue(runCatching { api.payoutRetailTicket(ticketCode, mapOf("amount" to amount)) })
     }
 }

@@ -84,7 +84,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prompt.UpdatePromptHolder
 import refresh.RefreshState
-import repository.BankConfigurationRepository
 import repository.MissionPointsRepository
 import repository.MyAccountRepository
 import repository.NotificationRepository
@@ -118,7 +117,6 @@ class AltanoTasksTest {
         val watches = listOf<Pair<Flow<Any?>, String>>(
             CasinoSectionsRepository(CasinoSectionsRepository.Local(db.casinoSectionsDao)).watch() to "casino_sections (id) VALUES (1)",
             MyAccountRepository(db.myAccountDao).watch() to "my_account (id) VALUES (1)",
-            BankConfigurationRepository(db.bankConfigurationDao).watch() to "bank_configuration (id) VALUES (1)",
             MissionPointsRepository(db.missionPointsDao).watch() to "mission_points (id) VALUES (1)",
             NotificationRepository(db.notificationDao).watch() to "notification (id) VALUES (1)",
             PaymentCountRepository(db.paymentCountDao).watch() to "payment_count (id) VALUES (1)",

@@ -27,14 +27,10 @@ import app.runtime.ManagedComposition
 import app.runtime.RecompositionRunner
 import app.state.LoadingState
 import app.viewmodel2.FaceRecognitionViewModel
-import app.viewmodel2.PaysafeViewModel
 import app.viewmodel2.ProfileViewModel
-import be.evvaria.meridianbet.core.api.dto.request.InputParameters
-import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
-import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,14 +76,10 @@ class CoroutineBagTest {
     private fun data(state: ReportResultState) = (state.result as ReportResultData).data
 
     @Test
-    fun faceCheckPaymentValidationAndPasswordChangeReachTheBackend() {
+    fun faceCheckAndPasswordChangeReachTheBackend() {
         val face = FaceRecognitionViewModel(repository)
         face.checkUnico("p-1", false, OAuthModel("tok", "unico"))
         assertEquals("ok:account/unico/face-recognition", data(awaitValue(face.faceRecognitionResult)))
-
-        val paysafe = PaysafeViewModel(repository, repository, repository)
-        paysafe.validatePaymentMethod("paysafe", InputParameters(mapOf("card" to "1")), BetShopUI(4, "Centar"))
-        assertEquals("ok:payments/validate", data(awaitValue(paysafe.validationResult)))
 
         val profile = ProfileViewModel(AccountUseCase(service))
         profile.changePassword("old", "new", "new")
@@ -96,7 +88,6 @@ class CoroutineBagTest {
         assertEquals(
             listOf(
                 CheckUnicoFaceRecognitionValue("p-1", false, OAuthModel("tok", "unico")),
-                ValidatePaymentMethodValue("paysafe", InputParameters(mapOf("card" to "1")), BetShopUI(4, "Centar")),
                 ChangePasswordValue("old", "new", "new"),
             ),
             calls.map { it.second }

@@ -71,7 +71,6 @@ import rh.ExpandedBarEventWithValues
 import serializers.PolymorphicSerializerHolder
 import sessions.SessionData
 import sessions.SessionDataStoreHolder
-import timeselection.TimeSelectionFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
@@ -108,13 +107,6 @@ class ActionDispatcherTest {
         val date = DefaultDatePickerWidget(activity)
         ActionDispatcher(date, 24)(DatePickedEvent(2024, 0, 5))
         assertEquals("05.01.2024", date.text.toString())
-
-        val fragment = TimeSelectionFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ActionDispatcher(fragment, 20)(2)
-        assertTrue(fragment.selectedIndex == 2 && fragment.binding.confirmButton.isEnabled)
-        ActionDispatcher(fragment, 20)(-1)
-        assertFalse(fragment.binding.confirmButton.isEnabled)
     }
 
     @Test

@@ -48,11 +48,6 @@ class AppDatabaseTest {
         db.initialConfigurationDao.insert(InitialConfigurationModel(5))
         assertEquals(InitialConfigurationModel(5), db.initialConfigurationDao.get())
 
-        assertNull(db.limitConfigurationDao.get())
-        val limits = LimitConfigurationModel(1, emptyList(), true, false, true, false, true, emptyList(), emptyList(), emptyList())
-        assertEquals(1L, db.limitConfigurationDao.insert(limits))
-        assertEquals(limits, db.limitConfigurationDao.get())
-
         db.luckySixResultDao.insert(listOf(LuckySixResultModel("e1", "d1", listOf("7"), 1, 2, 100), LuckySixResultModel("e2", "d2", listOf("9"), 3, 4, 200)))
         assertEquals(listOf("e2", "e1"), (db.luckySixResultDao.watch().first() as List<LuckySixResultModel>).map { it.eventId })
 

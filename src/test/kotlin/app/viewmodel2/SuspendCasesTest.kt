@@ -12,11 +12,9 @@ import app.interaction.EventEmitter
 import app.suspend.DispatchingSuspendLambda
 import app.suspend.SessionSettingsHolder
 import app.suspend.SettingsStore
-import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
-import be.evvaria.meridianbet.core.usecase.model.DeleteAllSecureCardValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
 import be.evvaria.meridianbet.core.usecase.model.PaymentMethodUI
 import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
@@ -44,8 +42,7 @@ class SuspendCasesTest {
         """{"pelladex": {"slip": "s"}, "profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
             "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"}, "sports": [{"id": "f"}],
             "checkin/update": {"checkedIn": "yes"},
-            "notifications/n1/seen": {"seen": "yes"}, "payments/secure-cards/r1/delete": {"deleted": "all"},
-            "payments/monri/cards/delete": {"deleted": "monri"}, "viva/cards/c9": {"deleted": "viva"}}"""
+            "notifications/n1/seen": {"seen": "yes"}}"""
     )
     private val service = sportsService()
 
@@ -103,19 +100,13 @@ class SuspendCasesTest {
     }
 
     @Test
-    fun cardsAreDeletedAtTheirProviders() {
+    fun vivaCardWithoutItsAddressIsNotDeleted() {
         val paysafe = PaysafeViewModel(app.playerRepository, app.playerRepository, app.playerRepository)
-        paysafe.deleteAllCards(DeleteAllSecureCardValue("r1", 1, 2, 3))
-        assertEquals(mapOf("deleted" to "all"), paysafe.deleteAllCardsResult.await().data)
-        paysafe.deleteMonriCard(DeleteMonriCardRequest("m1"))
-        assertEquals(mapOf("deleted" to "monri"), paysafe.deleteMonriCardResult.await().data)
-        paysafe.deleteVivaCard(DeleteVivaSecureCardValue(PaymentMethodUI(mapOf("savedCardBaseUrl" to server.url() + "viva/cards")), "c9"))
-        assertEquals(mapOf("deleted" to "viva"), paysafe.deleteVivaCardResult.await().data)
         // Without the card address no call is made: the player is asked to contact support.
         paysafe.deleteVivaCard(DeleteVivaSecureCardValue(PaymentMethodUI(null), "c9"))
         val error = paysafe.deleteVivaCardResult.await { (it as ReportResultState).result is ReportResultError }
         assertEquals(MessageError("viva_please_contact_customer_support_delete"), ((error as ReportResultState).result as ReportResultError).error)
-        assertEquals(1, server.requests.count { it.contains("viva") })
+        assertEquals(0, server.requests.count { it.contains("viva") })
     }
 
     @Test

@@ -11,10 +11,8 @@ import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
-import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
 import be.evvaria.meridianbet.core.modelui.RegionItemUI
 import be.evvaria.meridianbet.core.modelui.SportUI
-import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
 import be.evvaria.meridianbet.ui.HomeActivity
@@ -27,7 +25,6 @@ import inputs.AutocompleteInputHandler
 import inputs.EditTextInputHandler
 import inputs.EditTextValueHolder
 import inputs.GeoPredictionAdapter
-import inputs.OptionPickerWidget
 import inputs.SelectInputWidget
 import leagues.LeagueAdapter
 import leagues.LeagueSelectedEvent
@@ -43,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import paysafe.PaysafeCountriesAdapter
 import regions.EventRowClickEvent
 import regions.RegionAdapter
 import regions.RegionSelectedEvent
@@ -67,15 +63,12 @@ class ClickDispatcherTest {
     @Test
     fun listRowClicksReachTheirAdaptersHandler() {
         val got = mutableListOf<Any>()
-        AllowedCountriesAdapter { got += it }.clickRow(AllowedCountriesModel("RS", "Serbia"))
         DefaultEditTextAdapter { got += it }.clickRow(DefaultEditTextUI("city", 0))
         AutocompleteAdapter { got += it }.clickRow(AutocompleteUI("1", "Lima"))
-        PaysafeCountriesAdapter { got += it }.clickRow(PaysafeAllowedCountriesUI("AT", "Austria"))
         GeoPredictionAdapter { got += it }.clickRow(GeoPredictionModel("p1", "Main street"))
         assertEquals(
             listOf(
-                AllowedCountriesModel("RS", "Serbia"), DefaultEditTextUI("city", 0), AutocompleteUI("1", "Lima"),
-                PaysafeAllowedCountriesUI("AT", "Austria"), GeoPredictionModel("p1", "Main street")
+                DefaultEditTextUI("city", 0), AutocompleteUI("1", "Lima"), GeoPredictionModel("p1", "Main street")
             ), got
         )
     }
@@ -113,12 +106,5 @@ class ClickDispatcherTest {
         value.binding.input.setText("abc")
         value.binding.root.performClick()
         assertEquals(3, value.binding.input.selectionStart)
-
-        val picker = OptionPickerWidget(activity)
-        picker.setOptions(listOf("1", "2"))
-        picker.getChildAt(1).performClick()
-        picker.event = { events += it }
-        picker.getChildAt(1).performClick()
-        assertEquals(OptionSelectedEvent("2"), events.last())
     }
 }

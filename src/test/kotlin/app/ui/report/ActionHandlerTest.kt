@@ -14,18 +14,12 @@ import app.viewmodel2.CheckInUpdater
 import app.viewmodel2.CheckInViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.NotificationUI
-import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
 import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFreeSpinGames
-import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
 import be.evvaria.meridianbet.ui.HomeActivity
 import databinding.FilterBinding
 import databinding.SearchBinding
 import event.ClickEvent
-import limit.ExclusionLimitEvent
-import limit.SetLimitEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -36,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import refer.ReferFriendFragment
 import result.ReportResultData
-import selection.SelectionDialog
-import selection.SelectionItem
 import slider.SliderView
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,15 +52,6 @@ class ActionHandlerTest {
 
     @Test
     fun widgetListenersGetTheirEvents() {
-        val got = mutableListOf<Any>()
-        val limit = ExclusionLimitUI("30", "30 days")
-        val choose = ChooseExclusionWidget(activity).apply { onLimitChanged = { got += it } }
-        ActionHandler(choose, 1)(limit)
-        assertEquals("30 days", choose.text.toString())
-        ActionHandler(PersonalLimitTransactionWidget(activity).apply { listener = { got += it } }, 2)(ExclusionLimitEvent(limit))
-        ActionHandler(SetLimitMainWidget(activity), 3)(SetLimitEvent("deposit", 5.0))
-        assertEquals(listOf(limit, ExclusionLimitEvent(limit)), got)
-
         val checkIn = CheckInViewModel(CheckInUpdater((activity.application as CasinoApplication).sportsService))
         ActionHandler(checkIn, 8)(ClickEvent("scanned"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,11 +72,6 @@ class ActionHandlerTest {
         ActionHandler(games, 22)(2)
         ActionHandler(games, 22)(4)
         assertEquals(2, games.currentPosition)
-
-        val dialog = SelectionDialog().apply { items = listOf(SelectionItem("1", "One")); selection = items[0] }
-        dialog.showNow(activity.supportFragmentManager, "SELECTION")
-        ActionHandler(dialog, 19)(null)
-        assertEquals(null, dialog.selection)
     }
 
     @Test

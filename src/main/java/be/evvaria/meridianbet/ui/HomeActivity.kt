@@ -28,7 +28,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import leaguesearch.LeagueSearchFragment
 import live.LiveFragment
+import limits.LimitsFragment
 import missions.MissionsFragment
+import paysafe.PaysafeFragment
+import payout.PayoutRetailTicketFragment
 import prompt.UpdatePromptHolder
 import service.ScreensApiService
 import sports.SportsMenuFragment
@@ -130,6 +133,9 @@ class HomeActivity : BaseCasinoActivity() {
             "virtuals" to { VirtualsFragment() },
             "betslip" to { BetSlipFragment() },
             "tickets" to { TicketsFragment() },
+            "paysafe" to { PaysafeFragment() },
+            "limits" to { LimitsFragment() },
+            "payout" to { PayoutRetailTicketFragment() },
         )
 
         /** The screen each bottom-bar item shows; HOME clears to the bars, CASINO opens the lobby. */

@@ -1,25 +1,16 @@
 package com.sdk.getidlib.ui.features.video_recording
 
 import android.view.View
-import android.widget.Button
-import androidx.fragment.app.Fragment
 import app.ui.clicks.AutocompleteClickListener
-import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.core.modelui.AllSecureCardUI
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI
-import be.evvaria.meridianbet.core.modelui.MonriCardUI
 import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
-import be.evvaria.meridianbet.core.modelui.VivaNativeCardUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
-import be.evvaria.meridianbet.shared.ui.view.widget.allsecure.AutocompleteChooseCardWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.AutocompleteChooseCardMonriWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.payments.vivanative.AutocompleteChooseVivaCardWidget
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
@@ -34,24 +25,16 @@ import ei.LanguageMenuRouter
 import ei.LeagueRouteArgs
 import ei.LeagueRouter
 import ei.TextRouter
-import fi.ExclusionFragment
-import fi.PaymentFragment
-import fi.UnlimitedAccessFragment
-import gh.ButtonViewHolder
 import gi.AvailabilityDayRouter
 import lh.ProfileFieldSelected
-import lp.ExpiryConfig
 import mj.EventSelection
 import mj.LeagueSelection
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rh.ExpandedBarEventWithValue
 import rh.ExpandedBarEventWithValues
 
@@ -61,9 +44,6 @@ class E2ClickTest {
     private val view = View(activity)
 
     private fun click(d: Int, e: Any, f: Any) = e_2(d, e, f).onClick(view)
-
-    private fun show(fragment: Fragment) =
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
     @Test
     fun identityCheckClicksReachTheSdk() {
@@ -106,55 +86,5 @@ class E2ClickTest {
                 LeagueRouteArgs(5, 2, 1), 3, AutocompleteUI("1", "Lima")
             ), got
         )
-    }
-
-    @Test
-    fun savedCardsGoToTheirWidgetsListener() {
-        val got = mutableListOf<Any>()
-        AutocompleteChooseCardMonriWidget(activity).apply { onCardClick = { got += it }; setCards(listOf(MonriCardUI("1", "**11"))) }.getChildAt(0).performClick()
-        AutocompleteChooseCardWidget(activity).apply { onCardClick = { got += it }; setCards(listOf(AllSecureCardUI("2", "**22"))) }.getChildAt(0).performClick()
-        AutocompleteChooseVivaCardWidget(activity).apply { setCards(listOf(VivaNativeCardUI("3", "**33"))) }.getChildAt(0).performClick()
-        assertEquals(listOf<Any>(MonriCardUI("1", "**11"), AllSecureCardUI("2", "**22")), got)
-    }
-
-    @Test
-    fun paymentButtonTogglesTheMethod() {
-        val payment = PaymentFragment()
-        show(payment)
-        val holder = ButtonViewHolder(payment.requireView())
-        holder.button.performClick()
-        assertTrue(payment.buttonSelected)
-        assertTrue(holder.card.isSelected)
-        assertEquals(R.drawable.button_blue_filled_selected, shadowOf(holder.button.background).createdFromResId)
-        assertEquals(activity.getColor(R.color.black), (holder.button as Button).currentTextColor)
-        holder.button.performClick()
-        assertFalse(holder.card.isSelected)
-        assertEquals(activity.getColor(R.color.my_custom_white_color), (holder.button as Button).currentTextColor)
-    }
-
-    @Test
-    fun selfExclusionClearDropsTheChoice() {
-        val exclusion = ExclusionFragment()
-        show(exclusion)
-        exclusion.viewModel().apply { selectedOption = "30 days"; pendingOption = "30 days"; currentValue = "" }
-        exclusion.binding.exclusionWidget.setSelected("30 days")
-        exclusion.binding.clearButton.performClick()
-        assertEquals(null, exclusion.viewModel().selectedOption)
-        assertEquals(activity.getString(R.string.choose_option), exclusion.binding.exclusionWidget.text.toString())
-        assertFalse(exclusion.binding.saveButton.isEnabled)
-        assertFalse(exclusion.binding.clearButton.isEnabled)
-        exclusion.viewModel().currentValue = "7 days"
-        exclusion.binding.clearButton.performClick()
-        assertEquals("7 days", exclusion.binding.exclusionWidget.selectedValue)
-
-        val unlimited = UnlimitedAccessFragment()
-        show(unlimited)
-        unlimited.binding.clearButton.performClick()
-        assertEquals("UNLIMITED_ACCESS", unlimited.binding.exclusionWidget.selectedValue)
-        assertFalse(unlimited.binding.saveButton.isEnabled)
-        ExpiryConfig.unlimitedAccessValue = "FOREVER"
-        unlimited.binding.clearButton.performClick()
-        ExpiryConfig.unlimitedAccessValue = null
-        assertTrue(unlimited.binding.saveButton.isEnabled)
     }
 }

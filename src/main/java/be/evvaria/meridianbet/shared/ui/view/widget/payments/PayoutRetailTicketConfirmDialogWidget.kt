@@ -2,16 +2,43 @@ package be.evvaria.meridianbet.shared.ui.view.widget.payments
 
 import android.content.Context
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import be.evvaria.meridianbet.common.R
 import tickets.TicketEvent
+import tickets.TicketResetEvent
+import tickets.TicketSubmitEvent
 
-/** Retail ticket payout: the ticket code input, the ticket found, and [onEvent] for reset and submit. */
+/**
+ * Retail ticket payout: the ticket code and amount inputs, the ticket found, and its submit and reset controls,
+ * whose events go to [onEvent].
+ */
 class PayoutRetailTicketConfirmDialogWidget(context: Context) : LinearLayout(context) {
-    private val input = EditText(context).also { addView(it) }
+    private val input = field(R.string.payout_ticket_code)
+    private val amount = field(R.string.payout_amount)
     private val ticketInfo = TextView(context).also { addView(it) }
     var onEvent: ((TicketEvent) -> Unit)? = null
+
+    init {
+        orientation = VERTICAL
+        button(R.string.payout_submit) { TicketSubmitEvent(input.text.toString(), amount.text.toString()) }
+        button(R.string.payout_reset) { TicketResetEvent }
+    }
+
+    private fun field(hint: Int) = EditText(context).also {
+        it.setHint(hint)
+        it.isSingleLine = true
+        it.imeOptions = EditorInfo.IME_ACTION_NEXT
+        addView(it)
+    }
+
+    private fun button(text: Int, event: () -> TicketEvent) = addView(Button(context).apply {
+        setText(text)
+        setOnClickListener { onEvent?.invoke(event()) }
+    })
 
     fun getInput(): EditText = input
 

@@ -1,0 +1,134 @@
+package payments
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.CasinoApplication
+import app.ScreenText
+import app.TestBackend
+import androidx.core.view.children
+import backend.BackendServer
+import be.evvaria.meridianbet.ui.HomeActivity
+import countdown.CountdownDialog
+import fi.PaymentFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/** The payments screens, opened from HomeActivity with their README data and driven as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentScreensTest {
+    private val app = RuntimeEnvironment.getApplication() as CasinoApplication
+    private lateinit var backend: BackendServer
+    private lateinit var controller: ActivityController<HomeActivity>
+
+    private fun open(screen: String) {
+        backend = TestBackend.start(File("stubs/backend/$screen.json").readText())
+        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", screen)).setup()
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.stop()
+    }
+
+    private fun shows(vararg texts: String) = ScreenText.settle { ScreenText.lines().containsAll(texts.toList()) }
+
+    private fun button(text: String) = generateSequence(listOf<View>(controller.get().window.decorView)) { views ->
+        views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null }
+    }.flatten().filterIsInstance<Button>().first { it.text == text }
+
+    private fun body(request: String) = synchronized(backend.requests) { backend.bodies[backend.requests.lastIndexOf(request)] }
+
+    @Test
+    fun paysafeFillsTheFormFromTheCountriesValidatesAndDeletesSavedCards() {
+        open("paysafe")
+        shows("Hrvatska", "Österreich", "Austria", "Croatia", "Monri **** 2222", "AllSecure **** 3333", "Viva **** 4444", "Bank transfer (2 banks)")
+        ScreenText.type("Ana Horvat")
+        ScreenText.click("Österreich")
+        ScreenText.click("Validate")
+        // The submit button waits for the answer.
+        assertFalse(button("Validate").isEnabled)
+        shows("{valid=true}")
+        assertTrue(body("POST /payments/validate").contains("\"cardHolder\":\"Ana Horvat\""))
+        ScreenText.click("Croatia")
+        ScreenText.click("Validate")
+        ScreenText.settle { body("POST /payments/validate").contains("\"country\":\"Croatia\"") }
+
+        ScreenText.click("Monri **** 2222")
+        shows("{deleted=monri}")
+        assertEquals("{\"cardId\":\"m2\"}", body("POST /payments/monri/cards/delete"))
+        ScreenText.click("AllSecure **** 3333")
+        shows("{deleted=allsecure}")
+        assertEquals("{\"paymentProviderId\":5,\"paymentAccountId\":6,\"paymentMethodId\":7}", body("POST /payments/secure-cards/a1/delete"))
+        ScreenText.click("Viva **** 4444")
+        shows("{deleted=viva}")
+
+        ScreenText.click("Pay by card")
+        assertTrue(controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PaymentFragment>().single().buttonSelected)
+    }
+
+    @Test
+    fun limitsAreStoredReadBackSetPickedAndPaused() {
+        open("limits")
+        shows("Limits in force: timeout, self-exclusion, pause", "30 days", "7 days")
+        assertEquals(true, runBlocking { app.database.limitConfigurationDao.get() }!!.pauseLimit)
+        // The chosen limit's widget shows it, and opens the limits again.
+        for ((shown, limit, amount) in listOf(Triple("Choose a limit", "Deposit limit", "50"), Triple("Deposit limit", "Loss limit", "0"))) {
+            ScreenText.click(shown)
+            shows(limit)
+            ScreenText.click(limit)
+            ScreenText.type(amount)
+            ScreenText.click("Set limit")
+        }
+        // A zero amount clears the field and is not set.
+        shows("Deposit limit: 50.0", "Enter an amount")
+        ScreenText.type("20")
+        ScreenText.click("Set limit")
+        shows("Deposit limit: 50.0\nLoss limit: 20.0")
+
+        ScreenText.click("30 days")
+        ScreenText.click("Clear")
+        shows("Choose an option")
+        ScreenText.click("Unlimited access")
+        shows("UNLIMITED_ACCESS")
+
+        ScreenText.click("Pause 1 min")
+        ScreenText.click("Confirm")
+        shows("01:00")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        ScreenText.settle { controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is CountdownDialog } }
+    }
+
+    @Test
+    fun payoutPaysOutAKnownTicketAndRefusesAnUnknownOne() {
+        open("payout")
+        ScreenText.type("T-100")
+        ScreenText.ime()
+        ScreenText.type("40")
+        ScreenText.click("Pay out")
+        shows("Paid out 40 EUR", "Barcelona - Real Madrid 1 @ 2.10", "Stake 19.05 EUR")
+        assertEquals("{\"amount\":40}", body("POST /payout/retail-ticket/T-100"))
+        ScreenText.ime()
+        ScreenText.type("T-999")
+        ScreenText.click("Pay out")
+        shows("Refused: HTTP 404 Not Found")
+        ScreenText.click("Reset")
+        ScreenText.settle { "Refused: HTTP 404 Not Found" !in ScreenText.lines() }
+    }
+}
