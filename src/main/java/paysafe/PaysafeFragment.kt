@@ -76,7 +76,8 @@ fun answerText(state: Any?): String = when (val result = (state as? ReportResult
 /**
  * Paysafe card payment: the card form (PaysafeFormLoader) with validation on submit; the backend's allowed countries
  * and the Paysafe card countries among them (a tap fills the country field); the saved cards (a tap deletes the card
- * at its provider); the payment method button; the bank transfer with the stored bank configurations.
+ * at its provider); the payment method button; the bank transfer with the stored bank configurations; the Unico
+ * promotion code and OIB, and the payment phone numbers.
  */
 class PaysafeFragment : Fragment() {
     private val viewModel: PaysafeViewModel by activityViewModels()
@@ -110,11 +111,19 @@ class PaysafeFragment : Fragment() {
         }
         viva = AutocompleteChooseVivaCardWidget(context).apply { onCardClick = { viewModel.deleteVivaCard(DeleteVivaSecureCardValue(cards.method, it.id)) } }
         bankTransfer = MainBankTransferWidget(context).apply { addView(TextView(context)) }
-        val refresh = Button(context).apply { setText(R.string.paysafe_refresh); setOnClickListener { DispatchedCallable(RefreshHolder(viewModel), 23)() } }
-        listOf(rows, form.submitButton, answer, list(allowed), list(countries), monri, allSecure, viva, bankTransfer, refresh).forEach { column.addView(it) }
+        val refresh = button(R.string.paysafe_refresh) { DispatchedCallable(RefreshHolder(viewModel), 23)() }
+        val (promotionCode, oib, phone, email) = listOf(R.string.paysafe_promotion_code, R.string.paysafe_oib, R.string.paysafe_phone, R.string.paysafe_email).map { field(getString(it)) }
+        val unico = button(R.string.paysafe_save_unico) { viewModel.saveUnico(promotionCode.text.toString(), oib.text.toString()) }
+        val numbers = button(R.string.paysafe_phone_numbers) { viewModel.loadPaymentPhoneNumbers(phone.text.toString(), email.text.toString()) }
+        listOf(rows, form.submitButton, answer, list(allowed), list(countries), monri, allSecure, viva, bankTransfer, refresh, promotionCode, oib, unico, phone, email, numbers)
+            .forEach { column.addView(it) }
         column.addView(FragmentContainerView(context).apply { id = R.id.paysafe_method })
         return form.root
     }
+
+    private fun field(hint: CharSequence) = EditText(requireContext()).apply { this.hint = hint; isSingleLine = true; imeOptions = EditorInfo.IME_ACTION_NEXT }
+
+    private fun button(text: Int, onClick: () -> Unit) = Button(requireContext()).apply { setText(text); setOnClickListener { onClick() } }
 
     private fun list(adapter: RecyclerView.Adapter<*>) = RecyclerView(requireContext()).also {
         it.layoutManager = LinearLayoutManager(requireContext())
@@ -132,7 +141,8 @@ class PaysafeFragment : Fragment() {
             form.submitButton.isEnabled = true
             answer.text = answerText(it)
         }
-        listOf(viewModel.deleteAllCardsResult, viewModel.deleteMonriCardResult, viewModel.deleteVivaCardResult).forEach { it.observe(owner) { state -> answer.text = answerText(state) } }
+        listOf(viewModel.deleteAllCardsResult, viewModel.deleteMonriCardResult, viewModel.deleteVivaCardResult, viewModel.unicoLiveData, viewModel.resultLiveData)
+            .forEach { it.observe(owner) { state -> answer.text = answerText(state) } }
         form.submitButton.setOnClickListener {
             DispatchedCallable(SubmitFormHolder(form), 22)()
             // A card payment is made at no bet shop.
@@ -173,7 +183,7 @@ class PaysafeFragment : Fragment() {
         rows.removeAllViews()
         list.forEach { row ->
             rows.addView(fields.getOrPut(row.key) {
-                EditText(requireContext()).apply { hint = Translations.get(row.translationId); isSingleLine = true; imeOptions = EditorInfo.IME_ACTION_NEXT }
+                field(Translations.get(row.translationId))
             }.also { (it.parent as? ViewGroup)?.removeView(it) })
         }
         form.progressBar.visibility = View.GONE

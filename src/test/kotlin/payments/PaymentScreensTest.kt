@@ -79,6 +79,17 @@ class PaymentScreensTest {
         ScreenText.click("Viva **** 4444")
         shows("{deleted=viva}")
 
+        for ((field, text) in listOf("Promotion code" to "SPRING", "OIB" to "12345678903", "Phone number" to "+385911111111")) {
+            ScreenText.click(field)
+            ScreenText.type(text)
+        }
+        ScreenText.click("Save Unico")
+        shows("{saved=true}")
+        assertEquals("{\"promotionCode\":\"SPRING\",\"oib\":\"12345678903\"}", body("POST /account/unico"))
+        ScreenText.settle { synchronized(backend.requests) { "GET /account/profile" in backend.requests } }
+        ScreenText.click("Payment phone numbers")
+        shows("[+385911111111, +385922222222]")
+
         ScreenText.click("Pay by card")
         assertTrue(controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PaymentFragment>().single().buttonSelected)
     }
