@@ -79,6 +79,7 @@ class LimitsFragment : Fragment() {
         listOf(R.id.limits_exclusion, R.id.limits_unlimited, R.id.limits_time).forEach { column.addView(FragmentContainerView(context).apply { id = it }) }
 
         val amount = LimitEvent(LimitInputBinding(personal, input))
+        amount.onEvent = { missing.text = "" }
         choose.setOnClickListener { pickLimit() }
         choose.onLimitChanged = { ActionHandler(personal, 2)(ExclusionLimitEvent(it)) }
         personal.listener = {
@@ -132,7 +133,7 @@ class LimitsFragment : Fragment() {
         (childFragmentManager.findFragmentByTag("unlimited") as ExclusionChoiceFragment).show(answer.unlimitedAccessValue, answer.accessOptions)
         (childFragmentManager.findFragmentByTag("time") as TimeSelectionFragment).apply {
             setSlots(answer.pauseMinutes.map { getString(R.string.limits_pause, it) })
-            onConfirm = { CountdownDialog.of(answer.pauseMinutes[it] * 60_000L).show(childFragmentManager, "countdown") }
+            onConfirm = { CountdownDialog.of(answer.pauseMinutes[it] * 60_000L).show(this@LimitsFragment.childFragmentManager, "countdown") }
         }
     }
 

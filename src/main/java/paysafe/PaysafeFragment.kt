@@ -112,7 +112,8 @@ class PaysafeFragment : Fragment() {
         viva = AutocompleteChooseVivaCardWidget(context).apply { onCardClick = { viewModel.deleteVivaCard(DeleteVivaSecureCardValue(cards.method, it.id)) } }
         bankTransfer = MainBankTransferWidget(context).apply { addView(TextView(context)) }
         val refresh = button(R.string.paysafe_refresh) { DispatchedCallable(RefreshHolder(viewModel), 23)() }
-        val (promotionCode, oib, phone, email) = listOf(R.string.paysafe_promotion_code, R.string.paysafe_oib, R.string.paysafe_phone, R.string.paysafe_email).map { field(getString(it)) }
+        val (promotionCode, oib, phone, email) =
+            listOf(R.string.paysafe_promotion_code, R.string.paysafe_oib, R.string.paysafe_phone, R.string.paysafe_email).map { field(getString(it)) }
         val unico = button(R.string.paysafe_save_unico) { viewModel.saveUnico(promotionCode.text.toString(), oib.text.toString()) }
         val numbers = button(R.string.paysafe_phone_numbers) { viewModel.loadPaymentPhoneNumbers(phone.text.toString(), email.text.toString()) }
         listOf(rows, form.submitButton, answer, list(allowed), list(countries), monri, allSecure, viva, bankTransfer, refresh, promotionCode, oib, unico, phone, email, numbers)
@@ -181,11 +182,7 @@ class PaysafeFragment : Fragment() {
     /** One field a form row, its label the row's translation; the content shows once the rows are there. */
     private fun showRows(list: List<PaysafeRowUI>) {
         rows.removeAllViews()
-        list.forEach { row ->
-            rows.addView(fields.getOrPut(row.key) {
-                field(Translations.get(row.translationId))
-            }.also { (it.parent as? ViewGroup)?.removeView(it) })
-        }
+        list.forEach { row -> rows.addView(fields.getOrPut(row.key) { field(Translations.get(row.translationId)) }) }
         form.progressBar.visibility = View.GONE
         form.contentLayout.visibility = View.VISIBLE
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import selection.SelectionDialog
 import java.io.File
 import java.time.Duration
 
@@ -52,6 +54,8 @@ class PaymentScreensTest {
     private fun button(text: String) = generateSequence(listOf<View>(controller.get().window.decorView)) { views ->
         views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null }
     }.flatten().filterIsInstance<Button>().first { it.text == text }
+
+    private fun limits() = controller.get().supportFragmentManager.findFragmentByTag("limits")!!.childFragmentManager
 
     private fun body(request: String) = synchronized(backend.requests) { backend.bodies[backend.requests.lastIndexOf(request)] }
 
@@ -112,6 +116,13 @@ class PaymentScreensTest {
         ScreenText.type("20")
         ScreenText.click("Set limit")
         shows("Deposit limit: 50.0\nLoss limit: 20.0")
+        // The limits dialog checks the chosen limit; its clear drops the check.
+        ScreenText.click("Loss limit")
+        shows("Deposit limit", "Loss limit")
+        val dialog = limits().findFragmentByTag("limit") as SelectionDialog
+        assertEquals(1, (dialog.dialog as AlertDialog).listView.checkedItemPosition)
+        ScreenText.click("Clear")
+        ScreenText.settle { dialog.selection == null }
 
         ScreenText.click("30 days")
         ScreenText.click("Clear")
@@ -122,8 +133,9 @@ class PaymentScreensTest {
         ScreenText.click("Pause 1 min")
         ScreenText.click("Confirm")
         shows("01:00")
+        assertTrue(limits().findFragmentByTag("countdown") is CountdownDialog)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        ScreenText.settle { controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is CountdownDialog } }
+        ScreenText.settle { limits().findFragmentByTag("countdown") == null }
     }
 
     @Test
