@@ -17,6 +17,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Data layout: {"games": [{"id", "sectionId", "url", "html", ...}], "<path>": answer, ...}.
@@ -24,8 +27,11 @@ import java.util.List;
  * games); GET casino/search?query=&categoryId=&page= a page of 52 games whose name holds the query (categoryId 0 or -1:
  * any category), casino/search/categories?query= the categories (data "casino/categories") that such games have; GET casino/sections/{id}/games?page=&size= a page of
  * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game; POST
- * pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). Any other
- * path answers the data entry of that name. Unknown games and paths answer 404.
+ * pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). POST
+ * auth/sign-in {username, password} opens a session ({token}) for an account of data "accounts" with that password
+ * (else 401), auth/sign-out?token= closes it, auth/account?token= answers its account; while a session is open,
+ * account/profile answers the latest session's account. Any other path answers the data entry of that name. Unknown
+ * games and paths answer 404.
  */
 public final class BackendServer {
     private final JsonObject data;
@@ -34,6 +40,8 @@ public final class BackendServer {
     public final List<String> requests = new ArrayList<>();
     /** Request bodies received, oldest first ("" for none). */
     public final List<String> bodies = new ArrayList<>();
+    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private JsonObject signedIn;
 
     public BackendServer(String json) throws IOException {
         data = JsonParser.parseString(json).getAsJsonObject();
@@ -60,6 +68,7 @@ public final class BackendServer {
             bodies.add(requestBody);
         }
         JsonElement answer;
+        int status = 404;
         if (path.equals("casino/games") && query != null && query.contains("providers=")) {
             List<String> providers = params(query, "providers");
             answer = page(games(game -> providers.contains(text(game, "casinoProviderId"))), query);
@@ -119,12 +128,35 @@ public final class BackendServer {
             slip.addProperty("totalPrice", selections.size() == 0 ? 0 : total);
             slip.addProperty("calculatedItems", selections.size());
             answer = slip;
+        } else if (path.equals("auth/sign-in")) {
+            JsonObject request = JsonParser.parseString(requestBody).getAsJsonObject();
+            answer = null;
+            status = 401;
+            for (JsonElement account : data.has("accounts") ? data.getAsJsonArray("accounts") : new JsonArray()) {
+                if (text(account.getAsJsonObject(), "username").equals(text(request, "username"))
+                        && text(account.getAsJsonObject(), "password").equals(text(request, "password"))) {
+                    String token = UUID.randomUUID().toString();
+                    signedIn = account.getAsJsonObject();
+                    sessions.put(token, signedIn);
+                    JsonObject session = new JsonObject();
+                    session.addProperty("token", token);
+                    answer = session;
+                }
+            }
+        } else if (path.startsWith("auth/")) {
+            String token = first(query, "token", "");
+            answer = path.equals("auth/account") ? sessions.get(token) : sessions.remove(token);
+            if (answer == signedIn && path.equals("auth/sign-out")) {
+                signedIn = null;
+            }
+        } else if (path.equals("account/profile") && signedIn != null) {
+            answer = signedIn;
         } else {
             answer = data.get(path);
         }
         byte[] body = (answer == null ? "{\"error\":\"not found\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        exchange.sendResponseHeaders(answer == null ? status : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -2,23 +2,19 @@ package account;
 
 import app.signin.AccountContinuation;
 
-import backend.SignInServer;
+import auth.SignInApi;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-
 /**
- * Loads the signed-in account (its user name) from the sign-in server on the IO dispatcher; the
- * call resumes through its frame.
+ * Loads the account of a session from the backend over HTTP; the call resumes through its frame.
  */
 public final class AccountService {
-    public final SignInServer server;
+    public final SignInApi api;
 
-    public AccountService(SignInServer server) {
-        this.server = server;
+    public AccountService(SignInApi api) {
+        this.api = api;
     }
 
     public Object loadAccount(String token, Continuation continuation) {
@@ -34,7 +30,7 @@ public final class AccountService {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> server.account(token), frame);
+                return api.account(token, frame);
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;

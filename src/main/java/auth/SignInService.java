@@ -3,26 +3,21 @@ package auth;
 import app.signin.SignInContinuation;
 import app.signin.SignOutContinuation;
 
-import backend.SignInServer;
-
 import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Signs in and out on the sign-in server. Each request runs on the IO dispatcher; the call
- * resumes through its frame.
+ * Signs in and out at the backend over HTTP; the call resumes through its frame, which passes a
+ * refused request's failure on.
  */
 public final class SignInService {
-    public final SignInServer server;
+    public final SignInApi api;
 
-    public SignInService(SignInServer server) {
-        this.server = server;
+    public SignInService(SignInApi api) {
+        this.api = api;
     }
 
     /**
@@ -42,11 +37,14 @@ public final class SignInService {
                 ResultKt.throwOnFailure(result);
                 frame.signInValue = value;
                 frame.label = 1;
-                return BuildersKt.withContext(Dispatchers.getIO(),
-                        (scope, c) -> server.signIn(value.getUsername(), value.getPassword()), frame);
+                result = api.signIn(value, frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                return ((SessionUI) result).getToken();
             case 1:
                 ResultKt.throwOnFailure(result);
-                return result;
+                return ((SessionUI) result).getToken();
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -65,10 +63,7 @@ public final class SignInService {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
-                    server.signOut(token);
-                    return Unit.INSTANCE;
-                }, frame);
+                return api.signOut(token, frame);
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;

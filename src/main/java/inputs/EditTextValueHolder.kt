@@ -10,7 +10,7 @@ class EditTextValueHolder(val binding: EditTextValueBinding) {
     var event: ((FieldValueEvent) -> Any?)? = null
     var text: String?
         get() = binding.input.text?.toString()
-        set(value) = binding.input.setText(value)
+        set(value) { if (value != text) binding.input.setText(value) }
 
     init {
         binding.root.setOnClickListener(ClickDispatcher(12, this, binding))

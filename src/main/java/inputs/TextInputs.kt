@@ -18,5 +18,5 @@ class EditTextStateHolder(val input: EditText, val model: InputFieldUI) {
     var event: ((FieldValueEvent) -> Any?)? = null
     var text: String?
         get() = input.text?.toString()
-        set(value) = input.setText(value)
+        set(value) { if (value != text) input.setText(value) }
 }

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.clicks.ClickDispatcher
 import app.viewmodel2.AccountViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import formevents.ValidationEvent
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import bindings.DefaultPayinBinding
 import extensions.observeAnswer
@@ -30,6 +33,12 @@ class DefaultPayinFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.saveButton.setOnClickListener(ClickDispatcher(15, this, binding))
+        // The stake is checked as it is typed: save takes only an amount; typing clears the last error.
+        val input = binding.payinInput as DefaultEditTextWidget
+        input.uiModel = DefaultEditTextUI("defaultPayin", R.string.profile_default_stake, true, true)
+        input.input.setHint(input.uiModel.label)
+        input.event = { if (it is ValidationEvent) binding.saveButton.isEnabled = it.value.toDoubleOrNull() != null }
+        input.onClear = { input.input.error = null }
         observeAnswer(account.settingsState) { showLoading(false) }
     }
 

@@ -20,7 +20,7 @@ import result.ReportResultData
 
 /** The player's account, ticket and notification calls of the backend; [mapper] stores the racing results. */
 class PlayerRepository(val service: SportsService, val mapper: EntityMapper? = null) {
-    fun getMyAccount(value: GetMyAccountValue) = flow { emit(service.load("account")) }
+    fun getMyAccount(value: GetMyAccountValue) = flow { emit(service.load("account/profile")) }
 
     suspend fun activate(request: SmsActivationRequest) = service.load("account/sms-activation", request)
 
@@ -29,6 +29,8 @@ class PlayerRepository(val service: SportsService, val mapper: EntityMapper? = n
     suspend fun getPopupNotifications() = service.load("notifications/popup")
 
     suspend fun sendDonation(request: viewmodels.DonationRequest) = service.load("donations", request)
+
+    suspend fun getDonations() = service.load("donations/causes")
 
     suspend fun deleteAutoCashOut(value: DeleteAutoCashOutValue) = service.load("cashout/auto/delete", value)
 

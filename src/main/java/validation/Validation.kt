@@ -2,9 +2,9 @@ package validation
 
 sealed class ValidationReason
 
-object RequiredField : ValidationReason()
+data object RequiredField : ValidationReason()
 
-object FieldsNotMatching : ValidationReason()
+data object FieldsNotMatching : ValidationReason()
 
 data class ValidationError(val field: String, val reason: ValidationReason)
 

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.clicks.ClickDispatcher
 import app.viewmodel2.AccountViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import bindings.ChangePasswordBinding
 import extensions.observeAnswer
 import extensions.setVisible
@@ -28,6 +31,9 @@ class ChangePasswordCodeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.submitButton.setOnClickListener(ClickDispatcher(18, this, binding))
+        (binding.codeInput as VerificationCodeWidget).input.setHint(R.string.profile_reset_code)
+        (binding.newPasswordInput as DefaultPasswordWidget).input.setHint(R.string.profile_new_password)
+        (binding.confirmPasswordInput as DefaultPasswordWidget).input.setHint(R.string.profile_repeat_password)
         observeAnswer(account.passwordState) { showLoading(false) }
     }
 

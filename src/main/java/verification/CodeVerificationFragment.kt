@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.clicks.ClickDispatcher
+import androidx.core.widget.doAfterTextChanged
+import app.dispatch.ActionDispatcher
 import app.viewmodel2.AccountViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import bindings.VerificationViewBinding
 import extensions.observeAnswer
 import extensions.setVisible
@@ -28,6 +32,10 @@ class CodeVerificationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.submitButton.setOnClickListener(ClickDispatcher(19, this, binding))
+        // Submit is enabled once the whole code is typed.
+        val codeTyped = ActionDispatcher(binding, 18)
+        (binding.codeInput as VerificationCodeWidget).input.apply { setHint(R.string.profile_verification_code); doAfterTextChanged { codeTyped(true) } }
+        codeTyped(false)
         observeAnswer(account.verificationState) { showLoading(false) }
     }
 

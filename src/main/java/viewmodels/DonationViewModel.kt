@@ -2,13 +2,18 @@ package viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import repository.PlayerRepository
 import kotlin.coroutines.Continuation
 
-/** Sends donations; [donationResult] holds the backend's answer. */
+/** The causes to donate to ([donations]) and the donations sent; [donationResult] holds the backend's answer. */
 class DonationViewModel(val repository: PlayerRepository) : ViewModel() {
+    val donations = MutableLiveData<Any?>()
     val donationResult = MutableLiveData<Any?>()
+
+    fun loadDonations() = viewModelScope.launch { donations.value = repository.getDonations() }
 }
 
 /** The body launched to send one donation. */

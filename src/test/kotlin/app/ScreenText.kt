@@ -83,7 +83,8 @@ object ScreenText {
 
     /**
      * Taps the Android view that shows [text] (its text, hint or description), through the nearest clickable view
-     * holding it, or the list row holding it; the front window first. A tapped text field takes the focus.
+     * holding it, or the list row holding it; the front window first. A tapped text field takes the focus; a disabled
+     * view takes no tap.
      */
     private fun clickView(text: String): Boolean {
         for (root in shownRoots().asReversed()) {
@@ -95,7 +96,8 @@ object ScreenText {
             var target: View? = view
             while (target != null) {
                 val parent = target.parent
-                if (target.isClickable) return target.performClick().let { true }
+                // A disabled view takes no tap.
+                if (target.isClickable) return target.isEnabled.also { if (it) target.performClick() }.let { true }
                 if (parent is AdapterView<*>) {
                     val position = parent.getPositionForView(target)
                     return parent.performItemClick(target, position, parent.getItemIdAtPosition(position)).let { true }

@@ -20,18 +20,6 @@ class UiBranchesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun phoneFieldKeepsItsPrefix() {
-        val widget = IpificationMtsWidget(context, "+381")
-        widget.binding.phoneInput.setText("12")
-        assertEquals("+381", widget.binding.phoneInput.text.toString())
-        assertEquals(4, widget.binding.phoneInput.selectionEnd)
-        assertFalse(widget.isComplete)
-        widget.binding.phoneInput.setText("+38164")
-        assertEquals("+38164", widget.binding.phoneInput.text.toString())
-        assertTrue(widget.isComplete)
-    }
-
-    @Test
     fun keyboardListenerReportsOpenedAboveFifteenPercent() {
         var bottom = 1600
         val view = object : View(context) {

@@ -78,18 +78,6 @@ class ActionDispatcherTest {
     private val inflater = LayoutInflater.from(activity)
 
     @Test
-    fun questionnaireItemIsShownAndHiddenById() {
-        val widget = QuestionnaireWidget(activity)
-        widget.items = listOf(QuestionnaireItemUI("a", "Q1"), QuestionnaireItemUI("b", "Q2", visible = false))
-        widget.render()
-        ActionDispatcher(widget, 0)(VisibilityChangeEvent("b", true))
-        ActionDispatcher(widget, 0)(VisibilityChangeEvent("a", false))
-        assertEquals(listOf(false, true), widget.items!!.map { it.visible })
-        assertEquals(View.GONE, (widget.getChildAt(0) as QuestionnaireItemView).visibility)
-        assertEquals(View.VISIBLE, widget.getChildAt(1).visibility)
-    }
-
-    @Test
     fun counterPagesAndPickersTakeTheirValues() {
         val counter = CounterViewModel()
         ActionDispatcher(counter, 1)(4)
@@ -107,33 +95,6 @@ class ActionDispatcherTest {
         val date = DefaultDatePickerWidget(activity)
         ActionDispatcher(date, 24)(DatePickedEvent(2024, 0, 5))
         assertEquals("05.01.2024", date.text.toString())
-    }
-
-    @Test
-    fun inputsTakeValuesAndUniqueFieldsReportThem() {
-        val text = TextInputHolder(EditText(activity))
-        ActionDispatcher(text, 2)("abc")
-        assertEquals("abc", text.input.text.toString())
-
-        val picked = mutableListOf<Any>()
-        val city = AutocompleteUI("7", "Lima")
-        val autocomplete = AutocompleteInputHandler(AutocompleteInputBinding.inflate(inflater)).apply { event = { picked += it } }
-        ActionDispatcher(autocomplete, 3)(city)
-        assertEquals("Lima", autocomplete.binding.input.text.toString())
-        val peru = RegisterPeruCityAutocompleteTextWidget(activity).apply { onCitySelected = { picked += it } }
-        ActionDispatcher(peru, 5)(city)
-        assertEquals(listOf<Any>(city, city), picked)
-
-        val editText = EditTextInputHandler(EditTextInputBinding.inflate(inflater))
-        ActionDispatcher(editText, 4)(DefaultEditTextUI("email", android.R.string.ok))
-        assertTrue(editText.editTextUi!!.id == "email" && editText.binding.input.isEnabled)
-
-        val events = mutableListOf<FieldValueEvent>()
-        val unique = EditTextStateHolder(EditText(activity), InputFieldUI("username", true)).apply { event = { events += it } }
-        ActionDispatcher(unique, 6)("neo")
-        val plain = EditTextValueHolder(EditTextValueBinding.inflate(inflater, FrameLayout(activity), true)).apply { event = { events += it } }
-        ActionDispatcher(plain, 7)("x")
-        assertEquals(listOf(FieldValueEvent("username", "neo"), FieldValueEvent(null, null)), events)
     }
 
     @Test

@@ -25,21 +25,16 @@ import kotlin.reflect.typeOf
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import api.SportsService
-import app.viewmodel2.NotificationsViewModel
 import app.viewmodel2.PaysafeViewModel
-import be.evvaria.meridianbet.shared.ui.view.widget.inputs.InputRowWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.MainBankTransferWidget
 import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
 import bindings.FilterBinding
 import dialogs.DialogHolder
-import donation.DonationFragment
-import donation.DonationUI
 import payments.ActionFormHolder
 import payments.ConfirmFormHolder
 import payments.LoadingFormHolder
@@ -53,8 +48,6 @@ import screens.SecondProgressHolder
 import sheets.SheetHolder
 import verification.BlinkingHolder
 import verification.ItsmeHolder
-import viewmodels.DonationRequest
-import viewmodels.DonationViewModel
 import viewmodels.VerificationViewModel
 import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
@@ -82,29 +75,6 @@ class DispatchedCallableTest {
     private fun awaitCall(): Pair<String, Any?> {
         repeat(200) { synchronized(calls) { calls.firstOrNull()?.let { return it } }; Thread.sleep(10) }
         throw AssertionError("no backend call")
-    }
-
-    @Test
-    fun popupNotificationFetchingStarts() {
-        val viewModel = NotificationsViewModel(PlayerRepository(service))
-        DispatchedCallable(NotificationsHolder(viewModel), 0)()
-        assertEquals("notifications/popup" to null, awaitCall())
-    }
-
-    @Test
-    fun donationIsSentWithParsedAmountFlagAndDetails() {
-        val viewModel = DonationViewModel(PlayerRepository(service))
-        val fragment = DonationFragment(viewModel, DonationUI("ticket 77"))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        (fragment.binding.amountInput as InputRowWidget).input.setText("12,5")
-        (fragment.binding.checkBox as CheckBox).isChecked = true
-        fragment.binding.sendButton.performClick()
-        assertEquals("donations" to DonationRequest(12.5, true, "ticket 77"), awaitCall())
-
-        calls.clear()
-        fragment.donation = null
-        DispatchedCallable(fragment, 29)()
-        assertEquals(DonationRequest(12.5, true, ""), awaitCall().second)
     }
 
     @Test

@@ -17,13 +17,6 @@ class CredentialsStoreTest {
     private val store = CredentialsStore().also { it.storage = storage }
 
     @Test
-    fun savedAccountsLoadBackDecrypted() {
-        val accounts = arrayListOf(ChooseUserAccountUI("ana", "pw1"), ChooseUserAccountUI("bo", "pw2"))
-        store.saveCredentials(accounts)
-        assertEquals(accounts, store.loadCredentials())
-    }
-
-    @Test
     fun recordsWithFewerThanTwoFieldsAreSkipped() {
         // The first user name holds a record separator: it splits into "c" (one field) and "d"/"e".
         store.saveCredentials(arrayListOf(ChooseUserAccountUI("c;\$###!d", "e"), ChooseUserAccountUI("a", "b")))

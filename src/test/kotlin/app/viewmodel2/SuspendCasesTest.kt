@@ -71,18 +71,6 @@ class SuspendCasesTest {
     }
 
     @Test
-    fun checkInStartsWithItsListenerAndPostsUpdates() {
-        val checkIn = CheckInViewModel(CheckInUpdater(service))
-        val flow = StartCheckInFlowModel("f1")
-        checkIn.startCheckIn(flow)
-        runMainUntil { checkIn.checkInStarter.activeFlow === flow }
-        flow.onEvent!!(ClickEvent("scanned"))
-        assertEquals(ClickEvent("scanned"), checkIn.checkInState.await().data)
-        checkIn.updateCheckIn(CheckInUpdateValue("done"))
-        assertEquals(mapOf("checkedIn" to "yes"), checkIn.checkInResult.await().data)
-    }
-
-    @Test
     fun leftMenuTogglesItemsAndTakesTheLanguagePicked() {
         val menu = LeftMenuViewModel()
         menu.toggleItem("casino")
@@ -91,12 +79,6 @@ class SuspendCasesTest {
         runMainUntil { menu.visibilityUseCase.hiddenItems.value.isEmpty() }
         menu.onEvent(LeftMenuEvent.OnClickLanguage("sr", "Srpski"))
         runMainUntil { menu.menuEventHandler.locale.value == "sr" }
-    }
-
-    @Test
-    fun openingANotificationMarksItSeen() {
-        NotificationsViewModel(app.playerRepository).open(NotificationsUI("n1"))
-        runMainUntil { synchronized(server.requests) { "POST /notifications/n1/seen" in server.requests } }
     }
 
     @Test

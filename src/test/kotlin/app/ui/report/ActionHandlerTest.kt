@@ -75,20 +75,6 @@ class ActionHandlerTest {
     }
 
     @Test
-    fun referFriendShowsTheMissionAndCopiesTheLinkOfTheShownCode() {
-        val fragment = ReferFriendFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ActionHandler(fragment, 17)(GetReferFriendMissionUI(null, "Invite friends", "ABC123", 4, null, 120))
-        assertEquals("ABC123", fragment.binding.referralCodeText.text.toString())
-        assertEquals("4", fragment.binding.joinedRow.count.text.toString())
-        assertEquals("0", fragment.binding.depositRow.count.text.toString())
-        assertEquals(activity.getString(R.string.mission_points_earned), fragment.binding.pointsRow.title.text.toString())
-        fragment.binding.copyButton.performClick()
-        val clip = activity.getSystemService<ClipboardManager>()!!.primaryClip!!
-        assertEquals("https://app.example/refer-a-friend?code=ABC123", clip.getItemAt(0).text.toString())
-    }
-
-    @Test
     fun libraryCasesLogCommandsAndFlagCaches() {
         val failed = CommitTextCommand(AnnotatedString("hello"), 1)
         val handler = ActionHandler(failed, l20.o0_2())

@@ -11,6 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import app.CasinoApplication
 import app.altano.DispatchingSuspendLambda
 import app.dispatch.ActionDispatcher
+import app.signin.SignInFragment
+import checkin.CheckInFragment
+import donation.DonationFragment
+import notifications.NotificationsFragment
+import refer.ReferFriendFragment
 import app.ui.report.ReportSearchDialog
 import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -32,7 +37,9 @@ import limits.LimitsFragment
 import missions.MissionsFragment
 import paysafe.PaysafeFragment
 import payout.PayoutRetailTicketFragment
+import profile.ProfileFragment
 import prompt.UpdatePromptHolder
+import registration.RegistrationFragment
 import service.ScreensApiService
 import sports.SportsMenuFragment
 import tickets.TicketsFragment
@@ -136,6 +143,13 @@ class HomeActivity : BaseCasinoActivity() {
             "paysafe" to { PaysafeFragment() },
             "limits" to { LimitsFragment() },
             "payout" to { PayoutRetailTicketFragment() },
+            "signin" to { SignInFragment() },
+            "notifications" to { NotificationsFragment() },
+            "checkin" to { CheckInFragment() },
+            "refer" to { ReferFriendFragment() },
+            "donation" to { DonationFragment() },
+            "profile" to { ProfileFragment() },
+            "registration" to { RegistrationFragment() },
         )
 
         /** The screen each bottom-bar item shows; HOME clears to the bars, CASINO opens the lobby. */

@@ -1,0 +1,143 @@
+package account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.ScreenText
+import app.TestBackend
+import backend.BackendServer
+import be.evvaria.meridianbet.ui.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/** The account screens as a user opens them on HomeActivity, each over its README data. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private var backend: BackendServer? = null
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend?.stop()
+    }
+
+    private fun open(screen: String): HomeActivity {
+        backend = TestBackend.start(File("stubs/backend/$screen.json").readText())
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("screen", screen)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).also { controller = it }.setup().get()
+    }
+
+    private fun steps(steps: String) = steps.split(";").forEach { ScreenText.step(it); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun shows(text: String) = ScreenText.settle { text in ScreenText.lines() }
+
+    private fun requests() = synchronized(backend!!.requests) { backend!!.requests.filter { !it.contains("update") && !it.contains("expanded-bar") } }
+
+    private fun bodies() = synchronized(backend!!.requests) { backend!!.bodies.filter { it.isNotEmpty() } }
+
+    @Test
+    fun signInRefusesAWrongPasswordSavesEachAccountAndSignsInAgainWithASavedOne() {
+        open("signin")
+        steps("click:User name;type:ana;click:Password;type:wrong;click:Sign in")
+        shows("Sign-in failed: HTTP 401 Unauthorized")
+        steps("type:pw1;click:Sign in")
+        shows("Signed in as Ana")
+        steps("click:Sign out")
+        shows("Signed out")
+        steps("click:ana;type:bo;click:pw1;type:pw2;click:Sign in")
+        shows("Signed in as Bo")
+        steps("click:Sign out")
+        shows("Signed out")
+        steps("click:ana")
+        shows("Signed in as Ana")
+        assertEquals(listOf("bo", "ana", "bo"), ScreenText.lines().filter { it == "ana" || it == "bo" })
+    }
+
+    @Test
+    fun notificationsAreMarkedSeenAndCleared() {
+        open("notifications")
+        shows("Gold Rush")
+        steps("click:Welcome bonus;click:Night Roulette")
+        ScreenText.settle { "POST /notifications/state" in requests() }
+        assertTrue(requests().containsAll(listOf("GET /notifications/popup", "POST /notifications/1/seen")))
+        steps("click:Clear")
+        shows("No notifications")
+    }
+
+    @Test
+    fun checkInTapUpdatesTheCheckIn() {
+        open("checkin")
+        steps("click:Check in")
+        shows("{status=Checked in}")
+        assertEquals("""{"state":"CHECK_IN"}""", bodies().single())
+    }
+
+    @Test
+    fun referFriendShowsTheCodeAndCopiesTheLink() {
+        val activity = open("refer")
+        shows("ANA42")
+        steps("click:Copy link")
+        assertEquals("https://app.example/refer-a-friend?code=ANA42", activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun donationGoesToThePickedCause() {
+        open("donation")
+        shows("Food Bank")
+        steps("click:Food Bank;type:12,5;click:Anonymous;click:Send donation")
+        shows("{status=Thank you}")
+        assertEquals("""{"amount":12.5,"anonymous":true,"transactionDetails":"FB-2"}""", bodies().single())
+    }
+
+    @Test
+    fun profileChecksTheCodeLengthAndTheEmailsAndSendsTheForms() {
+        open("profile")
+        shows("{id=7.0, firstName=Ana}")
+        shows("Menu: Deposit, History; configuration 3")
+        shows("[MyAccountModel(id=7)]")
+        steps("click:Verify")
+        steps("click:Verification code;type:123456;click:Verify")
+        shows("\"Code verified\"")
+        steps("click:Reset code;type:654321;click:New password;type:secret1;click:Repeat password;type:secret1;click:Reset password")
+        shows("\"Password changed\"")
+        steps("click:Default stake;type:5;click:Save stake")
+        shows("\"Stake saved\"")
+        steps("click:New e-mail;type:a@x.example;click:Repeat e-mail;type:b@x.example;click:Check e-mail")
+        shows("Error: ValidationFailure(errors=[ValidationError(field=NEW_EMAIL, reason=FieldsNotMatching), ValidationError(field=REPEAT_NEW_EMAIL, reason=FieldsNotMatching)])")
+        steps("click:+38164;type:064555")
+        assertTrue("+38164" in ScreenText.lines() && "064555" !in ScreenText.lines())
+        assertEquals(listOf("{\"code\":\"123456\",\"target\":\"\"}", "{\"code\":\"654321\",\"version\":0,\"newPassword\":\"secret1\",\"confirmPassword\":\"secret1\"}",
+            "{\"defaultPayin\":\"5\"}"), bodies())
+    }
+
+    @Test
+    fun registrationInputsReportWhatTheyTakeAndTheTermsOpenTheQuestionnaire() {
+        open("registration")
+        shows("English")
+        steps("click:User name;type:neo")
+        shows("FieldValueEvent(name=username, value=neo)")
+        steps("click:Country;click:Chile")
+        shows("AutocompleteUI(id=cl, name=Chile)")
+        steps("click:City")
+        ScreenText.settle { ScreenText.lines().count { it == "Lima" } == 1 }
+        steps("click:Lima;click:Av. Larco 101, Lima;click:Team Blue")
+        assertTrue("Av. Larco 101, Lima" in ScreenText.lines())
+        shows("AutocompleteUI(id=t2, name=Team Blue)")
+        steps("click:Next")
+        assertTrue("Do you play every week?" !in ScreenText.lines())
+        steps("click:I accept the terms;click:Next;click:Do you play every week?")
+        shows("How many hours a week?")
+    }
+}
