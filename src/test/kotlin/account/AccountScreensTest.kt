@@ -137,7 +137,9 @@ class AccountScreensTest {
         shows("AutocompleteUI(id=t2, name=Team Blue)")
         steps("click:Next")
         assertTrue("Do you play every week?" !in ScreenText.lines())
-        steps("click:I accept the terms;click:Next;click:Do you play every week?")
+        steps("click:I accept the terms;click:Next")
+        shows("Do you play every week?")
+        steps("click:Do you play every week?")
         shows("How many hours a week?")
     }
 }
