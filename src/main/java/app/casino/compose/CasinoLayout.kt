@@ -52,9 +52,12 @@ import result.ResultEvent
 import theme.titleTextStyle
 
 /**
- * The lobby: the title (it opens the pages modal), a tab per page plus search and tournaments, then what
- * [navState] points at. Optional bars above and below.
+ * The lobby: the title (it opens the pages modal), the casino's navigation (and the reached section's own), a tab per
+ * page of the reached section plus search, tournaments, providers, guide and reload, the load progress, then what
+ * [navState] points at: the page's banners, error, sections (or the section opened) and promotions by default.
+ * Optional bars above and below.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CasinoLayout(
     activity: CasinoActivity,

@@ -13,6 +13,7 @@ import app.casino.ui.CasinoGameTileContent
 import backend.BackendServer
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import com.google.android.gms.internal.measurement.l5_2
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -180,6 +181,20 @@ class CasinoActivityTest {
         ScreenText.click("Slots")
         shows("Gold Rush")
         ScreenText.settle { "Something went wrong. Please try again." !in ScreenText.lines() }
+    }
+
+    @Test
+    fun anOpenedSectionShowsTwentyGamesAndTwentyMoreATap() {
+        backend.stop()
+        val data = JsonParser.parseString(File("stubs/backend/lobby.json").readText()).asJsonObject
+        repeat(25) { data.getAsJsonArray("games").add(JsonParser.parseString("""{"id": ${100 + it}, "name": "Game $it", "sectionId": 2}""")) }
+        backend = TestBackend.start(data.toString())
+        open()
+        ScreenText.click("Show more")
+        shows("Game 16")
+        assertFalse("Game 17" in ScreenText.lines())
+        ScreenText.click("Show more")
+        shows("Game 24")
     }
 
     @Test
