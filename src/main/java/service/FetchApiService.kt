@@ -122,4 +122,7 @@ interface FetchApiService {
 
     @GET("casino/tournaments/{id}/games")
     suspend fun getTournamentGames(@Path("id") id: Int): Response<List<GameUI>>
+
+    @GET("casino/tournaments/{id}/results")
+    suspend fun getTournamentResults(@Path("id") id: Int): Response<JsonElement>
 }

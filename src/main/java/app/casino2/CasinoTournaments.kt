@@ -145,13 +145,15 @@ object FilterComposables {
 
 val closeButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
 
-/** The leaderboard overlay: the player the tournament was opened for and the tournament's rewards. */
+/** The leaderboard overlay: the player the tournament was opened for, the tournament's rewards and its results. */
 fun TournamentLeaderboardsNavGraph(modifier: Modifier, onClose: l00.a_2, viewModel: CasinoTournamentsViewModel, composer: q_2, changed: Int) = composer.call {
     val rewards = viewModel.rewardsLiveData.observeAsState().value?.rewards.orEmpty()
+    LaunchedEffect(viewModel.selected()) { viewModel.loadResults() }
     Column(modifier) {
         Text(stringResource(R.string.leaderboard), color = Color.White)
         Text(viewModel.playerName.value, color = Color.White)
         rewards.forEach { Text("${it.place}. ${it.reward}", color = Color.White) }
+        viewModel.results.value.forEach { val result = it as Map<*, *>; Text("${result["name"]}: ${(result["points"] as Number).toInt()}", color = Color.White) }
         Text(stringResource(R.string.close), Modifier.clickable { onClose() }, color = Color.White)
     }
 }

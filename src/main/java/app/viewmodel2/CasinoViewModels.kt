@@ -13,6 +13,7 @@ import be.evvaria.meridianbet.core.room.model.PromotionModel
 import progress.PromotionProgressStore
 import result.ReportResultData
 import be.evvaria.meridianbet.core.room.model.TournamentModel
+import be.evvaria.meridianbet.core.room.model.TournamentResultModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -135,6 +136,15 @@ class CasinoTournamentsViewModel(val service: SportsService, internal val lobby:
         val tournament = tournaments.value.getOrNull(index) ?: return
         launchTask(this, tournament, 13)
         loadTournament(tournament, index)
+    }
+
+    /** The results (the leaderboard) of the selected tournament, kept on the device. */
+    val results = mutableStateOf<List<Any?>>(emptyList())
+
+    suspend fun loadResults() {
+        val tournament = selected() ?: return
+        results.value = jsonList(lobby.fetch { getTournamentResults(tournament.id) }, Array<Any?>::class.java)
+        database?.tournamentResultDao?.insert(results.value.map { TournamentResultModel(((it as Map<*, *>)["id"] as Number).toLong()) })
     }
 
     /** The selected tournament's games whose name holds [query]. */

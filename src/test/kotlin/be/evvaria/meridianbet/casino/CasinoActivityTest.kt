@@ -142,7 +142,8 @@ class CasinoActivityTest {
         shows("2. 250 EUR")
         assertFalse("1. 500 free spins" in ScreenText.lines())
         ScreenText.click("Leaderboard")
-        shows("Ana")
+        shows("Marko: 290")
+        assertTrue("Ana" in ScreenText.lines())
         assertTrue(activity.tournamentsViewModel.triggeredState.value)
         activity.viewModel.openCasinoTournamentsPlayGuide.value = true
         shows("Join a tournament by playing one of its games.")
