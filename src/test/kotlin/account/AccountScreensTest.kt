@@ -132,7 +132,9 @@ class AccountScreensTest {
         shows("AutocompleteUI(id=cl, name=Chile)")
         steps("click:City")
         ScreenText.settle { ScreenText.lines().count { it == "Lima" } == 1 }
-        steps("click:Lima;click:Av. Larco 101, Lima;click:Team Blue")
+        steps("click:Lima")
+        shows("Av. Larco 101, Lima")
+        steps("click:Av. Larco 101, Lima;click:Team Blue")
         assertTrue("Av. Larco 101, Lima" in ScreenText.lines())
         shows("AutocompleteUI(id=t2, name=Team Blue)")
         steps("click:Next")

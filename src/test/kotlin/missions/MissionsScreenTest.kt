@@ -33,6 +33,8 @@ class MissionsScreenTest {
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().single()
     }
 
+    private fun pointsLoads() = synchronized(backend.requests) { backend.requests.count { it == "GET /missions/points" } }
+
     private fun MissionsFragment.rows() = (0 until binding.categoriesContainer.childCount).map { binding.categoriesContainer.getChildAt(it) as MissionsCategoryView }
 
     @Test
@@ -54,10 +56,10 @@ class MissionsScreenTest {
         // Signing out refreshes the points and the missions' state; another tier then shows the not-logged-in view.
         missions.binding.tiersContainer.getChildAt(0).performClick()
         ScreenText.settle { ScreenText.lines().contains("Place a bet") }
-        val pointsLoads = backend.requests.count { it == "GET /missions/points" }
+        val pointsLoads = pointsLoads()
         missions.accountViewModel().myAccount.value = null
         assertEquals(View.VISIBLE, missions.binding.notLoggedInView.visibility)
-        ScreenText.settle { backend.requests.count { it == "GET /missions/points" } == pointsLoads + 1 }
+        ScreenText.settle { pointsLoads() == pointsLoads + 1 }
     }
 
     @Test
