@@ -41,7 +41,11 @@ class MissionsScreenTest {
     fun loadsTiersSelectsTheUsersTierAndListsItsMissions() {
         val (activity, missions) = open(DATA)
         assertEquals(activity.getColor(R.color.orange_FF9355), missions.binding.progressBar.progressTintList!!.defaultColor)
-        ScreenText.settle { missions.binding.categoriesContainer.childCount == 1 && missions.binding.progressBar.visibility == View.GONE }
+        try {
+            ScreenText.settle { missions.binding.categoriesContainer.childCount == 1 && missions.binding.progressBar.visibility == View.GONE }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; progress ${missions.binding.progressBar.visibility}, points ${missions.missionsViewModel().pointsState.value}, requests ${synchronized(backend.requests) { backend.requests.toList() }}")
+        }
         assertEquals(1, missions.selectedTierIndex)
         assertTrue(missions.binding.tiersContainer.getChildAt(1).isSelected)
         assertTrue(ScreenText.lines().containsAll(listOf("Silver", "Gold", "Casino", "Play 10 rounds", "Play now")))

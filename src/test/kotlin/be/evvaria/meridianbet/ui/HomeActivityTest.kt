@@ -33,7 +33,15 @@ class HomeActivityTest {
         val backend = TestBackend.start(File("stubs/backend/home.json").readText())
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", "home")).setup()
-        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush")) }
+        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush", "home")) }
+
+        // The bottom bar switches the screens; the expanded bar's item opens the screen it names.
+        ScreenText.click("Live")
+        ScreenText.settle { controller.get().supportFragmentManager.findFragmentByTag("live")?.isResumed == true }
+        ScreenText.click("Home")
+        ScreenText.settle { ScreenText.lines().contains("Gold Rush") }
+        ScreenText.click("home")
+        assertEquals("home", shadowOf(controller.get()).nextStartedActivity.getStringExtra("screen"))
         ScreenText.click("Gold Rush")
         assertEquals(9, shadowOf(controller.get()).nextStartedActivity.getIntExtra("gameId", 0))
         controller.pause().stop().destroy()
