@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel2.LeftMenuViewModel
 import app.viewmodel2.ListingViewModel
+import app.viewmodel2.MissionsViewModel
 import app.viewmodel2.LiveSourceViewModel
 import app.viewmodel2.LiveSportViewModel
 import app.viewmodel2.SportsMenuViewModel
@@ -27,12 +28,13 @@ import kotlinx.coroutines.launch
 import result.ReportResultData
 
 /**
- * The sports menu (the left menu): the sports stored on the device and a search of them, the languages (a tap on
- * one picks it), the latest league or events loaded and the account menu; a tap on a section's title hides or
- * shows its items.
+ * The sports menu (the left menu): the sports stored on the device, a search of them and the backend's sidebar search,
+ * the languages (a tap on one picks it), the latest league or events loaded and the account menu; a tap on a section's
+ * title hides or shows its items.
  */
 class SportsMenuFragment : Fragment() {
     private val live: LiveSportViewModel by activityViewModels()
+    private val sidebar: MissionsViewModel by activityViewModels()
     private val models by lazy { ViewModelProvider(this, sportsViewModels()) }
     private var sports: List<SportModel> = emptyList()
 
@@ -49,8 +51,12 @@ class SportsMenuFragment : Fragment() {
         root.text(getString(R.string.menu_sports)).setOnClickListener { left.toggleItem(SPORTS) }
         root.addView(EditText(context).apply {
             setHint(R.string.search_sports)
-            doAfterTextChanged { left.search(it.toString(), 300) }
+            doAfterTextChanged {
+                left.search(it.toString(), 300)
+                sidebar.search(it.toString(), null)
+            }
         })
+        show(root, sidebar.searchResults)
         root.addView(sportRows)
         root.text(getString(R.string.menu_languages)).setOnClickListener { left.toggleItem(LANGUAGES) }
         root.addView(languageRows)

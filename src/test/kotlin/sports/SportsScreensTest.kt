@@ -123,6 +123,7 @@ class SportsScreensTest {
         shows("Language: sr")
         ScreenText.type("tennis")
         ScreenText.settle { "Football" !in lines() && "Table tennis" in lines() }
+        shows("Tennis: Alpha - Beta", "Table tennis: Gamma - Delta")
         ScreenText.click("Sports")
         ScreenText.settle { "Tennis" !in lines() }
     }
