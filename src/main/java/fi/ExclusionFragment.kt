@@ -14,7 +14,7 @@ import gh.ExclusionViewHolder
 
 /**
  * A self-exclusion choice: the value in force and the options to pick from (ClickDispatcher 13); a pick that differs
- * from the value in force can be saved. Its clear button ([clearText]) runs e_2 [clearKind] on the choice.
+ * from the value in force can be saved, and becomes the value in force. Its clear button ([clearText]) runs e_2 [clearKind] on the choice.
  */
 abstract class ExclusionChoiceFragment(private val clearKind: Int, private val clearText: Int) : Fragment() {
     lateinit var binding: ExclusionBinding
@@ -31,6 +31,11 @@ abstract class ExclusionChoiceFragment(private val clearKind: Int, private val c
         binding.clearButton.setText(clearText)
         binding.clearButton.setOnClickListener(e_2(clearKind, this, ExclusionViewHolder(binding.exclusionWidget)))
         binding.optionPicker.event = { pick((it as OptionSelectedEvent).option) }
+        // A saved pick is the one in force: clearing a later pick shows it again.
+        binding.saveButton.setOnClickListener {
+            exclusion.currentValue = exclusion.selectedValue
+            binding.saveButton.isEnabled = exclusion.canSave()
+        }
     }
 
     /** Shows the value in force ([current]) and the [options] to pick from. */

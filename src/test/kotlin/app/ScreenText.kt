@@ -42,7 +42,7 @@ object ScreenText {
     /** The windows shown: a stopped activity's window is hidden. */
     private fun shownRoots() = roots().filter { it.visibility == View.VISIBLE }
 
-    /** Runs one user step of the start: click:TEXT, type:TEXT, ime or back. */
+    /** Runs one user step of the start: click:TEXT, type:TEXT, ime, back or wait:SECONDS (the app's clock runs on). */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
@@ -50,6 +50,7 @@ object ScreenText {
             "type" -> type(arg)
             "ime" -> ime()
             "back" -> back()
+            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
             else -> error("unknown step $step")
         }
     }

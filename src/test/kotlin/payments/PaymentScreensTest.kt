@@ -13,6 +13,7 @@ import androidx.core.view.children
 import backend.BackendServer
 import be.evvaria.meridianbet.ui.HomeActivity
 import countdown.CountdownDialog
+import fi.ExclusionFragment
 import fi.PaymentFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -127,6 +128,9 @@ class PaymentScreensTest {
         ScreenText.click("30 days")
         ScreenText.click("Clear")
         shows("Choose an option")
+        // A saved pick is the one in force, which a clear shows again.
+        for (step in listOf("6 months", "Save", "30 days", "Clear")) ScreenText.click(step)
+        assertEquals("6 months", (limits().findFragmentByTag("exclusion") as ExclusionFragment).binding.exclusionWidget.text.toString())
         ScreenText.click("Unlimited access")
         shows("UNLIMITED_ACCESS")
 
