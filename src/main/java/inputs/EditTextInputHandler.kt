@@ -23,7 +23,7 @@ class EditTextInputHandler(val binding: EditTextInputBinding) {
     /** Shows the field [value] describes, enabled or not, with its suggestions open or closed. */
     fun setValue(value: DefaultEditTextUI, enabled: Boolean, expanded: Boolean) {
         editTextUi = value
-        binding.input.setHint(value.label)
+        binding.input.setText(value.label)
         binding.input.isEnabled = enabled
         if (isExpanded != expanded) toggleDropdown()
     }

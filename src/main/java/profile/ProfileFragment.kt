@@ -98,7 +98,8 @@ class ProfileFragment : Fragment() {
             profile.passwordResult, providers.smsLiveData, providers.emailLiveData, home.codeLiveData, ipification.ipificationLiveData,
             faces.faceRecognitionResult, deactivation.selfDeactivateLiveData).forEach { it.observe(viewLifecycleOwner, status::showAnswer) }
         providers.myAccountInput.value = GetMyAccountValue(true)
-        lifecycleScope.launch(Dispatchers.IO) { account.loadAccount() }
+        // The account (which the tabs watch) is loaded once the player shows signed in.
+        providers.myAccount.observe(viewLifecycleOwner) { if (providers.isLoggedIn()) lifecycleScope.launch(Dispatchers.IO) { account.loadAccount() } }
         // The account menu and configuration come from the tables once stored; the account table is watched.
         val app = requireContext().applicationContext as CasinoApplication
         MyAccountRepository(app.database.myAccountDao).watch().asLiveData().observe(viewLifecycleOwner, accounts::showAnswer)

@@ -74,6 +74,8 @@ class RegistrationFragment : Fragment() {
         email.model = InputFieldUI("email", true)
         email.event = ::report
         email.binding.input.setHint(R.string.registration_email)
+        // A tap on the row, not only on its field, takes the e-mail.
+        email.binding.root.contentDescription = getString(R.string.registration_email)
         email.binding.input.doAfterTextChanged { ActionDispatcher(email, 7)(it.toString()) }
 
         val gender = SelectInputWidget(context).also(form::addView)

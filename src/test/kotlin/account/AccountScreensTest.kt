@@ -107,6 +107,8 @@ class AccountScreensTest {
         shows("{id=7.0, firstName=Ana}")
         shows("Menu: Deposit, History; configuration 3")
         shows("[MyAccountModel(id=7)]")
+        // The tabs take the account once signed in and reload the missions.
+        ScreenText.settle { "GET /missions/tiers" in requests() }
         steps("click:Verify")
         steps("click:Verification code;type:123456;click:Verify")
         shows("\"Code verified\"")

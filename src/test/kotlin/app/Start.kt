@@ -52,6 +52,7 @@ class Start {
             println("== after $step")
             ScreenText.lines().forEach { println(it) }
         }
+        app.getSystemService(android.content.ClipboardManager::class.java)?.primaryClip?.let { println("== clipboard\n" + it.getItemAt(0).text) }
         println("== requests")
         synchronized(backend.requests) { backend.requests.forEachIndexed { i, it -> println((it + " " + backend.bodies[i]).trim()) } }
         activities.asReversed().forEach { it.pause().stop().destroy() }
@@ -93,7 +94,12 @@ class Start {
             activities.last().also { it.get().window.decorView.visibility = android.view.View.VISIBLE }.restart().resume()
         }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return false
-        if (started.component?.packageName != RuntimeEnvironment.getApplication().packageName) return false
+        if (started.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+            // A chooser's intent is the one handed on.
+            val sent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            println("== sent to another app: ${sent.action} ${sent.getStringExtra(Intent.EXTRA_TEXT) ?: sent.dataString ?: ""}")
+            return false
+        }
         activities.last().also { it.pause().stop() }.get().window.decorView.visibility = android.view.View.INVISIBLE
         activities += launch(started)
         println("== started ${started.component!!.className}")
