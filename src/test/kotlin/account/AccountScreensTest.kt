@@ -70,8 +70,8 @@ class AccountScreensTest {
         open("notifications")
         shows("Gold Rush")
         steps("click:Welcome bonus;click:Night Roulette")
-        ScreenText.settle { "POST /notifications/state" in requests() }
-        assertTrue(requests().containsAll(listOf("GET /notifications/popup", "POST /notifications/1/seen")))
+        // The seen mark and the state change are sent side by side, in either order.
+        ScreenText.settle { requests().containsAll(listOf("GET /notifications/popup", "POST /notifications/1/seen", "POST /notifications/state")) }
         steps("click:Clear")
         shows("No notifications")
     }
