@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Data layout: {"games": [{"id", "sectionId", "url", "html", ...}], "<path>": answer, ...}.
@@ -37,9 +38,9 @@ public final class BackendServer {
     private final JsonObject data;
     private final HttpServer server;
     /** Request lines received, oldest first ("GET /path?query"). */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Request bodies received, oldest first ("" for none). */
-    public final List<String> bodies = new ArrayList<>();
+    public final List<String> bodies = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private JsonObject signedIn;
 
