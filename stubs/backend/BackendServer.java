@@ -31,8 +31,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). POST
  * auth/sign-in {username, password} opens a session ({token}) for an account of data "accounts" with that password
  * (else 401), auth/sign-out?token= closes it, auth/account?token= answers its account; while a session is open,
- * account/profile answers the latest session's account. Any other path answers the data entry of that name. Unknown
- * games and paths answer 404.
+ * account/profile answers the latest session's account. Any other path answers the data entry of that name; a path
+ * ending in .apk (a release's APK) answers the entry's text as the file's bytes. "{backend}/" in an answer is this
+ * server's address. Unknown games and paths answer 404.
  */
 public final class BackendServer {
     private final JsonObject data;
@@ -155,8 +156,10 @@ public final class BackendServer {
         } else {
             answer = data.get(path);
         }
-        byte[] body = (answer == null ? "{\"error\":\"not found\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        boolean apk = answer != null && path.endsWith(".apk");
+        byte[] body = (answer == null ? "{\"error\":\"not found\"}" : apk ? answer.getAsString()
+                : new Gson().toJson(answer).replace("{backend}/", url())).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", apk ? "application/vnd.android.package-archive" : "application/json");
         exchange.sendResponseHeaders(answer == null ? status : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

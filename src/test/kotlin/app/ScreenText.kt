@@ -2,11 +2,13 @@
 
 package app
 
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
@@ -42,7 +44,10 @@ object ScreenText {
     /** The windows shown: a stopped activity's window is hidden. */
     private fun shownRoots() = roots().filter { it.visibility == View.VISIBLE }
 
-    /** Runs one user step of the start: click:TEXT, type:TEXT, ime, back or wait:SECONDS (the app's clock runs on). */
+    /**
+     * Runs one user step of the start: click:TEXT, type:TEXT, ime, back, web:URL (the shown page goes to URL) or
+     * wait:SECONDS (the app's clock runs on).
+     */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
@@ -50,9 +55,24 @@ object ScreenText {
             "type" -> type(arg)
             "ime" -> ime()
             "back" -> back()
+            "web" -> web(arg)
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
             else -> error("unknown step $step")
         }
+    }
+
+    /** The shown WebView's page goes to [url] as a link in the page would: its client may take the address over. */
+    fun web(url: String) {
+        val view = shownRoots().flatMap { views(it) }.filterIsInstance<WebView>().lastOrNull { it.isShown } ?: error("no page shown")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
     }
 
     /** The back key, to the front window: a dialog closes, an activity goes back. */

@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
@@ -48,10 +49,11 @@ class Start {
         System.getProperty("steps", "").split(";").filter { it.isNotBlank() }.forEach { step ->
             ScreenText.step(step)
             settle(backend)
-            if (follow(activities)) settle(backend)
+            while (follow(activities)) settle(backend)
             println("== after $step")
             ScreenText.lines().forEach { println(it) }
         }
+        shadowOf(app.contentResolver).deletedUris.forEach { println("== deleted $it") }
         app.getSystemService(android.content.ClipboardManager::class.java)?.primaryClip?.let { println("== clipboard\n" + it.getItemAt(0).text) }
         println("== requests")
         synchronized(backend.requests) { backend.requests.forEachIndexed { i, it -> println((it + " " + backend.bodies[i]).trim()) } }
@@ -74,6 +76,7 @@ class Start {
         ScreenText.settle(30_000) {
             // The app's short delays (a page switch waits 70 ms) pass on the main looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            services()
             Thread.sleep(300)
             val now = synchronized(backend.requests) { backend.requests.size } to ScreenText.lines()
             same = if (now == seen) same + 1 else 0
@@ -82,16 +85,26 @@ class Start {
         }
     }
 
+    /** A service the app started is created and its start command run, as the host does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun services() {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+        println("== service ${started.component!!.className}")
+        Robolectric.buildService(Class.forName(started.component!!.className) as Class<Service>, started).create().startCommand(0, 1)
+        services()
+    }
+
     /**
      * An activity the app started comes to the front, the one behind it stopped and its window hidden, as Android
      * does; a finished front activity goes, and the one behind it comes back.
      */
     private fun follow(activities: MutableList<ActivityController<Activity>>): Boolean {
-        val top = activities.last()
-        if (top.get().isFinishing && activities.size > 1) {
+        val top = activities.lastOrNull()
+        if (top != null && top.get().isFinishing) {
             top.pause().stop().destroy()
             activities.removeAt(activities.size - 1)
-            activities.last().also { it.get().window.decorView.visibility = android.view.View.VISIBLE }.restart().resume()
+            println("== finished ${top.get().javaClass.name}")
+            activities.lastOrNull()?.also { it.get().window.decorView.visibility = android.view.View.VISIBLE }?.restart()?.resume()
         }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return false
         if (started.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
@@ -100,7 +113,7 @@ class Start {
             println("== sent to another app: ${sent.action} ${sent.getStringExtra(Intent.EXTRA_TEXT) ?: sent.dataString ?: ""}")
             return false
         }
-        activities.last().also { it.pause().stop() }.get().window.decorView.visibility = android.view.View.INVISIBLE
+        activities.lastOrNull()?.also { it.pause().stop() }?.get()?.window?.decorView?.visibility = android.view.View.INVISIBLE
         activities += launch(started)
         println("== started ${started.component!!.className}")
         return true

@@ -3,7 +3,9 @@ package be.evvaria.meridianbet.casino
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.clickable
@@ -44,9 +46,9 @@ import app.viewmodel2.MissionsViewModel
 @AndroidEntryPoint
 class CasinoGameActivity : BaseCasinoActivity() {
 
-    private var webView: WebView? = null
-    private var url: String = ""
-    private var html: String = ""
+    internal var webView: WebView? = null
+    internal var url: String = ""
+    internal var html: String = ""
     private var providerId: Int = 0
     private var gameId: Int = 0
     private var sectionId: Int = 0
@@ -68,6 +70,15 @@ class CasinoGameActivity : BaseCasinoActivity() {
     private val startedGameUrl = ""
 
     private var isActive = true
+
+    /** The game's page: going to the lobby address closes the game. */
+    internal val gameClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            if (lobbyUrl.isEmpty() || !request.url.toString().startsWith(lobbyUrl)) return false
+            finish()
+            return true
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

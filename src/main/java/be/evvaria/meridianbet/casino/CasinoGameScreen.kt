@@ -18,14 +18,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.MissionsViewModel
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
-import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import be.evvaria.meridianbet.ng.R
-import result.Success
 
 /**
- * The game screen: the game's name, favourite mark and the player's points above a WebView with the launched game.
+ * The game screen: the game's name, favourite mark and the player's points above the activity's WebView with the given
+ * page, then the launched game.
  * Once the game has loaded it is launched in the mode the activity was started with; loading lasts until the launch
  * answers.
  */
@@ -40,7 +39,6 @@ fun GameScreenContent(
     pointsViewModel: MissionsViewModel,
 ) {
     val launchState = casinoViewModel.launchGameState.collectAsState().value?.state
-    val launch = (launchState as? Success<*>)?.data as LaunchCasinoGameUI?
     LaunchedEffect(game?.id) {
         if (game != null) {
             isLoading.value = true
@@ -57,12 +55,15 @@ fun GameScreenContent(
             if (isFavouriteState.value) Text(stringResource(R.string.favourite), Modifier.padding(start = 8.dp))
             if (points != null) Text(stringResource(R.string.mission_points, points.points), Modifier.padding(start = 8.dp))
         }
-        if (launch != null) {
-            AndroidView(factory = { WebView(it) }, modifier = Modifier.fillMaxSize()) { webView ->
-                if (!launch.html.isNullOrEmpty()) {
-                    webView.loadDataWithBaseURL(null, launch.html, "text/html", "utf-8", null)
+        // The given HTML, else the given URL, until the launch result replaces them (renderGameScreen).
+        val html = activity.html
+        val url = activity.url
+        if (html.isNotEmpty() || url.isNotEmpty()) {
+            AndroidView(factory = { WebView(it).also { view -> view.webViewClient = activity.gameClient; activity.webView = view } }, modifier = Modifier.fillMaxSize()) { webView ->
+                if (html.isNotEmpty()) {
+                    webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
                 } else {
-                    webView.loadUrl(launch.url ?: "")
+                    webView.loadUrl(url)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,6 +18,7 @@ import donation.DonationFragment
 import notifications.NotificationsFragment
 import refer.ReferFriendFragment
 import app.ui.report.ReportSearchDialog
+import be.evvaria.distribution.android.data.room.APKDao
 import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
@@ -115,7 +117,10 @@ class HomeActivity : BaseCasinoActivity() {
         }
     }
 
-    /** A newer release on the backend is offered for download, or for install once its APK is stored. */
+    /**
+     * A newer release on the backend is offered for download, or for install once its APK is stored; a stored APK that
+     * the running app has reached is deleted.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun checkForUpdate() {
         val app = application as CasinoApplication
@@ -125,7 +130,14 @@ class HomeActivity : BaseCasinoActivity() {
         val version = packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()
         val task = DispatchingSuspendLambda(check, CheckForNewVersionValue(packageName, version), null, 19) as suspend (Any?) -> Any?
         // The check reads the database, so it runs off the main thread.
-        lifecycleScope.launch(Dispatchers.IO) { task(this) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            // A stored APK of the running release or an older one is deleted first.
+            val stored = (storage.dao as APKDao).getAPKFile()
+            if (stored != null && stored.versionCode <= version) {
+                (DispatchingSuspendLambda(UpdateCoordinator(this@HomeActivity, null, storage), Uri.parse(stored.urlPath), null, 6) as suspend (Any?) -> Any?)(this)
+            }
+            task(this)
+        }
     }
 
     companion object {

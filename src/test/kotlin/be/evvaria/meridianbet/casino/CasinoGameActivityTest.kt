@@ -72,6 +72,15 @@ class CasinoGameActivityTest {
     }
 
     @Test
+    fun aGameTheBackendDoesNotKnowShowsTheGivenUrl() {
+        val gameUrl = "https://play.example/pharaoh?lobbyURL=https://lobby.mine.example/x"
+        open("urltoshow" to gameUrl, "gameId" to 999).setup()
+        ScreenText.settle { "GET /casino/games?ids=999" in backend.requests }
+        System.err.println("LINES " + ScreenText.lines())
+        ScreenText.settle { "[web] $gameUrl" in ScreenText.lines() }
+    }
+
+    @Test
     fun lobbyAddressComesFromTheFirstSetParameterElseTheFallback() {
         val fallback = "https://sportsbook.example"
         listOf(
