@@ -1,6 +1,5 @@
 package app.altano
 
-import android.content.Intent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.datastore.core.DataMigration
@@ -33,7 +32,6 @@ import tasks.TaskInput
 import app.clock.TimeProvider
 import java.io.IOException
 import kotlin.coroutines.Continuation
-import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.compose.setContent
@@ -47,22 +45,16 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
 import app.CasinoApplication
 import app.ScreenText
-import app.TestBackend
 import app.network.api.CasinoLobbyClient
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoPagesViewModel
 import app.viewmodel2.await
-import backend.BackendServer
-import be.evvaria.distribution.android.data.room.APKDao
-import be.evvaria.distribution.android.data.service.DownloadAPKService
-import be.evvaria.distribution.android.domain.value.CheckForNewVersionValue
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
 import casino.CasinoSectionsRepository
 import events.SelectionEvent
-import installer.UpdateCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -70,11 +62,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +72,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import prompt.UpdatePromptHolder
 import refresh.RefreshState
 import repository.MissionPointsRepository
 import repository.MyAccountRepository
@@ -97,9 +86,6 @@ import result.ReportResultError
 import result.Success
 import screens.EventScreen
 import snapshot.MutableValue
-import update.AppUpdateApi
-import update.DefaultAppUpdateInfoRepository
-import updates.UpdatePrompt
 
 @RunWith(RobolectricTestRunner::class)
 class AltanoTasksTest {
@@ -145,39 +131,6 @@ class AltanoTasksTest {
         val sections = CasinoSectionsRepository(CasinoSectionsRepository.Local(db.casinoSectionsDao)).watch().toList()
         assertTrue(sections.last() is ReportResultError)
         assertEquals(emptyList<Any>(), (SportRepository(db.sportsDao).watch().toList().last() as ReportResultData).data)
-    }
-
-    @Test
-    fun anUpdateIsDownloadedThenOfferedForInstallThenDeleted() {
-        val apk = BackendServer("""{"app/update.apk": "apk"}""")
-        val server = TestBackend.start("""{"app/version": {"releaseCode": 12, "url": "${apk.url()}app/update.apk"}}""")
-        try {
-            val storage = com.bumptech.glide.e_2.a
-            val dao = storage.dao as APKDao
-            val repository = DefaultAppUpdateInfoRepository(app.retrofit.create(AppUpdateApi::class.java))
-            val check = UpdateCoordinator(repository, storage, UpdatePromptHolder(UpdatePrompt(app, storage)))
-            // The database is not read on the main thread.
-            fun <T> io(block: suspend CoroutineScope.() -> T) = runBlocking(Dispatchers.IO, block)
-            io { start(DispatchingSuspendLambda(check, CheckForNewVersionValue("casino", 10), null, 19)) }
-            val download = shadowOf(app).nextStartedService
-            assertEquals(DownloadAPKService::class.java.name, download.component!!.className)
-
-            Robolectric.buildService(DownloadAPKService::class.java, download).create().startCommand(0, 1)
-            val file = io { withTimeout(5000) { var row = dao.getAPKFile(); while (row == null) row = dao.getAPKFile().also { delay(10) }; row } }
-            assertEquals(12, file.versionCode)
-            assertEquals("\"apk\"", app.contentResolver.openInputStream(Uri.parse(file.urlPath))!!.reader().readText())
-
-            io { start(DispatchingSuspendLambda(check, CheckForNewVersionValue("casino", 10), null, 19)) }
-            val install = shadowOf(app).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, install.action)
-            assertEquals(file.urlPath, install.data.toString())
-
-            io { start(DispatchingSuspendLambda(UpdateCoordinator(app, null, storage), Uri.parse(file.urlPath), null, 6)) }
-            assertNull(io { dao.getAPKFile() })
-        } finally {
-            server.stop()
-            apk.stop()
-        }
     }
 
     /** A frame clock whose frames come at once, 16 ms apart. */

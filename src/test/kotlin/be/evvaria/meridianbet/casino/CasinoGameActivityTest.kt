@@ -76,8 +76,18 @@ class CasinoGameActivityTest {
         val gameUrl = "https://play.example/pharaoh?lobbyURL=https://lobby.mine.example/x"
         open("urltoshow" to gameUrl, "gameId" to 999).setup()
         ScreenText.settle { "GET /casino/games?ids=999" in backend.requests }
-        System.err.println("LINES " + ScreenText.lines())
         ScreenText.settle { "[web] $gameUrl" in ScreenText.lines() }
+    }
+
+    @Test
+    fun theGamePageGoingToTheLobbyAddressClosesTheScreen() {
+        val activity = open("urltoshow" to "https://play.example/pharaoh?lobbyurl=https://lobby.example").setup().get()
+        ScreenText.settle { ScreenText.lines().any { it.startsWith("[web] https://play.example") } }
+        ScreenText.step("web:https://play.example/pharaoh/bonus")
+        assertTrue(ScreenText.lines().contains("[web] https://play.example/pharaoh/bonus"))
+        assertFalse(activity.isFinishing)
+        ScreenText.step("web:https://lobby.example")
+        assertTrue(activity.isFinishing)
     }
 
     @Test

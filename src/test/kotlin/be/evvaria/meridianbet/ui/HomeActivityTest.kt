@@ -3,7 +3,10 @@ package be.evvaria.meridianbet.ui
 import android.content.Intent
 import app.ScreenText
 import app.TestBackend
+import be.evvaria.distribution.android.data.room.APKDao
 import be.evvaria.distribution.android.data.service.DownloadAPKService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,14 +19,27 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @Test
-    fun startOffersANewerReleaseForDownload() {
-        val backend = TestBackend.start("""{"app/version": {"releaseCode": 12, "url": "https://downloads.example/app.apk"}}""")
+    fun aNewerReleaseIsDownloadedThenOfferedForInstall() {
+        val backend = TestBackend.start("""{"app/version": {"releaseCode": 12, "url": "{backend}/app/r12.apk"}, "app/r12.apk": "apk",
+            "menu/expanded-bar": [{"id": "1", "itemId": "home", "type": "SCREEN"}]}""")
+        val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: String? = null
-        ScreenText.settle { app.nextStartedService?.component?.className?.also { started = it } != null }
-        assertEquals(DownloadAPKService::class.java.name, started)
+        var download: Intent? = null
+        ScreenText.settle { shadowOf(app).nextStartedService?.also { download = it } != null }
         assertEquals("GET /app/version?appId=be.evvaria.meridianbet.ng&currentVersion=0", backend.requests.first { "app/version" in it })
+        // The host runs the service the app started.
+        Robolectric.buildService(DownloadAPKService::class.java, download).create().startCommand(0, 1)
+        ScreenText.settle { runBlocking(Dispatchers.IO) { (com.bumptech.glide.e_2.a.dao as APKDao).getAPKFile() } != null }
+
+        // The expanded bar's home item starts the next HomeActivity, whose check offers the stored APK for install.
+        ScreenText.settle { ScreenText.lines().contains("home") }
+        ScreenText.click("home")
+        val next = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        var install: Intent? = null
+        ScreenText.settle { shadowOf(app).nextStartedActivity?.also { install = it } != null }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("apk", app.contentResolver.openInputStream(install!!.data!!)!!.reader().readText())
+        next.pause().stop().destroy()
         controller.pause().stop().destroy()
         backend.stop()
     }
