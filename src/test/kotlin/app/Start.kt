@@ -19,8 +19,8 @@ import java.time.Duration
 /**
  * The program's start (README): launches one of the app's activities under Robolectric with the backend stand-in
  * serving -Dbackend.data, gives it the intent extras -Dextra.<name>=<value>, prints what the screen shows once the
- * app is idle, then runs the user's -Dsteps ("click:TEXT;type:TEXT;ime;back;wait:SECONDS", see [ScreenText.step]) and prints the
- * screen after each. An activity the app starts is launched in front; one that finishes goes. At the end it closes
+ * app is idle, then runs the user's -Dsteps ("click:TEXT;type:TEXT;ime;back;web:URL;wait:SECONDS", see [ScreenText.step]) and prints the
+ * screen after each. An activity the app starts is launched in front; one that finishes goes. A service it starts is run. At the end it closes
  * the activities and prints the analytics events logged.
  */
 @RunWith(RobolectricTestRunner::class)
