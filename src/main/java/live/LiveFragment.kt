@@ -87,7 +87,7 @@ class LiveFragment : Fragment() {
         binding.filterButton.setOnClickListener(ClickDispatcher(7, this, binding))
         root.addView(filter.binding.root)
         filter.timeFilter.setDates(resources.getStringArray(R.array.sport_dates).toList())
-        filter.timeFilter.onFilterChanged = { live.loadSportState(filter.selectedSportId, it.isTime) }
+        filter.timeFilter.onFilterChanged = { live.loadSportState(filter.selectedSportId, it.isTime, it.date) }
         root.list(sports)
         val empty = root.text()
         show(root, live.sportsErrorData)

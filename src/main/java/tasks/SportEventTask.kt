@@ -6,12 +6,12 @@ import data.state.ResourceState
 import data.state.StatePayload
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads the sport (live when enabled) and posts it as the loaded state. */
-class SportEventTask(val viewModel: LiveSportViewModel, val sportId: Long, val enabled: Boolean, val kind: Int) :
+/** Loads the sport (live when enabled, else the offer of [date]) and posts it as the loaded state. */
+class SportEventTask(val viewModel: LiveSportViewModel, val sportId: Long, val enabled: Boolean, val kind: Int, val date: String = "") :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.sportEventsRequest.loadSport(GetSportRequest(sportId, enabled))
+        val result = viewModel.sportEventsRequest.loadSport(GetSportRequest(sportId, enabled, date))
         viewModel.loadingState.postValue(ResourceState(StatePayload(result, false)))
     }
 }

@@ -85,12 +85,14 @@ class SportsScreensTest {
         ScreenText.click("Z to A")
         ScreenText.settle { "Earliest first" !in lines() && "Z to A" in lines() }
         assertEquals(103, live.selectedFilterId)
-        // The date filter asks for the sport's standard offer, which the backend lacks.
+        // The date mode asks for the sport's whole offer, which the backend lacks; a picked date asks for its offer,
+        // which the live list does not take for the live sport.
         ScreenText.click("date")
         shows("Error: HTTP 404 Not Found")
-        val sportLoads = backend.requests.count { it == "GET /sports/1" }
         ScreenText.click("Tomorrow")
-        ScreenText.settle { backend.requests.count { it == "GET /sports/1" } == sportLoads + 1 }
+        shows("Football, Tomorrow's offer")
+        assertTrue("GET /sports/1/Tomorrow" in backend.requests)
+        assertEquals("Football", query("SELECT name FROM sport WHERE id = 1"))
     }
 
     @Test

@@ -8,7 +8,6 @@ import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
-import be.evvaria.meridianbet.core.usecase.model.UpdateFavoriteEventValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -17,7 +16,7 @@ import result.ReportResultData
 
 /**
  * kind picks the output an input feeds: 0 live event, 1 markets, 2 standard event, 3 leagues,
- * 4 event details, 5 live events of a sport, 6 odds, 7 favourites, 8 filter options.
+ * 4 event details, 5 live events of a sport, 6 odds, 8 filter options.
  */
 class LiveSportSwitchMap(val viewModel: LiveSportViewModel, val kind: Int) : (Any?) -> LiveData<Any?> {
 
@@ -29,7 +28,6 @@ class LiveSportSwitchMap(val viewModel: LiveSportViewModel, val kind: Int) : (An
             2 -> loadBanner(viewModel, value as GetStandardEventValue)
             3 -> emit(viewModel.leagueRepository.repository.dataSource.getLeagues((value as GetLeaguesValue).leagueIds))
             5 -> loadLiveEvents(viewModel, value as GetLiveEventsBySportValue)
-            7 -> emit(viewModel.scoreCache.updateFavoriteEvent(value as UpdateFavoriteEventValue))
             else -> {
                 viewModel.buildFilterOptions(value as Long)
                 emit(viewModel.filterOptions)

@@ -111,10 +111,6 @@ class LiveSportViewModel(
 
     val odds: LiveData<Any?> = oddsInput.switchMap(LiveSportSwitchMap(this, 6))
 
-    val favouritesInput = MutableLiveData<Any?>()
-
-    val favourites: LiveData<Any?> = favouritesInput.switchMap(LiveSportSwitchMap(this, 7))
-
     val filterInput = MutableLiveData<Any?>()
 
     val filters: LiveData<Any?> = filterInput.switchMap(LiveSportSwitchMap(this, 8))
@@ -154,12 +150,12 @@ class LiveSportViewModel(
         searchJob = viewModelScope.launch(Dispatchers.IO, block = EventLoadTask(this, sportId, eventId, 0))
     }
 
-    fun loadSportState(sportId: Long, enabled: Boolean) {
+    fun loadSportState(sportId: Long, enabled: Boolean, date: String = "") {
         // Loading is posted before the task starts, so observers see it ahead of any result.
         // postValue is used because it can be called from any thread.
         val state = ResourceState(StatePayload(null, true))
         loadingState.postValue(state)
-        viewModelScope.launch(Dispatchers.IO, block = SportEventTask(this, sportId, enabled, 1))
+        viewModelScope.launch(Dispatchers.IO, block = SportEventTask(this, sportId, enabled, 1, date))
     }
 
     fun loadSportDetails(sportId: Long) {

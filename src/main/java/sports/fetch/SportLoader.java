@@ -29,7 +29,7 @@ public final class SportLoader {
                 x2.c_2.M(sport);
                 frame.request = request;
                 frame.label = 1;
-                sport = service.get("sports/" + request.getSportId() + (request.isLive() ? "/live" : ""), frame);
+                sport = service.get("sports/" + request.getSportId() + (request.isLive() ? "/live" : request.getDate().isEmpty() ? "" : "/" + request.getDate()), frame);
                 if (sport == f00.a_2.COROUTINE_SUSPENDED) {
                     return sport;
                 }

@@ -11,14 +11,14 @@ import result.ReportResult
 import sports.fetch.SportLoader
 import sports.fetch.SportsLoader
 
-/** Live-sports calls of the backend; [mapper] stores the sports they load. */
+/** Live-sports calls of the backend; [mapper] stores the live sports they load. */
 open class LiveUseCase(val service: SportsService, val mapper: EntityMapper? = null) {
     private val sportsLoader = SportsLoader(service)
     private val sportLoader = SportLoader(service)
 
     suspend fun loadLiveSports() = catching { sportsLoader.load(GetSportRequest(null, true)) as ReportResult }.also { mapper?.storeLiveSports(it) }
 
-    suspend fun loadSport(request: GetSportRequest) = catching { sportLoader.load(request) as ReportResult }.also { mapper?.storeSport(it) }
+    suspend fun loadSport(request: GetSportRequest) = catching { sportLoader.load(request) as ReportResult }.also { if (request.isLive) mapper?.storeSport(it) }
 
     suspend fun loadBanner(eventId: Long) = service.load("events/$eventId/banner")
 

@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.core.api.dto.request
 
-data class GetSportRequest(val sportId: Long?, val isLive: Boolean)
+/** A sport's offer: live, else the offer of [date] (any date when empty). */
+data class GetSportRequest(val sportId: Long?, val isLive: Boolean, val date: String = "")
 
 data class GetStandardByLeagueRequest(val sportId: Long, val regionId: Long, val leagueId: Long, val isLive: Boolean)
 
