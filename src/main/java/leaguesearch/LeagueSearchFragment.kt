@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.ClickDispatcher
+import app.ui.report.ActionHandler
 import app.viewmodel2.LeagueListViewModel
 import app.viewmodel2.LeagueStandardsViewModel
 import app.viewmodel2.LeagueStandingsViewModel
@@ -23,6 +24,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 import bindings.LeagueSearchBinding
+import databinding.SearchBinding
 import leagues.LeagueAdapter
 import leagues.LeagueSelectedEvent
 import regions.RegionAdapter
@@ -33,8 +35,8 @@ import sports.sportsViewModels
 
 /**
  * The leagues of a sport by region: a tap on a region loads its leagues, events and standings; a tap on a league
- * its events, standings and details. The search above lists the leagues whose name holds the text; clear empties
- * the search and the selection.
+ * its events, standings and details. The search above lists the leagues whose name holds the text; its clear button
+ * shows while there is text, and empties the search and the selection.
  */
 class LeagueSearchFragment : Fragment() {
     lateinit var binding: LeagueSearchBinding
@@ -50,7 +52,7 @@ class LeagueSearchFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LeagueSearchBinding.inflate(inflater, container)
-        return ScrollView(inflater.context).apply { addView(binding.root) }
+        return NestedScrollView(inflater.context).apply { addView(binding.root) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -59,7 +61,9 @@ class LeagueSearchFragment : Fragment() {
         val regionStandards = models[RegionStandardsViewModel::class.java]
         binding.resultsList.adapter = results
         binding.clearButton.setOnClickListener(ClickDispatcher(5, this, binding))
-        binding.searchLayout.editText!!.doAfterTextChanged { text ->
+        val search = SearchBinding(binding.root)
+        search.input.doAfterTextChanged { text ->
+            ActionHandler(search, 0)(text.toString())
             results.items = if (text.isNullOrEmpty()) emptyList() else leagues.filter { it.name.contains(text, true) }
         }
         root.list(regionRows)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -75,7 +75,7 @@ class LiveFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LiveFilterBinding.inflate(inflater, container)
         filter = SportFilterOwner(inflater.context)
-        return ScrollView(inflater.context).apply { addView(binding.root) }
+        return NestedScrollView(inflater.context).apply { addView(binding.root) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

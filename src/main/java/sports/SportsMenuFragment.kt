@@ -6,26 +6,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.CasinoApplication
 import app.viewmodel2.LeftMenuViewModel
 import app.viewmodel2.ListingViewModel
 import app.viewmodel2.MissionsViewModel
 import app.viewmodel2.LiveSourceViewModel
-import app.viewmodel2.LiveSportViewModel
+import app.viewmodel2.SportsViewModelState
 import app.viewmodel2.SportsMenuViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 import be.evvaria.meridianbet.core.room.model.SportModel
 import com.sdk.getidlib.ui.features.video_recording.e_2
 import ei.LanguageMenuRouter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapping.EntityMapper
 import result.ReportResultData
+import result.ReportResultState
 
 /**
  * The sports menu (the left menu): the sports stored on the device, a search of them and the backend's sidebar search,
@@ -33,16 +38,16 @@ import result.ReportResultData
  * title hides or shows its items.
  */
 class SportsMenuFragment : Fragment() {
-    private val live: LiveSportViewModel by activityViewModels()
     private val sidebar: MissionsViewModel by activityViewModels()
     private val models by lazy { ViewModelProvider(this, sportsViewModels()) }
+    private val app get() = requireContext().applicationContext as CasinoApplication
     private var sports: List<SportModel> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ScrollView(inflater.context).apply { addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }) }
+        NestedScrollView(inflater.context).apply { addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val root = (view as ScrollView).getChildAt(0) as LinearLayout
+        val root = (view as NestedScrollView).getChildAt(0) as LinearLayout
         val owner = viewLifecycleOwner
         val left = models[LeftMenuViewModel::class.java]
         val menu = models[SportsMenuViewModel::class.java]
@@ -70,8 +75,10 @@ class SportsMenuFragment : Fragment() {
             sports.filter { it.name.contains(left.searchQuery.value.orEmpty(), true) }.forEach { sportRows.text(it.name) }
         }
         // The menu reads the stored sports once, so it is read when the live sports have been loaded and stored.
-        listOf(live.sportsLiveData, live.sportsErrorData).forEach { loaded ->
-            loaded.observe(owner) {
+        val state = models[SportsViewModelState::class.java]
+        state.sportsData.observe(owner) { loaded ->
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) { EntityMapper(app.database, 0).storeLiveSports((loaded as ReportResultState).result) }
                 if (!menu.menu.hasObservers()) menu.menu.observe(owner) { result ->
                     @Suppress("UNCHECKED_CAST")
                     sports = (result as ReportResultData).data as List<SportModel>
@@ -89,7 +96,7 @@ class SportsMenuFragment : Fragment() {
         lifecycleScope.launch {
             left.menuEventHandler.locale.collect { language.text = it?.let { getString(R.string.language_chosen, it) } }
         }
-        live.loadLiveSports()
+        state.load()
     }
 
     companion object {

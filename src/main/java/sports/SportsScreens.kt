@@ -15,11 +15,13 @@ import app.viewmodel2.LeagueStandardsViewModel
 import app.viewmodel2.LeagueStandingsViewModel
 import app.viewmodel2.LeftMenuViewModel
 import app.viewmodel2.ListingViewModel
+import app.viewmodel2.PathLoader
 import app.viewmodel2.LiveSourceViewModel
 import app.viewmodel2.RegionStandardsViewModel
 import app.viewmodel2.RegionStandingsViewModel
 import app.viewmodel2.SportViewModelHolder
 import app.viewmodel2.SportsMenuViewModel
+import app.viewmodel2.SportsViewModelState
 import app.viewmodel2.StreamViewModel
 import data.local.LocalObserver
 import data.local.LocalRepository
@@ -60,6 +62,7 @@ fun Fragment.sportsViewModels() = (requireContext().applicationContext as Casino
         initializer { LiveSourceViewModel(local, local, local) }
         initializer { StreamViewModel(LiveUseCase(app.sportsService)) }
         initializer { LeftMenuViewModel() }
+        initializer { SportsViewModelState(PathLoader(app.sportsService, "sports/live")) }
     }
 }
 

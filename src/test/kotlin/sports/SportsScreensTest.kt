@@ -2,10 +2,12 @@ package sports
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
 import app.viewmodel2.LiveSportViewModel
+import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.SportModel
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.google.android.gms.internal.measurement.m4_2
@@ -13,6 +15,7 @@ import config.AppSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,16 +106,19 @@ class SportsScreensTest {
 
     @Test
     fun leaguesOfARegionThenALeaguesEventsAndStandings() {
-        open("leagues")
+        val clear = open("leagues").findViewById<View>(R.id.clearButton)!!
         shows("England", "Spain")
+        assertFalse(clear.isShown)
         ScreenText.click("England")
         shows("Premier League", "Championship", "Alpha - Beta", "England: Alpha 30 pts")
         assertEquals("2", query("SELECT COUNT(*) FROM region"))
         assertEquals("2", query("SELECT COUNT(*) FROM league"))
         ScreenText.type("cham")
         ScreenText.settle { lines().count { it == "Championship" } == 2 }
+        assertTrue(clear.isShown)
         ScreenText.click("Clear")
         ScreenText.settle { lines().count { it == "Championship" } == 1 }
+        assertFalse(clear.isShown)
         ScreenText.click("Premier League")
         shows("Premier League: Alpha - Beta", "1. Alpha 30 pts", "Premier League 2026/27")
     }

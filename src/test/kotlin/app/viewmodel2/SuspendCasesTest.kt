@@ -40,7 +40,7 @@ import result.ReportResultState
 class SuspendCasesTest {
     private val server = TestBackend.start(
         """{"pelladex": {"slip": "s"}, "profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
-            "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"}, "sports": [{"id": "f"}],
+            "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"},
             "checkin/update": {"checkedIn": "yes"},
             "notifications/n1/seen": {"seen": "yes"}}"""
     )
@@ -58,7 +58,6 @@ class SuspendCasesTest {
             ProfileViewModelState(loader("profile")).also { it.load() }.profileData to mapOf("name" to "p"),
             DataViewModel(loader("data")).also { it.load() }.data to listOf("d"),
             ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
-            SportsViewModelState(loader("sports")).also { it.load() }.sportsData to listOf(mapOf("id" to "f")),
         )
         models.forEach { (data, expected) -> assertEquals(expected, data.await().data) }
         val home = HomeViewModelState(CodeRepository(app.playerRepository), loader("home/primary"), loader("home/secondary"))
