@@ -6,5 +6,5 @@ import regions.EventRowClickEvent
 import app.ui.clicks.TextRowAdapter
 
 class EventAdapter(val onItemClick: (EventRowClickEvent) -> Unit) : TextRowAdapter<EventUI>(-1) {
-    override fun label(item: EventUI) = (item as EventRowUI).let { "${it.homeTeam} - ${it.awayTeam} ${it.score.trim('[', ']').replace(',', ':')}".trim() }
+    override fun label(item: EventUI) = (item as EventRowUI).let { "${listOf(it.homeTeam, it.awayTeam).filter(String::isNotEmpty).joinToString(" - ")} ${it.score.trim('[', ']').replace(',', ':')}".trim() }
 }

@@ -3,10 +3,13 @@ package leagues
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.core.modelui.LeagueItemUI
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
+import com.sdk.getidlib.ui.features.video_recording.e_2
+import ei.LeagueRouter
 
-/** League search results; the league with [selectedId] is shown selected. */
-class LeagueAdapter : RecyclerView.Adapter<LeagueAdapter.Row>() {
+/** League search results; the league with [selectedId] is shown selected, a tapped one goes to [router]. */
+class LeagueAdapter(val router: LeagueRouter) : RecyclerView.Adapter<LeagueAdapter.Row>() {
     var items: List<NavigationItemUI> = emptyList()
         set(value) {
             field = value
@@ -27,5 +30,6 @@ class LeagueAdapter : RecyclerView.Adapter<LeagueAdapter.Row>() {
     override fun onBindViewHolder(holder: Row, position: Int) {
         holder.text.text = items[position].name
         holder.text.isSelected = items[position].leagueId == selectedId
+        holder.text.setOnClickListener(items[position].run { e_2(19, router, LeagueItemUI(leagueId, regionId, sportId)) })
     }
 }

@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.ClickDispatcher
 import app.ui.report.ActionHandler
+import app.CasinoApplication
 import app.viewmodel2.LeagueListViewModel
 import app.viewmodel2.LeagueStandardsViewModel
 import app.viewmodel2.LeagueStandingsViewModel
 import app.viewmodel2.ListingViewModel
 import app.viewmodel2.RegionStandardsViewModel
 import app.viewmodel2.RegionStandingsViewModel
+import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.core.modelui.RegionItemUI
 import be.evvaria.meridianbet.core.usecase.model.GetLeagueValue
@@ -24,29 +26,40 @@ import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 import bindings.LeagueSearchBinding
+import com.sdk.getidlib.ui.features.video_recording.e_2
 import databinding.SearchBinding
+import ei.EventSportRouter
+import ei.LeagueRouter
 import leagues.LeagueAdapter
 import leagues.LeagueSelectedEvent
+import mapping.EntityMapper
+import mj.LeagueSelection
 import regions.RegionAdapter
 import result.ReportResultData
+import result.ReportResultState
+import sports.describe
 import sports.list
+import sports.route
 import sports.show
 import sports.sportsViewModels
+import sports.text
 
 /**
  * The leagues of a sport by region: a tap on a region loads its leagues, events and standings; a tap on a league
- * its events, standings and details. The search above lists the leagues whose name holds the text; its clear button
+ * its events (a tap on one opens it, or its league), standings and details; a league handed on by another screen
+ * opens. The search above lists the leagues whose name holds the text; its clear button
  * shows while there is text, and empties the search and the selection.
  */
 class LeagueSearchFragment : Fragment() {
     lateinit var binding: LeagueSearchBinding
     var selectedId = -1L
     private val models by lazy { ViewModelProvider(this, sportsViewModels()) }
+    private val app get() = requireContext().applicationContext as CasinoApplication
     private val leagueList get() = models[LeagueListViewModel::class.java]
     private var regions: List<Map<*, *>> = emptyList()
     private var regionId = 0L
     private var leagues: List<NavigationItemUI> = emptyList()
-    private val results = LeagueAdapter()
+    private val results = LeagueAdapter(LeagueRouter { openLeague(LeagueSelectedEvent(it.leagueId, it.regionId, it.sportId)) })
     private val regionRows = RegionAdapter { event -> openRegion(regions.first { it["name"] == event.name }) }
     private val navigation = LeagueNavigationAdapter(::openLeague)
 
@@ -68,8 +81,19 @@ class LeagueSearchFragment : Fragment() {
         }
         root.list(regionRows)
         root.list(navigation)
-        listOf(leagueList.regionEvents, models[RegionStandingsViewModel::class.java].standings, leagueList.eventResults,
-            models[LeagueStandingsViewModel::class.java].standings, models[LeagueStandardsViewModel::class.java].league,
+        listOf(leagueList.regionEvents, models[RegionStandingsViewModel::class.java].standings).forEach { show(root, it) }
+        val leagueEvents = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also(root::addView)
+        val router = EventSportRouter { if (it is LeagueSelection) openLeague(LeagueSelectedEvent(it.leagueId, it.regionId, it.sportId)) else route(it) }
+        leagueList.eventResults.observe(viewLifecycleOwner) { state ->
+            val result = (state as ReportResultState).result
+            val names = ((result as? ReportResultData)?.data as? List<*>).orEmpty()
+            leagueEvents.removeAllViews()
+            EntityMapper(app.database, 0).map(result, EventRowUI::class.java).forEachIndexed { i, row ->
+                leagueEvents.text(describe(names[i])).setOnClickListener(e_2(20, row, router))
+            }
+            if (result !is ReportResultData) leagueEvents.text(describe(result))
+        }
+        listOf(models[LeagueStandingsViewModel::class.java].standings, models[LeagueStandardsViewModel::class.java].league,
             models[ListingViewModel::class.java].items).forEach { show(root, it) }
         regionStandards.regions.observe(viewLifecycleOwner) { result ->
             regions = (result as? ReportResultData)?.data as? List<Map<*, *>> ?: return@observe
@@ -81,6 +105,7 @@ class LeagueSearchFragment : Fragment() {
             navigation.items = leagues
         }
         regionStandards.regionsInput.value = GetRegionsBySportValue(SPORT)
+        arguments?.let { openLeague(LeagueSelectedEvent(it.getLong("leagueId"), it.getLong("regionId"), it.getLong("sportId"))) }
     }
 
     private fun openRegion(region: Map<*, *>) {

@@ -32,17 +32,22 @@ import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
 import bindings.LiveFilterBinding
+import com.sdk.getidlib.ui.features.video_recording.e_2
 import config.AppSettings
+import ei.EventRowRouter
 import eventlist.EventAdapter
 import events.EventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapping.EntityMapper
+import mj.EventSelection
+import mj.Selection
 import navigation.Navigator
 import result.ReportResultData
 import sportlist.SportAdapter
 import sports.SportFilterOwner
 import sports.list
+import sports.route
 import sports.show
 import sports.sportsViewModels
 import sports.text
@@ -52,7 +57,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The live screen: the live sports as stored on the device; a tap on one shows its stored events, loads them and
  * syncs them with the live feed. A tap on an event loads its markets, odds, standard event, details, banner and
  * refresh state. The filter button opens the live filter sheet; the time filter reloads the sport's state. The
- * live sports poll while the backend's settings allow it.
+ * live sports poll while the backend's settings allow it. A row without an away team opens its league; an event handed
+ * on by another screen opens.
  */
 class LiveFragment : Fragment() {
     lateinit var binding: LiveFilterBinding
@@ -65,7 +71,7 @@ class LiveFragment : Fragment() {
         filter.onSportClick(sport)
         openSport(filter.selectedSportId)
     }
-    private val events = EventAdapter { openEvent(it.id) }
+    private val events = EventAdapter { tap -> e_2(16, stored.first { it.id == tap.id }, EventRowRouter(::openRow)).onClick(requireView()) }
     private var stored: List<EventRowUI> = emptyList()
     private var eventId = -1L
     private lateinit var details: LinearLayout
@@ -134,7 +140,11 @@ class LiveFragment : Fragment() {
             AppSettings.load(app.settingsApiClient)
             LiveSportViewModel.startPolling(live)
         }
+        arguments?.takeIf { it.containsKey("eventId") }?.let { openEvent(it.getLong("eventId")) }
     }
+
+    /** A row's route: its event opens here, its league on the leagues screen. */
+    private fun openRow(selection: Selection) = if (selection is EventSelection) openEvent(selection.id) else route(selection)
 
     /** The sport's stored events, then its events, state and sync from the backend. */
     private fun openSport(sportId: Long) {

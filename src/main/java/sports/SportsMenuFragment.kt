@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.CasinoApplication
+import app.dispatch.ActionDispatcher
 import app.viewmodel2.LeftMenuViewModel
 import app.viewmodel2.ListingViewModel
 import app.viewmodel2.MissionsViewModel
@@ -22,19 +23,23 @@ import app.viewmodel2.SportsViewModelState
 import app.viewmodel2.SportsMenuViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.LanguageUI
+import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
 import be.evvaria.meridianbet.core.room.model.SportModel
 import com.sdk.getidlib.ui.features.video_recording.e_2
+import ei.AntepostRouter
 import ei.LanguageMenuRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapping.EntityMapper
+import menu.MenuSelectionEventWithItem
+import menu.MenuStateHolder
 import result.ReportResultData
 import result.ReportResultState
 
 /**
  * The sports menu (the left menu): the sports stored on the device, a search of them and the backend's sidebar search,
- * the languages (a tap on one picks it), the latest league or events loaded and the account menu; a tap on a section's
+ * a tapped search result opening its event or league, the languages (a tap on one picks it), the latest league or events loaded and the account menu; a tap on a section's
  * title hides or shows its items.
  */
 class SportsMenuFragment : Fragment() {
@@ -53,7 +58,9 @@ class SportsMenuFragment : Fragment() {
         val menu = models[SportsMenuViewModel::class.java]
         val sportRows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val languageRows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        root.text(getString(R.string.menu_sports)).setOnClickListener { left.toggleItem(SPORTS) }
+        // A section's title is a menu item: its selection hides or shows the section.
+        val sections = MenuStateHolder().apply { callbacks.onItemSelected = { left.toggleItem(it.item) } }
+        root.text(getString(R.string.menu_sports)).setOnClickListener { ActionDispatcher(sections, 26)(MenuSelectionEventWithItem(SPORTS)) }
         root.addView(EditText(context).apply {
             setHint(R.string.search_sports)
             doAfterTextChanged {
@@ -61,9 +68,19 @@ class SportsMenuFragment : Fragment() {
                 sidebar.search(it.toString(), null)
             }
         })
-        show(root, sidebar.searchResults)
+        val results = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also(root::addView)
+        val headerRouter = AntepostRouter(::route)
+        sidebar.searchResults.observe(owner) { state ->
+            val found = (state as ReportResultState).result
+            val names = ((found as? ReportResultData)?.data as? List<*>).orEmpty()
+            results.removeAllViews()
+            EntityMapper(app.database, 0).map(found, SearchBetHeaderUI::class.java).forEachIndexed { i, header ->
+                results.text(describe(names[i])).setOnClickListener(e_2(14, header, headerRouter))
+            }
+            if (found !is ReportResultData) results.text(describe(found))
+        }
         root.addView(sportRows)
-        root.text(getString(R.string.menu_languages)).setOnClickListener { left.toggleItem(LANGUAGES) }
+        root.text(getString(R.string.menu_languages)).setOnClickListener { ActionDispatcher(sections, 26)(MenuSelectionEventWithItem(LANGUAGES)) }
         root.addView(languageRows)
         val router = LanguageMenuRouter { left.onEvent(it) }
         LANGUAGE_LIST.forEach { languageRows.text(it.language).setOnClickListener(e_2(15, router, it)) }

@@ -2,6 +2,7 @@ package sports
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewmodel.initializer
@@ -23,9 +24,13 @@ import app.viewmodel2.SportViewModelHolder
 import app.viewmodel2.SportsMenuViewModel
 import app.viewmodel2.SportsViewModelState
 import app.viewmodel2.StreamViewModel
+import be.evvaria.meridianbet.ui.HomeActivity
 import data.local.LocalObserver
 import data.local.LocalRepository
 import data.state.ResourceState
+import mj.EventSelection
+import mj.LeagueSelection
+import mj.Selection
 import repository.EventDetailsRepository
 import repository.MenuRepository
 import repository.RegionRepository
@@ -63,6 +68,14 @@ fun Fragment.sportsViewModels() = (requireContext().applicationContext as Casino
         initializer { StreamViewModel(LiveUseCase(app.sportsService)) }
         initializer { LeftMenuViewModel() }
         initializer { SportsViewModelState(PathLoader(app.sportsService, "sports/live")) }
+    }
+}
+
+/** A route's tap: a league opens on the leagues screen, an event in the live screen's details. */
+fun Fragment.route(selection: Selection) = (requireActivity() as HomeActivity).let { home ->
+    when (selection) {
+        is LeagueSelection -> home.open("leagues", bundleOf("leagueId" to selection.leagueId, "regionId" to selection.regionId, "sportId" to selection.sportId))
+        is EventSelection -> home.open("live", bundleOf("eventId" to selection.id))
     }
 }
 

@@ -96,6 +96,9 @@ class SportsScreensTest {
         shows("Football, Tomorrow's offer")
         assertTrue("GET /sports/1/Tomorrow" in backend.requests)
         assertEquals("Football", query("SELECT name FROM sport WHERE id = 1"))
+        // A row without an away team opens its league on the leagues screen.
+        ScreenText.click("Premier League winner")
+        shows("Premier League 2026/27")
     }
 
     @Test
@@ -107,11 +110,12 @@ class SportsScreensTest {
     @Test
     fun leaguesOfARegionThenALeaguesEventsAndStandings() {
         val clear = open("leagues").findViewById<View>(R.id.clearButton)!!
-        shows("England", "Spain")
+        // The last row of a list longer than the window is laid out too.
+        shows("England", "Spain", "Uruguay")
         assertFalse(clear.isShown)
         ScreenText.click("England")
         shows("Premier League", "Championship", "Alpha - Beta", "England: Alpha 30 pts")
-        assertEquals("2", query("SELECT COUNT(*) FROM region"))
+        assertEquals("30", query("SELECT COUNT(*) FROM region"))
         assertEquals("2", query("SELECT COUNT(*) FROM league"))
         ScreenText.type("cham")
         ScreenText.settle { lines().count { it == "Championship" } == 2 }
@@ -119,8 +123,14 @@ class SportsScreensTest {
         ScreenText.click("Clear")
         ScreenText.settle { lines().count { it == "Championship" } == 1 }
         assertFalse(clear.isShown)
+        // A search result opens its league; an event of the league's listing opens on the live screen.
+        ScreenText.type("cham")
+        ScreenText.click("Championship")
+        shows("Championship 2026/27")
         ScreenText.click("Premier League")
         shows("Premier League: Alpha - Beta", "1. Alpha 30 pts", "Premier League 2026/27")
+        ScreenText.click("Premier League: Alpha - Beta")
+        shows("Alpha - Beta, Saturday 18:00")
     }
 
     @Test
@@ -134,6 +144,9 @@ class SportsScreensTest {
         shows("Tennis: Alpha - Beta", "Table tennis: Gamma - Delta")
         ScreenText.click("Sports")
         ScreenText.settle { "Tennis" !in lines() }
+        // An antepost result opens its league.
+        ScreenText.click("Tennis: Wimbledon winner")
+        shows("Wimbledon 2026")
     }
 
     @Test

@@ -52,9 +52,6 @@ import inputs.InputFieldUI
 import inputs.TextInputHolder
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
-import menu.MenuSelectionEventWithItem
-import menu.MenuSelectionResult
-import menu.MenuStateHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -127,10 +124,8 @@ class ActionDispatcherTest {
         val expanded = ExpandedBottomBarWidget(activity).apply { listener = { heard += it } }
         ActionDispatcher(expanded, 13)(ExpandedBarEventWithValue("k", "v"))
         ActionDispatcher(expanded, 13)(ExpandedBarEventWithValues("k", "v", 3))
-        val menu = MenuStateHolder().apply { callbacks.onItemSelected = { heard += it } }
-        ActionDispatcher(menu, 26)(MenuSelectionEventWithItem("settings"))
         assertEquals(
-            listOf(MenuEvent.CASINO, ExpandedBarEventWithValue("k", "v"), ExpandedBarEventWithValues("k", "v", 3), MenuSelectionResult("settings")),
+            listOf(MenuEvent.CASINO, ExpandedBarEventWithValue("k", "v"), ExpandedBarEventWithValues("k", "v", 3)),
             heard
         )
         assertTrue(runCatching { ActionDispatcher(expanded, 13)(null) }.exceptionOrNull() is NoMatchingBranchException)

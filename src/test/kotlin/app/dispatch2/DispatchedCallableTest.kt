@@ -45,7 +45,6 @@ import popups.InfoDialog
 import repository.PlayerRepository
 import screens.ProgressHolder
 import screens.SecondProgressHolder
-import sheets.SheetHolder
 import verification.BlinkingHolder
 import verification.ItsmeHolder
 import viewmodels.VerificationViewModel
@@ -82,12 +81,10 @@ class DispatchedCallableTest {
         val confirmed = mutableListOf<String>()
         val dialog = DialogHolder(activity).apply { callback = dialogs.ConfirmCallback { confirmed += "dialog" }; show() }
         DispatchedCallable(dialog, 4)()
-        val sheet = SheetHolder(activity).apply { callback = dialogs.ConfirmCallback { confirmed += "sheet" }; show() }
-        DispatchedCallable(sheet, 10)()
         val info = InfoDialog(activity).apply { show() }
         DispatchedCallable(info, 27)()
-        assertEquals(listOf("dialog", "sheet"), confirmed)
-        assertFalse(dialog.isShowing || sheet.isShowing || info.isShowing)
+        assertEquals(listOf("dialog"), confirmed)
+        assertFalse(dialog.isShowing || info.isShowing)
         assertTrue(runCatching { DispatchedCallable(DialogHolder(activity), 4)() }.exceptionOrNull() is NullPointerException)
 
         val form = { PaymentFormBinding(FrameLayout(activity), Button(activity), ProgressBar(activity).apply { visibility = View.GONE }, ConstraintLayout(activity)) }

@@ -75,10 +75,10 @@ class HomeActivity : BaseCasinoActivity() {
         loadExpandedBar()
     }
 
-    /** Shows [screen]: a dialog over the current screen, any other fragment in place of it; "casino" opens the lobby. */
-    fun open(screen: String?) {
+    /** Shows [screen] with [args]: a dialog over the current screen, any other fragment in place of it; "casino" opens the lobby. */
+    fun open(screen: String?, args: Bundle? = null) {
         if (screen == "casino") return startActivity(Intent(this, CasinoActivity::class.java))
-        when (val fragment = screens[screen]?.invoke() ?: return) {
+        when (val fragment = screens[screen]?.invoke()?.apply { arguments = args } ?: return) {
             is DialogFragment -> fragment.showNow(supportFragmentManager, screen)
             else -> supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment_container, fragment, screen).commitNow()
         }
