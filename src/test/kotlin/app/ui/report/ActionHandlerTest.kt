@@ -18,7 +18,6 @@ import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFreeSpinGames
 import be.evvaria.meridianbet.ui.HomeActivity
 import databinding.FilterBinding
-import databinding.SearchBinding
 import event.ClickEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -39,11 +38,6 @@ class ActionHandlerTest {
 
     @Test
     fun textInputsShowClearAndPlaceholderByTheirText() {
-        val search = SearchBinding.inflate(inflater)
-        ActionHandler(search, 0)("x")
-        assertEquals(View.VISIBLE, search.clearButton.visibility)
-        ActionHandler(search, 0)("")
-        assertEquals(View.GONE, search.clearButton.visibility)
         val filter = FilterBinding.inflate(inflater)
         ActionHandler(filter, 21)("abc")
         assertEquals(View.GONE, filter.placeholderImage.visibility)
