@@ -2,10 +2,12 @@ package sports
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
 import app.viewmodel2.LiveSportViewModel
+import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.SportModel
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.google.android.gms.internal.measurement.m4_2
@@ -13,6 +15,7 @@ import config.AppSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,12 +88,17 @@ class SportsScreensTest {
         ScreenText.click("Z to A")
         ScreenText.settle { "Earliest first" !in lines() && "Z to A" in lines() }
         assertEquals(103, live.selectedFilterId)
-        // The date filter asks for the sport's standard offer, which the backend lacks.
+        // The date mode asks for the sport's whole offer, which the backend lacks; a picked date asks for its offer,
+        // which the live list does not take for the live sport.
         ScreenText.click("date")
         shows("Error: HTTP 404 Not Found")
-        val sportLoads = backend.requests.count { it == "GET /sports/1" }
         ScreenText.click("Tomorrow")
-        ScreenText.settle { backend.requests.count { it == "GET /sports/1" } == sportLoads + 1 }
+        shows("Football, Tomorrow's offer")
+        assertTrue("GET /sports/1/Tomorrow" in backend.requests)
+        assertEquals("Football", query("SELECT name FROM sport WHERE id = 1"))
+        // A row without an away team opens its league on the leagues screen.
+        ScreenText.click("Premier League winner")
+        shows("Premier League 2026/27")
     }
 
     @Test
@@ -101,18 +109,28 @@ class SportsScreensTest {
 
     @Test
     fun leaguesOfARegionThenALeaguesEventsAndStandings() {
-        open("leagues")
-        shows("England", "Spain")
+        val clear = open("leagues").findViewById<View>(R.id.clearButton)!!
+        // The last row of a list longer than the window is laid out too.
+        shows("England", "Spain", "Uruguay")
+        assertFalse(clear.isShown)
         ScreenText.click("England")
         shows("Premier League", "Championship", "Alpha - Beta", "England: Alpha 30 pts")
-        assertEquals("2", query("SELECT COUNT(*) FROM region"))
+        assertEquals("30", query("SELECT COUNT(*) FROM region"))
         assertEquals("2", query("SELECT COUNT(*) FROM league"))
         ScreenText.type("cham")
         ScreenText.settle { lines().count { it == "Championship" } == 2 }
+        assertTrue(clear.isShown)
         ScreenText.click("Clear")
         ScreenText.settle { lines().count { it == "Championship" } == 1 }
+        assertFalse(clear.isShown)
+        // A search result opens its league; an event of the league's listing opens on the live screen.
+        ScreenText.type("cham")
+        ScreenText.click("Championship")
+        shows("Championship 2026/27")
         ScreenText.click("Premier League")
         shows("Premier League: Alpha - Beta", "1. Alpha 30 pts", "Premier League 2026/27")
+        ScreenText.click("Premier League: Alpha - Beta")
+        shows("Alpha - Beta, Saturday 18:00")
     }
 
     @Test
@@ -126,6 +144,9 @@ class SportsScreensTest {
         shows("Tennis: Alpha - Beta", "Table tennis: Gamma - Delta")
         ScreenText.click("Sports")
         ScreenText.settle { "Tennis" !in lines() }
+        // An antepost result opens its league.
+        ScreenText.click("Tennis: Wimbledon winner")
+        shows("Wimbledon 2026")
     }
 
     @Test
