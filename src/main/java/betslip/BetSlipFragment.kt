@@ -1,5 +1,6 @@
 package betslip
 
+import account.showAnswer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,24 +10,31 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.CasinoApplication
 import app.betslip.PellaDexSelections
 import app.dispatch2.PayoutInfoUtils
 import app.ui.clicks.ClickDispatcher
 import app.viewmodel2.BetSlipViewModel
+import app.viewmodel2.PathLoader
+import app.viewmodel2.PellaDexStateHolder
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.modelui.VirtualBetSlipUI
 import bindings.BetSlipBinding
+import com.google.gson.JsonObject
 import com.sdk.getidlib.ui.features.video_recording.e_2
 import extensions.observeAnswer
 import extensions.setVisible
 import fk.PellaDexRouter
 import kotlinx.coroutines.launch
 import result.ReportResultData
+import result.ReportResultState
 import systems.CombinationsEvent
 import systems.InputConnectionEvent
 import systems.SystemsAdapter
@@ -34,8 +42,8 @@ import tickets.FastCodeEvent
 import viewmodel.screenViewModelFactory
 
 /**
- * The bet slip: its selections (a tap puts one in the bet builder or takes it out), the bet builder's totals, the
- * system bet with its keypad, and the fast code.
+ * The bet slip: its selections (a tap puts one in the bet builder or takes it out), the bet builder's totals and data,
+ * the system bet with its keypad and the ticket it placed, and the fast code.
  */
 class BetSlipFragment : Fragment() {
     lateinit var binding: BetSlipBinding
@@ -44,6 +52,10 @@ class BetSlipFragment : Fragment() {
     private var keypadInput: InputConnection? = null
     /** A tapped bet-builder selection comes out of it. */
     private val router = PellaDexRouter { betSlip.removePellaDexSelection(it.id) }
+    /** The bet builder's data from the backend. */
+    private val pellaDex: PellaDexStateHolder by viewModels {
+        viewModelFactory { initializer { PellaDexStateHolder(PathLoader((requireContext().applicationContext as CasinoApplication).sportsService, "pelladex")) } }
+    }
 
     fun betSlipViewModel() = betSlip
 
@@ -58,7 +70,9 @@ class BetSlipFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.systemsList.adapter = systems
         binding.playButton.setOnClickListener(ClickDispatcher(24, this, binding))
-        observeAnswer(betSlip.playState) {}
+        observeAnswer(betSlip.playState) { showPlaced(betSlip.playState.value!!) }
+        pellaDex.pellaDexData.observe(viewLifecycleOwner, binding.pellaDexData::showAnswer)
+        pellaDex.load()
         betSlip.virtualBetSlip.observe(viewLifecycleOwner) { ((it as? ReportResultData)?.data as? VirtualBetSlipUI)?.let(::showSlip) }
         betSlip.virtualInput.value = Unit
         // Opened, the bet builder shows the selections the store holds now.
@@ -70,6 +84,12 @@ class BetSlipFragment : Fragment() {
             binding.keypad.addView(Button(context).apply { text = "$key"; setOnClickListener { keypadInput?.commitText(text, 1) } })
         }
         binding.fastCode.onEvent = { lookUp((it as FastCodeEvent).code) }
+    }
+
+    /** The placed ticket's id from the backend's answer. */
+    private fun showPlaced(state: ReportResultState) {
+        val answer = (state.result as? ReportResultData)?.data as? JsonObject ?: return
+        binding.placedView.text = getString(R.string.bet_slip_placed, answer["ticketId"].asString)
     }
 
     private fun showSlip(slip: VirtualBetSlipUI) {

@@ -17,11 +17,13 @@ import be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexDialog
 class BetSlipBinding(val root: View) {
     val selectionsList: LinearLayout = ViewCompat.requireViewById(root, R.id.selectionsList)
     val pellaDex: PellaDexDialog = ViewCompat.requireViewById(root, R.id.pellaDex)
+    val pellaDexData: TextView = ViewCompat.requireViewById(root, R.id.pellaDexData)
     val combinationsView: TextView = ViewCompat.requireViewById(root, R.id.combinationsView)
     val keypad: LinearLayout = ViewCompat.requireViewById(root, R.id.keypad)
     val fastCode: TicketFastCodeWidget = ViewCompat.requireViewById(root, R.id.fastCode)
     val systemsList: RecyclerView = ViewCompat.requireViewById(root, R.id.systemsList)
     val playButton: Button = ViewCompat.requireViewById(root, R.id.playButton)
+    val placedView: TextView = ViewCompat.requireViewById(root, R.id.placedView)
     val amountInput = AmountInputBinding(ViewCompat.requireViewById(root, R.id.amountInput))
 
     companion object {

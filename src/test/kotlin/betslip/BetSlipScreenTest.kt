@@ -40,7 +40,13 @@ class BetSlipScreenTest {
     private fun sent(path: String) = backend.bodies.filterIndexed { i, _ -> backend.requests[i] == path }
 
     @Test
-    fun betBuilderFollowsThePicksSystemBetSendsItsStakesAndFastCodesAreLookedUp() {
+    fun betBuilderDataIsLoadedAndShown() {
+        ScreenText.settle { "{event=Arsenal - Chelsea, markets=[Match result, Total goals, Both teams to score]}" in ScreenText.lines() }
+        assertTrue("GET /pelladex" in backend.requests)
+    }
+
+    @Test
+    fun betBuilderFollowsThePicksSystemBetSendsItsStakesShowsItsTicketAndFastCodesAreLookedUp() {
         ScreenText.settle { "Both teams score" in ScreenText.lines() }
         steps("click:Arsenal to win", shown = "Bet builder: 1 selections, 1.80")
         steps("click:Over 2.5 goals", shown = "Bet builder: 2 selections, 3.78")
@@ -51,7 +57,7 @@ class BetSlipScreenTest {
         // With no stake typed the play tap sends nothing; stakes come from the keypad and the amount field.
         steps("click:Play", "click:1-2, 1-3", "click:2-3", "click:Stake 1", "click:2", "click:,", "click:5", "click:Stake 2",
             "click:4", "click:Amount", "type:10", "click:Play", "click:Combinations", shown = "1-2\n1-3")
-        ScreenText.settle { sent("POST /betslip/system").isNotEmpty() }
+        ScreenText.settle { "Ticket 2001 placed" in ScreenText.lines() }
         assertEquals(listOf("""{"selectedSystem":"2/3","systemsInSystemAmount":{"1-2, 1-3":2.5,"2-3":4.0},"amount":10.0}"""),
             sent("POST /betslip/system"))
 

@@ -39,7 +39,7 @@ import result.ReportResultState
 @RunWith(RobolectricTestRunner::class)
 class SuspendCasesTest {
     private val server = TestBackend.start(
-        """{"pelladex": {"slip": "s"}, "profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
+        """{"profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
             "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"}, "sports": [{"id": "f"}],
             "checkin/update": {"checkedIn": "yes"},
             "notifications/n1/seen": {"seen": "yes"}}"""
@@ -54,7 +54,6 @@ class SuspendCasesTest {
     @Test
     fun eachLoadPostsItsLoaderResult() {
         val models = listOf(
-            PellaDexStateHolder(loader("pelladex")).also { it.load() }.pellaDexData to mapOf("slip" to "s"),
             ProfileViewModelState(loader("profile")).also { it.load() }.profileData to mapOf("name" to "p"),
             DataViewModel(loader("data")).also { it.load() }.data to listOf("d"),
             ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
