@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.CasinoApplication
@@ -18,15 +19,20 @@ import app.factory.ProviderComponent
 import app.viewmodel2.PromotionContinuation
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.TicketUI
+import be.evvaria.meridianbet.core.room.model.OracleTicketAnalyticsModel
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
+import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.GameStreamViewPagerWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
 import databinding.EarlyPayoutBinding
+import events.EarlyPayoutDispatcher
 import events.EarlyPayoutInfo
 import bindings.TicketsBinding
 import extensions.setVisible
+import kotlinx.coroutines.launch
 import menu.MenuOpenEvent
+import pager.PagerWidget
 import result.ReportResultData
 import result.ReportResultState
 
@@ -41,6 +47,8 @@ class TicketsFragment : Fragment() {
         val common = ProviderComponent(app.component).A1()
         viewModelFactory { initializer { PromotionContinuation(common, common, app.playerRepository) } }
     }
+    /** A tapped early payout sends its ticket's event, which the status shows. */
+    private val earlyPayoutEvents = EarlyPayoutDispatcher { binding.statusView.text = getString(R.string.early_payout_event, it.value) }
     private val adapter = TicketAdapter({ tickets.ticketInput.value = GetTemporaryTicketValue(it.ticketId, false) }) {
         openOptions(it.ticket)
     }
@@ -88,12 +96,17 @@ class TicketsFragment : Fragment() {
         }
     }
 
+    /** Shows an opened ticket and stores it for the ticket analytics. */
     private fun show(title: TextView, details: LinearLayout, ticket: Map<*, *>) {
         val id = ticket["id"] as String
+        val database = (requireContext().applicationContext as CasinoApplication).database
+        viewLifecycleOwner.lifecycleScope.launch { database.oracleAnalyticsDao.insertTicket(OracleTicketAnalyticsModel(id.toLong())) }
         title.text = getString(R.string.ticket_title, id)
         details.removeAllViews()
         (ticket["lines"] as List<*>?).orEmpty().forEach { details.addView(row("$it") {}) }
-        details.addView(earlyPayout(details, id, ticket["earlyPayout"] as Double?))
+        val amount = ticket["earlyPayout"] as Double?
+        details.addView(earlyPayout(details, id, amount))
+        amount?.let { earlyPayoutPages(details, EarlyPayoutInfo(id, it)) }
         (ticket["boostIds"] as List<*>?)?.let { ids ->
             details.addView(row(getString(R.string.bet_boost)) { tickets.addBetBoost(ids.map { "$it" }, id) })
         }
@@ -104,6 +117,21 @@ class TicketsFragment : Fragment() {
         onInfoChanged = { label.text = getString(R.string.early_payout, it.amount) }
         ActionDispatcher(EarlyPayoutBinding(details, this), 29)(amount != null)
         amount?.let { CallbackDispatcher(this, 2)(EarlyPayoutInfo(id, it)) }
+        label.setOnClickListener { CallbackDispatcher(earlyPayoutEvents, 1)(id) }
+    }
+
+    /** The early payout paged to and the one picked as the stream, each shown by a tap. */
+    private fun earlyPayoutPages(details: LinearLayout, info: EarlyPayoutInfo) {
+        val pager = PagerWidget(requireContext())
+        val page = row(getString(R.string.early_payout_pager)) { CallbackDispatcher(pager, 16)(info) }
+        pager.onPageChanged = { page.text = getString(R.string.early_payout_page, it.ticketId, it.amount) }
+        val streams = GameStreamViewPagerWidget(requireContext())
+        val stream = row(getString(R.string.early_payout_streams)) { CallbackDispatcher(streams, 17)(info) }
+        streams.onStreamSelected = { stream.text = getString(R.string.early_payout_stream, it.ticketId, it.amount) }
+        pager.addView(page)
+        streams.addView(stream)
+        details.addView(pager)
+        details.addView(streams)
     }
 
     /** A bet's menu opening closes the ticket's details. */

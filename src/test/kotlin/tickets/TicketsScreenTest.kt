@@ -41,10 +41,13 @@ class TicketsScreenTest {
     private fun sent(path: String) = backend.bodies[backend.requests.indexOf(path)]
 
     @Test
-    fun ticketsAreStoredListedOpenedExpandedAndTheirCashOutDeleted() {
+    fun ticketsAreStoredListedOpenedExpandedTheirEarlyPayoutsTappedAndTheirCashOutDeleted() {
         ScreenText.settle { ScreenText.lines().containsAll(listOf("1001", "1002")) }
         steps("click:1001", shown = "Ticket 1001")
         steps("click:Ticket 1001", shown = "Early payout 15.50")
+        steps("click:Early payout 15.50", shown = "Early payout event 1001")
+        steps("click:Early payout pages", shown = "Page: ticket 1001, 15.50")
+        steps("click:Early payout streams", shown = "Stream: ticket 1001, 15.50")
         steps("click:Boost", shown = "Bet boost added")
         assertEquals("""["b1"]""", sent("POST /tickets/1001/bet-boost"))
         // Another ticket shows collapsed; opening a ticket's options closes the open ticket's details.
@@ -61,9 +64,11 @@ class TicketsScreenTest {
         steps("type:NONE", "click:Open shared ticket", shown = "Ticket not found")
         steps("click:Virtual", shown = "3001")
         steps("click:Bet builder tickets", shown = "No tickets")
-        val stored = app.database.openHelper.readableDatabase.query("SELECT id FROM ticket ORDER BY id").use { c ->
+        fun ids(table: String) = app.database.openHelper.readableDatabase.query("SELECT id FROM $table ORDER BY id").use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
         }
-        assertEquals(listOf(1001L, 1002L, 1007L, 3001L), stored)
+        assertEquals(listOf(1001L, 1002L, 1007L, 3001L), ids("ticket"))
+        // Each opened ticket is kept for the ticket analytics.
+        assertEquals(listOf(1001L, 1002L, 1007L), ids("oracle_ticket_analytics"))
     }
 }
