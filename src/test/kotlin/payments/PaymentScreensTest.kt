@@ -143,13 +143,13 @@ class PaymentScreensTest {
     }
 
     @Test
-    fun payoutPaysOutAKnownTicketAndRefusesAnUnknownOne() {
+    fun payoutBindsItsFieldsPaysOutAKnownTicketAndRefusesAnUnknownOne() {
         open("payout")
         ScreenText.type("T-100")
         ScreenText.ime()
         ScreenText.type("40")
         ScreenText.click("Pay out")
-        shows("Paid out 40 EUR", "Barcelona - Real Madrid 1 @ 2.10", "Stake 19.05 EUR")
+        shows("Ticket code: T-100, Amount: 40", "Paid out 40 EUR", "Barcelona - Real Madrid 1 @ 2.10", "Stake 19.05 EUR")
         assertEquals("{\"amount\":40}", body("POST /payout/retail-ticket/T-100"))
         ScreenText.ime()
         ScreenText.type("T-999")

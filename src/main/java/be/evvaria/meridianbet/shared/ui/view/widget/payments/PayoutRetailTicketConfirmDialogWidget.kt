@@ -7,18 +7,25 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import app.callbacks.CallbackDispatcher
 import be.evvaria.meridianbet.common.R
+import binders.PayoutFieldBinder
+import fields.PayoutFieldValue
 import tickets.TicketEvent
 import tickets.TicketResetEvent
 import tickets.TicketSubmitEvent
 
 /**
- * Retail ticket payout: the ticket code and amount inputs, the ticket found, and its submit and reset controls,
- * whose events go to [onEvent].
+ * Retail ticket payout: the ticket code and amount inputs (each bound through its binder, the bound values shown), the
+ * ticket found, and its submit and reset controls, whose events go to [onEvent].
  */
 class PayoutRetailTicketConfirmDialogWidget(context: Context) : LinearLayout(context) {
+    /** Each field's binder, keyed by the field's name. */
+    private val binders = ArrayList<PayoutFieldBinder>()
     private val input = field(R.string.payout_ticket_code)
     private val amount = field(R.string.payout_amount)
+    private val boundFields = TextView(context).also { addView(it) }
     private val ticketInfo = TextView(context).also { addView(it) }
     var onEvent: ((TicketEvent) -> Unit)? = null
 
@@ -32,6 +39,11 @@ class PayoutRetailTicketConfirmDialogWidget(context: Context) : LinearLayout(con
         it.setHint(hint)
         it.isSingleLine = true
         it.imeOptions = EditorInfo.IME_ACTION_NEXT
+        val binder = PayoutFieldBinder(listOf(context.getString(hint))).also(binders::add)
+        it.doAfterTextChanged { text ->
+            CallbackDispatcher(binder, 3)(PayoutFieldValue("$text"))
+            boundFields.text = binders.flatMap { b -> b.values.entries }.joinToString { (key, value) -> "$key: ${value.value}" }
+        }
         addView(it)
     }
 
