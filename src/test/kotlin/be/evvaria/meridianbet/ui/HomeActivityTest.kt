@@ -33,7 +33,10 @@ class HomeActivityTest {
         val backend = TestBackend.start(File("stubs/backend/home.json").readText())
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", "home")).setup()
-        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush", "home")) }
+        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush", "home", "Football")) }
+        // The early payout box takes a picked live sport's id.
+        ScreenText.click("Football")
+        ScreenText.settle { "Early payout sport 1 selected" in ScreenText.lines() }
 
         // The bottom bar switches the screens; the expanded bar's item opens the screen it names.
         ScreenText.click("Live")
