@@ -16,6 +16,7 @@ import app.viewmodel2.IpificationViewModel
 import app.viewmodel2.NotificationsViewModel
 import app.viewmodel2.PathLoader
 import app.viewmodel2.ProfileViewModel
+import app.viewmodel2.ProfileViewModelState
 import app.viewmodel2.SelfDeactivationViewModel
 import be.evvaria.meridianbet.common.R
 import repository.CodeRepository
@@ -36,6 +37,7 @@ fun Fragment.accountViewModels() = (requireContext().applicationContext as Casin
         initializer { SelfDeactivationViewModel(AccountUseCase(sportsService)) }
         initializer { FaceRecognitionViewModel(playerRepository) }
         initializer { IpificationViewModel(playerRepository) }
+        initializer { ProfileViewModelState(PathLoader(sportsService, "account/profile")) }
         initializer { HomeViewModelState(CodeRepository(playerRepository), PathLoader(sportsService, "home/primary"), PathLoader(sportsService, "home/secondary")) }
     }
 }

@@ -15,6 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import a30.p1_2
 import account.accountViewModels
 import account.button
+import account.showAnswer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import app.CasinoApplication
+import be.evvaria.meridianbet.core.room.model.NotificationModel
+import com.google.gson.Gson
+import repository.NotificationRepository
 import app.dispatch2.DispatchedCallable
 import app.dispatch2.NotificationsHolder
 import app.ui.report.ActionHandler
@@ -37,11 +44,13 @@ class NotificationsFragment : Fragment() {
     private val notifications: NotificationsViewModel by viewModels { accountViewModels() }
     private val page: CasinoPageViewModel by activityViewModels()
     private lateinit var list: LinearLayout
+    private lateinit var stored: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         list = LinearLayout(root.context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(list)
+        stored = TextView(root.context).also(root::addView)
         root.button(getString(R.string.notifications_clear)) {
             @Suppress("UNCHECKED_CAST")
             page.viewModelScope.launch(block = p1_2(page, notifications, null, 6) as suspend CoroutineScope.() -> Unit)
@@ -50,8 +59,13 @@ class NotificationsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The notifications loaded are stored, and the stored ones show from the table's watch.
+        val dao = (requireContext().applicationContext as CasinoApplication).database.notificationDao
+        NotificationRepository(dao).watch().asLiveData().observe(viewLifecycleOwner, stored::showAnswer)
         notifications.popupNotifications.observe(viewLifecycleOwner) { answer ->
-            (((answer as? ReportResult)?.dataOrNull() as? List<*>) ?: emptyList<Any>()).forEach { show(it as Map<*, *>) }
+            val loaded = ((answer as? ReportResult)?.dataOrNull() as? List<*>) ?: emptyList<Any>()
+            loaded.forEach { show(it as Map<*, *>) }
+            lifecycleScope.launch { dao.insert(Gson().run { fromJson(toJsonTree(loaded), Array<NotificationModel>::class.java) }.toList()) }
         }
         notifications.clearLiveData.observe(viewLifecycleOwner) {
             list.removeAllViews()

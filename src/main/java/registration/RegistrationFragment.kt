@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import account.button
 import account.field
+import account.showAnswer
+import androidx.lifecycle.asLiveData
+import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel
+import repository.RegistrationConfigurationRepository
 import api.load
 import app.CasinoApplication
 import app.dispatch.ActionDispatcher
@@ -62,6 +66,7 @@ class RegistrationFragment : Fragment() {
         val context = inflater.context
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         status = TextView(context).also(root::addView)
+        val configuration = TextView(context).also(root::addView)
         val pages = RegistrationPagesWidget(context).also(root::addView)
         val form = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also(pages::addView)
         val questions = QuestionnaireWidget(context).also(pages::addView)
@@ -131,8 +136,14 @@ class RegistrationFragment : Fragment() {
         confirm.confirmButton.setOnClickListener { ActionDispatcher(pages, 9)(1) }
         root.button(getString(R.string.registration_back)) { ActionDispatcher(pages, 9)(0) }
 
-        val service = (context.applicationContext as CasinoApplication).sportsService
+        val app = context.applicationContext as CasinoApplication
+        val service = app.sportsService
+        // The registration configuration is stored as it loads, and shows from the table's watch.
+        val configurations = app.database.registerConfigurationInserter
+        RegistrationConfigurationRepository(configurations).watch().asLiveData().observe(viewLifecycleOwner, configuration::showAnswer)
         lifecycleScope.launch {
+            service.load("registration/configuration").dataOrNull()
+                ?.let { configurations.insert(Gson().run { fromJson(toJsonTree(it), RegisterConfigurationModel::class.java) }) }
             suspend fun places(name: String) = list("registration/$name", Array<AutocompleteUI>::class.java, service)
             countries.items = places("countries")
             cities.items = places("cities")
@@ -149,7 +160,7 @@ class RegistrationFragment : Fragment() {
                 ActionDispatcher(questions, 0)(VisibilityChangeEvent(next.id, !next.visible))
             }
         }
-        return android.widget.ScrollView(context).apply { addView(root) }
+        return androidx.core.widget.NestedScrollView(context).apply { addView(root) }
     }
 
     private suspend fun <T> list(path: String, type: Class<Array<T>>, service: api.SportsService): List<T> =

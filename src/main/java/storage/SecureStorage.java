@@ -8,10 +8,11 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Keeps encrypted blobs in private preferences, each under its name (IV under name + "_iv").
- * The AES master key is made once per process and held here.
+ * The AES master key is made once and kept in the same private preferences, so what an earlier run stored still reads.
  */
 public final class SecureStorage {
     private static SecretKey masterKey;
@@ -19,6 +20,18 @@ public final class SecureStorage {
 
     public SecureStorage(Context context) {
         this.preferences = context.getSharedPreferences("secure_storage", Context.MODE_PRIVATE);
+        synchronized (SecureStorage.class) {
+            String stored = preferences.getString("master_key", null);
+            if (stored != null) {
+                masterKey = new SecretKeySpec(Base64.decode(stored, Base64.NO_WRAP), "AES");
+            } else {
+                try {
+                    preferences.edit().putString("master_key", Base64.encodeToString(getMasterKey().getEncoded(), Base64.NO_WRAP)).commit();
+                } catch (GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     public static synchronized SecretKey getMasterKey() throws GeneralSecurityException {

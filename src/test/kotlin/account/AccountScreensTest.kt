@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import storage.SecureStorage
 import java.time.Duration
 
 /** The account screens as a user opens them on HomeActivity, each over its README data. */
@@ -66,9 +67,23 @@ class AccountScreensTest {
     }
 
     @Test
+    fun savedAccountsAreReadBackAfterTheKeyIsMadeAgain() {
+        open("signin")
+        steps("click:User name;type:ana;click:Password;type:pw1;click:Sign in")
+        shows("Signed in as Ana")
+        controller!!.pause().stop().destroy()
+        // As in a new process: the key held in memory is gone.
+        SecureStorage::class.java.getDeclaredField("masterKey").apply { isAccessible = true }.set(null, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("screen", "signin")
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        shows("ana")
+    }
+
+    @Test
     fun notificationsAreMarkedSeenAndCleared() {
         open("notifications")
         shows("Gold Rush")
+        shows("[NotificationModel(id=1), NotificationModel(id=2)]")
         steps("click:Welcome bonus;click:Night Roulette")
         // The seen mark and the state change are sent side by side, in either order.
         ScreenText.settle { requests().containsAll(listOf("GET /notifications/popup", "POST /notifications/1/seen", "POST /notifications/state")) }
@@ -118,10 +133,34 @@ class AccountScreensTest {
         shows("\"Stake saved\"")
         steps("click:New e-mail;type:a@x.example;click:Repeat e-mail;type:b@x.example;click:Check e-mail")
         shows("Error: ValidationFailure(errors=[ValidationError(field=NEW_EMAIL, reason=FieldsNotMatching), ValidationError(field=REPEAT_NEW_EMAIL, reason=FieldsNotMatching)])")
+        steps("click:Old password;type:old1;click:New password;type:new2;click:Repeat password;type:new3;click:Change password")
         steps("click:+38164;type:064555")
         assertTrue("+38164" in ScreenText.lines() && "064555" !in ScreenText.lines())
-        assertEquals(listOf("{\"code\":\"123456\",\"target\":\"\"}", "{\"code\":\"654321\",\"version\":0,\"newPassword\":\"secret1\",\"confirmPassword\":\"secret1\"}",
-            "{\"defaultPayin\":\"5\"}"), bodies())
+        steps("click:Reason;type:break;click:Deactivate;click:Confirm")
+        shows("Account deactivated")
+        assertEquals(listOf("{\"code\":\"123456\",\"target\":\"EMAIL\"}", "{\"code\":\"654321\",\"version\":2,\"newPassword\":\"secret1\",\"confirmPassword\":\"secret1\"}",
+            "{\"defaultPayin\":\"5\"}",
+            "{\"oldPassword\":\"old1\",\"newPassword\":\"new2\",\"repeatedPassword\":\"new3\"}", "{\"reasons\":[\"break\"],\"comment\":\"\"}"), bodies())
+    }
+
+    @Test
+    fun profileFieldsDialogOpensTheFieldTapped() {
+        open("profile")
+        shows("[MyAccountModel(id=7)]")
+        steps("click:Account fields")
+        shows("firstName: Ana")
+        steps("click:firstName: Ana")
+        shows("Ana")
+        assertTrue("firstName: Ana" !in ScreenText.lines())
+    }
+
+    @Test
+    fun eachVerificationMethodIsShownOncePicked() {
+        open("profile")
+        steps("click:BLINKING")
+        shows("Verification method: BLINKING")
+        steps("click:ITSME")
+        shows("Verification method: ITSME")
     }
 
     @Test
@@ -130,11 +169,12 @@ class AccountScreensTest {
         shows("English")
         steps("click:User name;type:neo")
         shows("FieldValueEvent(name=username, value=neo)")
-        steps("click:Country;click:Chile")
-        shows("AutocompleteUI(id=cl, name=Chile)")
+        shows("[RegisterConfigurationModel(id=31)]")
+        steps("click:Country;click:Peru")
+        shows("AutocompleteUI(id=pe, name=Peru)")
         steps("click:City")
-        ScreenText.settle { ScreenText.lines().count { it == "Lima" } == 1 }
-        steps("click:Lima")
+        ScreenText.settle { ScreenText.lines().count { it == "Cusco" } == 1 }
+        steps("click:Cusco")
         shows("Av. Larco 101, Lima")
         steps("click:Av. Larco 101, Lima;click:Team Blue")
         assertTrue("Av. Larco 101, Lima" in ScreenText.lines())

@@ -86,9 +86,7 @@ import prompt.UpdatePromptHolder
 import refresh.RefreshState
 import repository.MissionPointsRepository
 import repository.MyAccountRepository
-import repository.NotificationRepository
 import repository.PaymentCountRepository
-import repository.RegistrationConfigurationRepository
 import repository.SportRepository
 import repository.VirtualGamesRepository
 import result.ReportResult
@@ -118,9 +116,7 @@ class AltanoTasksTest {
             CasinoSectionsRepository(CasinoSectionsRepository.Local(db.casinoSectionsDao)).watch() to "casino_sections (id) VALUES (1)",
             MyAccountRepository(db.myAccountDao).watch() to "my_account (id) VALUES (1)",
             MissionPointsRepository(db.missionPointsDao).watch() to "mission_points (id) VALUES (1)",
-            NotificationRepository(db.notificationDao).watch() to "notification (id) VALUES (1)",
             PaymentCountRepository(db.paymentCountDao).watch() to "payment_count (id) VALUES (1)",
-            RegistrationConfigurationRepository(db.registerConfigurationInserter).watch() to "registration_configuration (id) VALUES (1)",
             SportRepository(db.sportsDao).watch() to "sport VALUES (1, 'Football', 0, 0, 0, 0, 0, 0, 0, 0, 0)",
             VirtualGamesRepository(db.virtualGamesDao).watch() to
                 "virtual_games (id, images, casinoProviderId, sectionId, casinoPageId) VALUES (1, '[]', 1, 1, 1)",

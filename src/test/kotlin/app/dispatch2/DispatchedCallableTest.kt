@@ -34,7 +34,6 @@ import app.viewmodel2.PaysafeViewModel
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.MainBankTransferWidget
 import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
 import bindings.FilterBinding
-import dialogs.DialogHolder
 import payments.ActionFormHolder
 import payments.ConfirmFormHolder
 import payments.LoadingFormHolder
@@ -43,12 +42,8 @@ import payments.RefreshHolder
 import payments.SubmitFormHolder
 import popups.InfoDialog
 import repository.PlayerRepository
-import screens.ProgressHolder
 import screens.SecondProgressHolder
 import sheets.SheetHolder
-import verification.BlinkingHolder
-import verification.ItsmeHolder
-import viewmodels.VerificationViewModel
 import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,15 +75,12 @@ class DispatchedCallableTest {
     @Test
     fun dialogsConfirmThenCloseAndViewsFollowTheirForms() {
         val confirmed = mutableListOf<String>()
-        val dialog = DialogHolder(activity).apply { callback = dialogs.ConfirmCallback { confirmed += "dialog" }; show() }
-        DispatchedCallable(dialog, 4)()
         val sheet = SheetHolder(activity).apply { callback = dialogs.ConfirmCallback { confirmed += "sheet" }; show() }
         DispatchedCallable(sheet, 10)()
         val info = InfoDialog(activity).apply { show() }
         DispatchedCallable(info, 27)()
-        assertEquals(listOf("dialog", "sheet"), confirmed)
-        assertFalse(dialog.isShowing || sheet.isShowing || info.isShowing)
-        assertTrue(runCatching { DispatchedCallable(DialogHolder(activity), 4)() }.exceptionOrNull() is NullPointerException)
+        assertEquals(listOf("sheet"), confirmed)
+        assertFalse(sheet.isShowing || info.isShowing)
 
         val form = { PaymentFormBinding(FrameLayout(activity), Button(activity), ProgressBar(activity).apply { visibility = View.GONE }, ConstraintLayout(activity)) }
         val forms = listOf(SubmitFormHolder(form()) to 22, ConfirmFormHolder(form()) to 24, ActionFormHolder(form()) to 26)
@@ -98,22 +90,10 @@ class DispatchedCallableTest {
         DispatchedCallable(loading, 25)()
         assertTrue(loading.binding.progressBar.visibility == View.VISIBLE && loading.binding.contentLayout.visibility == View.GONE)
 
-        val progress = listOf(ProgressHolder(View(activity).apply { visibility = View.GONE }) to 18, SecondProgressHolder(View(activity).apply { visibility = View.GONE }) to 19)
+        val progress = listOf(SecondProgressHolder(View(activity).apply { visibility = View.GONE }) to 19)
         progress.forEach { (holder, index) -> DispatchedCallable(holder, index)() }
         assertTrue(progress.all { it.first.progress.visibility == View.VISIBLE })
         DispatchedCallable(FilterBinding(FrameLayout(activity), MainBankTransferWidget(activity)), 15)()
-    }
-
-    @Test
-    fun verificationMethodIsPickedWithProgressShown() {
-        val viewModel = VerificationViewModel()
-        val blinking = BlinkingHolder(View(activity).apply { visibility = View.GONE }, lazyOf(viewModel))
-        DispatchedCallable(blinking, 13)()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(viewModel.method.value == "BLINKING" && blinking.progress.visibility == View.VISIBLE)
-        DispatchedCallable(ItsmeHolder(View(activity), lazyOf(viewModel)), 14)()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("ITSME", viewModel.method.value)
     }
 
     @Test

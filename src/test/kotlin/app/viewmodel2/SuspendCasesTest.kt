@@ -55,7 +55,6 @@ class SuspendCasesTest {
     fun eachLoadPostsItsLoaderResult() {
         val models = listOf(
             PellaDexStateHolder(loader("pelladex")).also { it.load() }.pellaDexData to mapOf("slip" to "s"),
-            ProfileViewModelState(loader("profile")).also { it.load() }.profileData to mapOf("name" to "p"),
             DataViewModel(loader("data")).also { it.load() }.data to listOf("d"),
             ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
             SportsViewModelState(loader("sports")).also { it.load() }.sportsData to listOf(mapOf("id" to "f")),
@@ -66,8 +65,8 @@ class SuspendCasesTest {
         assertEquals(mapOf("p" to "p"), home.primaryData.await().data)
         assertEquals(mapOf("s" to "s"), home.secondaryData.await().data)
         // A failed load is posted as its error.
-        val missing = ProfileViewModelState(loader("missing")).also { it.load() }
-        assertTrue((missing.profileData.await() as ReportResultState).result is ReportResultError)
+        val missing = DataViewModel(loader("missing")).also { it.load() }
+        assertTrue((missing.data.await() as ReportResultState).result is ReportResultError)
     }
 
     @Test

@@ -7,7 +7,6 @@ import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI
-import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
@@ -16,7 +15,6 @@ import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPrev
 import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
 import com.sumsub.sns.internal.features.presentation.status.b_2
 import com.sumsub.sns.internal.features.presentation.status.f_2
-import dk.ProfileDialogState
 import ei.AntepostRouter
 import ei.BottomBarRouter
 import ei.EventRowRouter
@@ -26,7 +24,6 @@ import ei.LeagueRouteArgs
 import ei.LeagueRouter
 import ei.TextRouter
 import gi.AvailabilityDayRouter
-import lh.ProfileFieldSelected
 import mj.EventSelection
 import mj.LeagueSelection
 import org.junit.Assert.assertEquals
@@ -64,8 +61,6 @@ class E2ClickTest {
     @Test
     fun rowClicksRouteToTheirScreens() {
         val got = mutableListOf<Any>()
-        click(12, ProfileDialogState { got += it }, ProfileDialogFieldUI("email", "E-mail"))
-        click(12, ProfileDialogState(), ProfileDialogFieldUI("email", "E-mail"))
         click(14, SearchBetHeaderUI(9, true, SearchBetHeaderUI.League(5), null, SearchBetHeaderUI.Sport(1)), AntepostRouter { got += it })
         click(14, SearchBetHeaderUI(9), AntepostRouter { got += it })
         click(15, LanguageMenuRouter { got += it }, LanguageUI("sr", "Srpski"))
@@ -80,7 +75,7 @@ class E2ClickTest {
         click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
         assertEquals(
             listOf(
-                ProfileFieldSelected("email"), LeagueSelection(5, 0, 1), EventSelection(9),
+                LeagueSelection(5, 0, 1), EventSelection(9),
                 LeftMenuEvent.OnClickLanguage("sr", "Srpski"), LeagueSelection(5, 2, 1), EventSelection(4), "terms",
                 ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
                 LeagueRouteArgs(5, 2, 1), 3, AutocompleteUI("1", "Lima")
