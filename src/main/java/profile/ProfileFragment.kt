@@ -42,6 +42,7 @@ import extensions.setVisible
 import repository.dataOrNull
 import result.ReportResultState
 import screens.ProgressHolder
+import screens.SecondProgressHolder
 import verification.BlinkingHolder
 import verification.ItsmeHolder
 import viewmodels.VerificationViewModel
@@ -103,7 +104,14 @@ class ProfileFragment : Fragment() {
         root.addView(IpificationTelecomWidget(root.context, "+38165"))
         root.button(getString(R.string.profile_verify_number)) { ipification.start(requireActivity(), mts.binding.phoneInput.text()) }
         val processId = root.field(getString(R.string.profile_process_id))
-        root.button(getString(R.string.profile_face_check)) { faces.checkUnico(processId.text(), false, null) }
+        // The face check shows its own progress until its answer shows.
+        val checking = TextView(root.context).apply { setText(R.string.profile_progress); setVisible(false) }
+        root.button(getString(R.string.profile_face_check)) {
+            DispatchedCallable(SecondProgressHolder(checking), 19)()
+            faces.checkUnico(processId.text(), false, null)
+        }
+        root.addView(checking)
+        faces.faceRecognitionResult.observe(viewLifecycleOwner) { checking.setVisible(false) }
         val reason = root.field(getString(R.string.profile_reason))
         val confirm = DialogHolder(root.context)
         confirm.callback = ConfirmCallback { deactivation.deactivate(listOf(reason.text()), "") }

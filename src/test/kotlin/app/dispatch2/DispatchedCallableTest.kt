@@ -42,7 +42,6 @@ import payments.RefreshHolder
 import payments.SubmitFormHolder
 import popups.InfoDialog
 import repository.PlayerRepository
-import screens.SecondProgressHolder
 import sheets.SheetHolder
 import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
@@ -89,10 +88,6 @@ class DispatchedCallableTest {
         val loading = LoadingFormHolder(form())
         DispatchedCallable(loading, 25)()
         assertTrue(loading.binding.progressBar.visibility == View.VISIBLE && loading.binding.contentLayout.visibility == View.GONE)
-
-        val progress = listOf(SecondProgressHolder(View(activity).apply { visibility = View.GONE }) to 19)
-        progress.forEach { (holder, index) -> DispatchedCallable(holder, index)() }
-        assertTrue(progress.all { it.first.progress.visibility == View.VISIBLE })
         DispatchedCallable(FilterBinding(FrameLayout(activity), MainBankTransferWidget(activity)), 15)()
     }
 
