@@ -66,7 +66,7 @@ class SuspendCasesTest {
         assertEquals(mapOf("s" to "s"), home.secondaryData.await().data)
         // A failed load is posted as its error.
         val missing = DataViewModel(loader("missing")).also { it.load() }
-        assertTrue((missing.data.await() as ReportResultState).result is ReportResultError)
+        assertTrue(missing.data.await() is ReportResultError)
     }
 
     @Test
