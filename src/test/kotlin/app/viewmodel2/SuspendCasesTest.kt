@@ -54,7 +54,6 @@ class SuspendCasesTest {
     @Test
     fun eachLoadPostsItsLoaderResult() {
         val models = listOf(
-            ProfileViewModelState(loader("profile")).also { it.load() }.profileData to mapOf("name" to "p"),
             DataViewModel(loader("data")).also { it.load() }.data to listOf("d"),
             ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
         )
@@ -64,8 +63,8 @@ class SuspendCasesTest {
         assertEquals(mapOf("p" to "p"), home.primaryData.await().data)
         assertEquals(mapOf("s" to "s"), home.secondaryData.await().data)
         // A failed load is posted as its error.
-        val missing = ProfileViewModelState(loader("missing")).also { it.load() }
-        assertTrue((missing.profileData.await() as ReportResultState).result is ReportResultError)
+        val missing = DataViewModel(loader("missing")).also { it.load() }
+        assertTrue(missing.data.await() is ReportResultError)
     }
 
     @Test

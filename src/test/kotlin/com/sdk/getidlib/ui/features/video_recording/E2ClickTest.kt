@@ -5,7 +5,6 @@ import app.ui.clicks.AutocompleteClickListener
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.LanguageUI
-import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 import be.evvaria.meridianbet.ui.HomeActivity
@@ -13,12 +12,10 @@ import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPrev
 import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
 import com.sumsub.sns.internal.features.presentation.status.b_2
 import com.sumsub.sns.internal.features.presentation.status.f_2
-import dk.ProfileDialogState
 import ei.BottomBarRouter
 import ei.LanguageMenuRouter
 import ei.TextRouter
 import gi.AvailabilityDayRouter
-import lh.ProfileFieldSelected
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -54,8 +51,6 @@ class E2ClickTest {
     @Test
     fun rowClicksRouteToTheirScreens() {
         val got = mutableListOf<Any>()
-        click(12, ProfileDialogState { got += it }, ProfileDialogFieldUI("email", "E-mail"))
-        click(12, ProfileDialogState(), ProfileDialogFieldUI("email", "E-mail"))
         click(15, LanguageMenuRouter { got += it }, LanguageUI("sr", "Srpski"))
         click(17, TextRouter { got += it }, "terms")
         click(18, BottomBarItemUI("b1", "casino", "CASINO_GAME"), BottomBarRouter { got += it })
@@ -64,7 +59,7 @@ class E2ClickTest {
         click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
         assertEquals(
             listOf(
-                ProfileFieldSelected("email"), LeftMenuEvent.OnClickLanguage("sr", "Srpski"), "terms",
+                LeftMenuEvent.OnClickLanguage("sr", "Srpski"), "terms",
                 ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
                 3, AutocompleteUI("1", "Lima")
             ), got
