@@ -17,6 +17,7 @@ import app.CasinoApplication
 import app.ui.report.ActionHandler
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
+import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
@@ -24,11 +25,13 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransacti
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
 import bindings.LimitInputBinding
 import com.google.gson.Gson
+import com.sdk.getidlib.ui.features.video_recording.e_2
 import com.google.gson.JsonElement
 import countdown.CountdownDialog
 import fi.ExclusionChoiceFragment
 import fi.ExclusionFragment
 import fi.UnlimitedAccessFragment
+import gi.AvailabilityDayRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,24 +42,31 @@ import result.ReportResultData
 import selection.SelectionDialog
 import selection.SelectionItem
 import timeselection.TimeSelectionFragment
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * The backend's limits answer: the limits configuration, the limits a player sets an amount for, the self-exclusion
- * and access in force with the options for each, and the pause lengths in minutes.
+ * and access in force with the options for each, the pause lengths in minutes, and the days of the availability period.
  */
 class LimitsAnswer(
     val configuration: LimitConfigurationModel, val limits: List<ExclusionLimitUI>, val selfExclusion: String?,
     val exclusionOptions: List<String>, val unlimitedAccessValue: String?, val accessOptions: List<String>, val pauseMinutes: List<Int>,
+    val availabilityPeriods: List<LimitAvailabilityPeriodUI>,
 )
 
 /**
  * Responsible-gaming limits: the configuration from the backend, stored and read back through the database; a limit
  * picked in a SelectionDialog and its amount; the self-exclusion and access choices; a pause, whose time left a
- * CountdownDialog shows.
+ * CountdownDialog shows; the availability period's days when that limit applies, a tapped day (e_2 28) shown picked.
  */
 class LimitsFragment : Fragment() {
     private lateinit var configuration: TextView
     private lateinit var choose: ChooseExclusionWidget
+    private lateinit var days: LinearLayout
+    private lateinit var dayPicked: TextView
+    private val dayRouter = AvailabilityDayRouter { dayPicked.text = getString(R.string.limits_day_picked, dayName(it)) }
     private var limits = emptyList<ExclusionLimitUI>()
     private val setAmounts = LinkedHashMap<String, Double>()
 
@@ -76,6 +86,8 @@ class LimitsFragment : Fragment() {
         val amounts = TextView(context)
         val main = SetLimitMainWidget(context).apply { orientation = LinearLayout.VERTICAL; addView(personal); addView(set); addView(missing); addView(amounts) }
         column.addView(main)
+        dayPicked = TextView(context)
+        days = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; addView(dayPicked) }.also { column.addView(it) }
         listOf(R.id.limits_exclusion, R.id.limits_unlimited, R.id.limits_time).forEach { column.addView(FragmentContainerView(context).apply { id = it }) }
 
         val amount = LimitEvent(LimitInputBinding(personal, input))
@@ -128,6 +140,12 @@ class LimitsFragment : Fragment() {
         } ?: getString(R.string.limits_none)
         answer ?: return
         limits = answer.limits
+        if (stored?.availabilityPeriodLimit == true) answer.availabilityPeriods.forEach { period ->
+            days.addView(TextView(requireContext()).apply {
+                text = "${dayName(period.dayOfWeek)} ${period.from}-${period.to}"
+                setOnClickListener(e_2(28, dayRouter, period))
+            })
+        }
         ExpiryConfig.unlimitedAccessValue = answer.unlimitedAccessValue
         (childFragmentManager.findFragmentByTag("exclusion") as ExclusionChoiceFragment).show(answer.selfExclusion, answer.exclusionOptions)
         (childFragmentManager.findFragmentByTag("unlimited") as ExclusionChoiceFragment).show(answer.unlimitedAccessValue, answer.accessOptions)
@@ -137,10 +155,16 @@ class LimitsFragment : Fragment() {
         }
     }
 
+    private fun dayName(day: Int) = DayOfWeek.of(day).getDisplayName(TextStyle.FULL, Locale.getDefault())
+
     /** Opens the limits to pick from; the pick becomes the chosen limit (ActionHandler 1). */
     private fun pickLimit() = SelectionDialog().apply {
         items = limits.map { SelectionItem(it.id, it.label) }
         selection = items.find { it.id == choose.selectedLimit?.id }
         onSelected = { item -> ActionHandler(choose, 1)(limits.first { it.id == item.id }) }
+        onCleared = {
+            choose.selectedLimit = null
+            choose.setText(R.string.limits_choose)
+        }
     }.show(childFragmentManager, "limit")
 }

@@ -45,12 +45,18 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.vivanative.Autocomp
 import bindings.FilterBinding
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import app.altano.DispatchingSuspendLambda
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.CardChoiceWidget
+import countries.CountryPicker
 import countries.PaysafeCountries
+import kotlinx.coroutines.CoroutineScope
 import fi.PaymentFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import payments.ActionFormHolder
+import payments.ConfirmFormHolder
 import payments.LoadingFormHolder
 import payments.PaymentFormBinding
 import payments.RefreshHolder
@@ -93,6 +99,10 @@ class PaysafeFragment : Fragment() {
     private lateinit var viva: AutocompleteChooseVivaCardWidget
     private lateinit var bankTransfer: MainBankTransferWidget
     private var cards = SavedCards()
+    private lateinit var unico: Button
+    private lateinit var numbers: Button
+    /** The form's country field: a tapped country, or the first allowed one a second after they load (altano 1). */
+    private val picker = CountryPicker().apply { onSelected = { fields["country"]?.setText(it.name) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -103,19 +113,26 @@ class PaysafeFragment : Fragment() {
         form = PaymentFormBinding(ScrollView(context).apply { addView(page) }, Button(context).apply { setText(R.string.paysafe_validate) }, progress, content)
         rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         answer = TextView(context)
-        allowed = AllowedCountriesAdapter { fields["country"]?.setText(it.name) }
+        allowed = AllowedCountriesAdapter { CountryPicker.selectCountry(picker, it, 0) }
         countries = PaysafeCountriesAdapter { fields["country"]?.setText(it.country) }
-        monri = AutocompleteChooseCardMonriWidget(context).apply { onCardClick = { viewModel.deleteMonriCard(DeleteMonriCardRequest(it.id)) } }
-        allSecure = AutocompleteChooseCardWidget(context).apply {
-            onCardClick = { viewModel.deleteAllCards(DeleteAllSecureCardValue(it.id, cards.paymentProviderId, cards.paymentAccountId, cards.paymentMethodId)) }
+        monri = AutocompleteChooseCardMonriWidget(context).deletes { viewModel.deleteMonriCard(DeleteMonriCardRequest(it.id)) }
+        allSecure = AutocompleteChooseCardWidget(context).deletes {
+            viewModel.deleteAllCards(DeleteAllSecureCardValue(it.id, cards.paymentProviderId, cards.paymentAccountId, cards.paymentMethodId))
         }
-        viva = AutocompleteChooseVivaCardWidget(context).apply { onCardClick = { viewModel.deleteVivaCard(DeleteVivaSecureCardValue(cards.method, it.id)) } }
+        viva = AutocompleteChooseVivaCardWidget(context).deletes { viewModel.deleteVivaCard(DeleteVivaSecureCardValue(cards.method, it.id)) }
         bankTransfer = MainBankTransferWidget(context).apply { addView(TextView(context)) }
         val refresh = button(R.string.paysafe_refresh) { DispatchedCallable(RefreshHolder(viewModel), 23)() }
         val (promotionCode, oib, phone, email) =
             listOf(R.string.paysafe_promotion_code, R.string.paysafe_oib, R.string.paysafe_phone, R.string.paysafe_email).map { field(getString(it)) }
-        val unico = button(R.string.paysafe_save_unico) { viewModel.saveUnico(promotionCode.text.toString(), oib.text.toString()) }
-        val numbers = button(R.string.paysafe_phone_numbers) { viewModel.loadPaymentPhoneNumbers(phone.text.toString(), email.text.toString()) }
+        // The Unico step confirms (DispatchedCallable 24), the phone numbers step is an action (26): each button waits for its answer.
+        unico = button(R.string.paysafe_save_unico) {
+            DispatchedCallable(ConfirmFormHolder(step(unico)), 24)()
+            viewModel.saveUnico(promotionCode.text.toString(), oib.text.toString())
+        }
+        numbers = button(R.string.paysafe_phone_numbers) {
+            DispatchedCallable(ActionFormHolder(step(numbers)), 26)()
+            viewModel.loadPaymentPhoneNumbers(phone.text.toString(), email.text.toString())
+        }
         listOf(rows, form.submitButton, answer, list(allowed), list(countries), monri, allSecure, viva, bankTransfer, refresh, promotionCode, oib, unico, phone, email, numbers)
             .forEach { column.addView(it) }
         column.addView(FragmentContainerView(context).apply { id = R.id.paysafe_method })
@@ -123,6 +140,11 @@ class PaysafeFragment : Fragment() {
     }
 
     private fun field(hint: CharSequence) = EditText(requireContext()).apply { this.hint = hint; isSingleLine = true; imeOptions = EditorInfo.IME_ACTION_NEXT }
+
+    /** The payment form with [button] as the submit button of its step. */
+    private fun step(button: Button) = PaymentFormBinding(form.root, button, form.progressBar, form.contentLayout)
+
+    private fun <T : Any, W : CardChoiceWidget<T>> W.deletes(delete: (T) -> Unit) = apply { onCardClick = { tapped = it; delete(it) } }
 
     private fun button(text: Int, onClick: () -> Unit) = Button(requireContext()).apply { setText(text); setOnClickListener { onClick() } }
 
@@ -142,8 +164,18 @@ class PaysafeFragment : Fragment() {
             form.submitButton.isEnabled = true
             answer.text = answerText(it)
         }
-        listOf(viewModel.deleteAllCardsResult, viewModel.deleteMonriCardResult, viewModel.deleteVivaCardResult, viewModel.unicoLiveData, viewModel.resultLiveData)
-            .forEach { it.observe(owner) { state -> answer.text = answerText(state) } }
+        listOf(viewModel.deleteAllCardsResult to allSecure, viewModel.deleteMonriCardResult to monri, viewModel.deleteVivaCardResult to viva).forEach { (result, widget) ->
+            result.observe(owner) { state ->
+                answer.text = answerText(state)
+                if ((state as? ReportResultState)?.result is ReportResultData) widget.dropTapped()
+            }
+        }
+        listOf(viewModel.unicoLiveData to unico, viewModel.resultLiveData to numbers).forEach { (result, button) ->
+            result.observe(owner) { state ->
+                button.isEnabled = true
+                answer.text = answerText(state)
+            }
+        }
         form.submitButton.setOnClickListener {
             DispatchedCallable(SubmitFormHolder(form), 22)()
             // A card payment is made at no bet shop.
@@ -169,6 +201,7 @@ class PaysafeFragment : Fragment() {
             }
             PaysafeCountries.allowedIso2 = found.map { it.code }
             allowed.items = found
+            if (found.isNotEmpty()) launch(block = DispatchingSuspendLambda(picker, found, null, 1) as suspend CoroutineScope.() -> Unit)
             cards = saved
             monri.setCards(saved.monri)
             allSecure.setCards(saved.allSecure)

@@ -64,6 +64,9 @@ class PaymentScreensTest {
     fun paysafeFillsTheFormFromTheCountriesValidatesAndDeletesSavedCards() {
         open("paysafe")
         shows("Hrvatska", "Österreich", "Austria", "Croatia", "Monri **** 2222", "AllSecure **** 3333", "Viva **** 4444", "Bank transfer (2 banks)")
+        // A second on, the first allowed country fills the country field.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ScreenText.settle { ScreenText.lines().count { it == "Hrvatska" } == 2 }
         ScreenText.type("Ana Horvat")
         ScreenText.click("Österreich")
         ScreenText.click("Validate")
@@ -89,10 +92,13 @@ class PaymentScreensTest {
             ScreenText.type(text)
         }
         ScreenText.click("Save Unico")
+        assertFalse(button("Save Unico").isEnabled)
         shows("{saved=true}")
+        assertTrue(button("Save Unico").isEnabled)
         assertEquals("{\"promotionCode\":\"SPRING\",\"oib\":\"12345678903\"}", body("POST /account/unico"))
         ScreenText.settle { synchronized(backend.requests) { "GET /account/profile" in backend.requests } }
         ScreenText.click("Payment phone numbers")
+        assertFalse(button("Payment phone numbers").isEnabled)
         shows("[+385911111111, +385922222222]")
 
         ScreenText.click("Pay by card")
@@ -100,9 +106,20 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun aDeletedCardLeavesTheListARefusedOneStays() {
+        open("paysafe")
+        shows("Monri **** 1111", "Monri **** 2222", "AllSecure **** 5555")
+        ScreenText.click("Monri **** 2222")
+        ScreenText.settle { "Monri **** 2222" !in ScreenText.lines() }
+        ScreenText.click("AllSecure **** 5555")
+        ScreenText.settle { ScreenText.lines().any { it.startsWith("Error:") } }
+        shows("Monri **** 1111", "AllSecure **** 5555")
+    }
+
+    @Test
     fun limitsAreStoredReadBackSetPickedAndPaused() {
         open("limits")
-        shows("Limits in force: timeout, self-exclusion, pause", "30 days", "7 days")
+        shows("Limits in force: timeout, self-exclusion, availability period, pause", "30 days", "7 days")
         assertEquals(true, runBlocking { app.database.limitConfigurationDao.get() }!!.pauseLimit)
         // The chosen limit's widget shows it, and opens the limits again.
         for ((shown, limit, amount) in listOf(Triple("Choose a limit", "Deposit limit", "50"), Triple("Deposit limit", "Loss limit", "0"))) {
@@ -117,13 +134,6 @@ class PaymentScreensTest {
         ScreenText.type("20")
         ScreenText.click("Set limit")
         shows("Deposit limit: 50.0\nLoss limit: 20.0")
-        // The limits dialog checks the chosen limit; its clear drops the check.
-        ScreenText.click("Loss limit")
-        shows("Deposit limit", "Loss limit")
-        val dialog = limits().findFragmentByTag("limit") as SelectionDialog
-        assertEquals(1, (dialog.dialog as AlertDialog).listView.checkedItemPosition)
-        ScreenText.click("Clear")
-        ScreenText.settle { dialog.selection == null }
 
         ScreenText.click("30 days")
         ScreenText.click("Clear")
@@ -140,6 +150,31 @@ class PaymentScreensTest {
         assertTrue(limits().findFragmentByTag("countdown") is CountdownDialog)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         ScreenText.settle { limits().findFragmentByTag("countdown") == null }
+    }
+
+    @Test
+    fun limitsDialogClearKeepsItOpenWithNothingCheckedAndNoLimitChosen() {
+        open("limits")
+        ScreenText.click("Choose a limit")
+        shows("Loss limit")
+        ScreenText.click("Loss limit")
+        ScreenText.settle { limits().findFragmentByTag("limit") == null }
+        ScreenText.click("Loss limit")
+        shows("Deposit limit")
+        val dialog = (limits().findFragmentByTag("limit") as SelectionDialog).dialog as AlertDialog
+        assertEquals(1, dialog.listView.checkedItemPosition)
+        ScreenText.click("Clear")
+        shows("Deposit limit", "Loss limit", "Choose a limit")
+        assertTrue(dialog.isShowing)
+        assertEquals(-1, dialog.listView.checkedItemPosition)
+    }
+
+    @Test
+    fun availabilityDayTapShowsThePickedDay() {
+        open("limits")
+        shows("Tuesday 10:00-18:00", "Saturday 12:00-22:00")
+        ScreenText.click("Saturday 12:00-22:00")
+        shows("Day picked: Saturday")
     }
 
     @Test

@@ -10,6 +10,9 @@ import com.sdk.getidlib.ui.features.video_recording.e_2
 abstract class CardChoiceWidget<T : Any>(context: Context, attrs: AttributeSet?, private val kind: Int) :
     LinearLayout(context, attrs) {
     var onCardClick: ((T) -> Unit)? = null
+    /** The card last tapped, the one a delete is asked for. */
+    var tapped: T? = null
+    private var cards = emptyList<T>()
 
     init {
         orientation = VERTICAL
@@ -18,6 +21,7 @@ abstract class CardChoiceWidget<T : Any>(context: Context, attrs: AttributeSet?,
     abstract fun label(card: T): String
 
     fun setCards(cards: List<T>) {
+        this.cards = cards
         removeAllViews()
         cards.forEach { card ->
             addView(TextView(context).apply {
@@ -26,4 +30,7 @@ abstract class CardChoiceWidget<T : Any>(context: Context, attrs: AttributeSet?,
             })
         }
     }
+
+    /** Drops the tapped card from the list: its delete went through. */
+    fun dropTapped() = setCards(cards.filter { it != tapped })
 }
