@@ -15,6 +15,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,14 +30,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * GET casino/games?ids=.. answers the games with those ids (providers=.. and page=: a page of 52 of those providers'
  * games); GET casino/search?query=&categoryId=&page= a page of 52 games whose name holds the query (categoryId 0 or -1:
  * any category), casino/search/categories?query= the categories (data "casino/categories") that such games have; GET casino/sections/{id}/games?page=&size= a page of
- * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game; POST
- * pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). POST
+ * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game; GET
+ * casino/transactions?from=&to= (ms) the rows of data "casino/transactions" dated in that period (a row's "daysAgo" dates it
+ * that many days before now, else its "date", yyyy-MM-dd HH:mm); POST pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). POST
  * auth/sign-in {username, password} opens a session ({token}) for an account of data "accounts" with that password
  * (else 401), auth/sign-out?token= closes it, auth/account?token= answers its account; while a session is open,
  * account/profile answers the latest session's account. Any other path answers the data entry of that name. Unknown
  * games and paths answer 404.
  */
 public final class BackendServer {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private final JsonObject data;
     private final HttpServer server;
     /** Request lines received, oldest first ("GET /path?query"). */
@@ -117,6 +122,21 @@ public final class BackendServer {
                 }
                 answer = launch;
             }
+        } else if (path.equals("casino/transactions") && data.has(path)) {
+            long from = Long.parseLong(first(query, "from", "0"));
+            long to = Long.parseLong(first(query, "to", String.valueOf(Long.MAX_VALUE)));
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : data.getAsJsonArray(path)) {
+                JsonObject transaction = row.getAsJsonObject().deepCopy();
+                LocalDateTime date = transaction.has("daysAgo") ? LocalDateTime.now().minusDays(transaction.remove("daysAgo").getAsLong())
+                        : LocalDateTime.parse(text(transaction, "date"), DATE);
+                transaction.addProperty("date", DATE.format(date));
+                long time = date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                if (time >= from && time <= to) {
+                    rows.add(transaction);
+                }
+            }
+            answer = rows;
         } else if (path.equals("pelladex/calculate")) {
             JsonObject prices = data.has("pelladex/prices") ? data.getAsJsonObject("pelladex/prices") : new JsonObject();
             JsonArray selections = JsonParser.parseString(requestBody).getAsJsonArray();

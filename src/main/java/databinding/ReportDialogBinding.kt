@@ -8,7 +8,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DatePickerWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 
 /** Views of layout report_dialog. */
 class ReportDialogBinding(val root: View) {
@@ -18,7 +19,7 @@ class ReportDialogBinding(val root: View) {
     val cancelButton: Button = ViewCompat.requireViewById(root, R.id.cancelButton)
     val noResultsFound: TextView = ViewCompat.requireViewById(root, R.id.noResultsFound)
     val noResultExplanation: TextView = ViewCompat.requireViewById(root, R.id.noResultExplanation)
-    val searchHelp: TextView = ViewCompat.requireViewById(root, R.id.searchHelp)
+    val searchHelp: ChooseTimeWidget = ViewCompat.requireViewById(root, R.id.searchHelp)
     val searchHelpInstruction: TextView = ViewCompat.requireViewById(root, R.id.searchHelpInstruction)
     val results: RecyclerView = ViewCompat.requireViewById(root, R.id.results)
 
@@ -30,8 +31,8 @@ class ReportDialogBinding(val root: View) {
 
 /** Views of layout report_date_pickers. */
 class DatePickersBinding(val root: View) {
-    val fromPicker: DatePickerWidget = ViewCompat.requireViewById(root, R.id.fromPicker)
-    val toPicker: DatePickerWidget = ViewCompat.requireViewById(root, R.id.toPicker)
+    val fromPicker: DefaultDatePickerWidget = ViewCompat.requireViewById(root, R.id.fromPicker)
+    val toPicker: DefaultDatePickerWidget = ViewCompat.requireViewById(root, R.id.toPicker)
 }
 
 /** Views of layout dialog_header. */

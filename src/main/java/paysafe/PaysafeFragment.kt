@@ -23,6 +23,8 @@ import app.CasinoApplication
 import app.dispatch2.DispatchedCallable
 import app.error.MessageError
 import app.translations.Translations
+import app.ui.report.ActionHandler
+import androidx.core.widget.doAfterTextChanged
 import app.ui.clicks.AllowedCountriesAdapter
 import app.viewmodel2.PaysafeViewModel
 import be.evvaria.meridianbet.common.R
@@ -121,6 +123,13 @@ class PaysafeFragment : Fragment() {
         }
         viva = AutocompleteChooseVivaCardWidget(context).deletes { viewModel.deleteVivaCard(DeleteVivaSecureCardValue(cards.method, it.id)) }
         bankTransfer = MainBankTransferWidget(context).apply { addView(TextView(context)) }
+        // The bank filter shows its placeholder while empty, else its clear button (ActionHandler 21).
+        val bankFilter = databinding.FilterBinding.inflate(inflater).apply {
+            input.setHint(R.string.paysafe_bank_filter)
+            input.doAfterTextChanged { ActionHandler(this, 21)(it.toString()) }
+            clearButton.contentDescription = getString(R.string.clear_filter)
+            clearButton.setOnClickListener { input.setText("") }
+        }
         val refresh = button(R.string.paysafe_refresh) { DispatchedCallable(RefreshHolder(viewModel), 23)() }
         val (promotionCode, oib, phone, email) =
             listOf(R.string.paysafe_promotion_code, R.string.paysafe_oib, R.string.paysafe_phone, R.string.paysafe_email).map { field(getString(it)) }
@@ -133,7 +142,7 @@ class PaysafeFragment : Fragment() {
             DispatchedCallable(ActionFormHolder(step(numbers)), 26)()
             viewModel.loadPaymentPhoneNumbers(phone.text.toString(), email.text.toString())
         }
-        listOf(rows, form.submitButton, answer, list(allowed), list(countries), monri, allSecure, viva, bankTransfer, refresh, promotionCode, oib, unico, phone, email, numbers)
+        listOf(rows, form.submitButton, answer, list(allowed), list(countries), monri, allSecure, viva, bankFilter.root, bankTransfer, refresh, promotionCode, oib, unico, phone, email, numbers)
             .forEach { column.addView(it) }
         column.addView(FragmentContainerView(context).apply { id = R.id.paysafe_method })
         return form.root

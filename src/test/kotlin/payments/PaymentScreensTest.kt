@@ -101,6 +101,13 @@ class PaymentScreensTest {
         assertFalse(button("Payment phone numbers").isEnabled)
         shows("[+385911111111, +385922222222]")
 
+        ScreenText.click("Filter banks")
+        ScreenText.type("Zagreb")
+        val filter = controller.get().window.decorView.findViewById<View>(be.evvaria.meridianbet.common.R.id.placeholderImage)!!
+        assertEquals(View.GONE, filter.visibility)
+        ScreenText.click("Clear filter")
+        assertEquals(View.VISIBLE, filter.visibility)
+
         ScreenText.click("Pay by card")
         assertTrue(controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PaymentFragment>().single().buttonSelected)
     }
@@ -155,6 +162,7 @@ class PaymentScreensTest {
     @Test
     fun limitsDialogClearKeepsItOpenWithNothingCheckedAndNoLimitChosen() {
         open("limits")
+        shows("30 days")
         ScreenText.click("Choose a limit")
         shows("Loss limit")
         ScreenText.click("Loss limit")

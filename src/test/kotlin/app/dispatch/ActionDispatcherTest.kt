@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
-import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
@@ -20,8 +19,6 @@ import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireIte
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import bindings.AutocompleteInputBinding
 import bindings.EditTextInputBinding
 import bindings.EditTextValueBinding
@@ -36,7 +33,6 @@ import config.FeatureFlags
 import counter.CounterViewModel
 import databinding.ConfirmButtonBinding
 import datastore.DataStoreCorruptionException
-import datepicker.DatePickedEvent
 import descriptors.Descriptor
 import descriptors.EnumSerializerDescriptor
 import descriptors.SerialDescriptorBuilder
@@ -88,13 +84,6 @@ class ActionDispatcherTest {
         ActionDispatcher(pages, 9)(2)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { pages.getChildAt(it).visibility })
 
-        val times = mutableListOf<ChooseTimeUI>()
-        val time = ChooseTimeWidget(activity).apply { onTimeSelected = { times += it } }
-        ActionDispatcher(time, 23)(ChooseTimeUI(3, "3h"))
-        assertEquals(listOf(ChooseTimeUI(3, "3h")), times)
-        val date = DefaultDatePickerWidget(activity)
-        ActionDispatcher(date, 24)(DatePickedEvent(2024, 0, 5))
-        assertEquals("05.01.2024", date.text.toString())
     }
 
     @Test

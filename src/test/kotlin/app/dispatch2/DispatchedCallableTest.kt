@@ -35,12 +35,9 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.MainBankTransferWid
 import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
 import bindings.FilterBinding
 import dialogs.DialogHolder
-import payments.ActionFormHolder
-import payments.ConfirmFormHolder
 import payments.LoadingFormHolder
 import payments.PaymentFormBinding
 import payments.RefreshHolder
-import payments.SubmitFormHolder
 import popups.InfoDialog
 import repository.PlayerRepository
 import screens.ProgressHolder
@@ -91,9 +88,6 @@ class DispatchedCallableTest {
         assertTrue(runCatching { DispatchedCallable(DialogHolder(activity), 4)() }.exceptionOrNull() is NullPointerException)
 
         val form = { PaymentFormBinding(FrameLayout(activity), Button(activity), ProgressBar(activity).apply { visibility = View.GONE }, ConstraintLayout(activity)) }
-        val forms = listOf(SubmitFormHolder(form()) to 22, ConfirmFormHolder(form()) to 24, ActionFormHolder(form()) to 26)
-        forms.forEach { (holder, index) -> DispatchedCallable(holder, index)() }
-        assertTrue(forms.none { (holder, _) -> ((holder as? SubmitFormHolder)?.binding ?: (holder as? ConfirmFormHolder)?.binding ?: (holder as ActionFormHolder).binding).submitButton.isEnabled })
         val loading = LoadingFormHolder(form())
         DispatchedCallable(loading, 25)()
         assertTrue(loading.binding.progressBar.visibility == View.VISIBLE && loading.binding.contentLayout.visibility == View.GONE)

@@ -4,15 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import com.google.android.gms.internal.measurement.l5_2
 import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import adapter.ReportResultsAdapter
+import app.dispatch.ActionDispatcher
 import app.dispatch2.FromDateSelected
 import app.dispatch2.ToDateSelected
 import common.handleError
@@ -105,6 +110,12 @@ class ReportSearchDialog : BaseDialogFragment() {
         binding.searchButton.setOnClickListener {
             search()
         }
+        // A period chosen (ActionDispatcher 23) runs from that many days ago to now.
+        binding.searchHelp.onTimeSelected = { period ->
+            onDateSelected(FromDateSelected(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -period.id) }.time))
+            onDateSelected(ToDateSelected(Date()))
+        }
+        binding.searchHelp.setOnClickListener { choosePeriod() }
         // Runs once on open with the default date range.
         search()
     }
@@ -124,6 +135,13 @@ class ReportSearchDialog : BaseDialogFragment() {
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    private fun choosePeriod() {
+        val periods = listOf(7, 30, 365).map { ChooseTimeUI(it, getString(R.string.report_last_days, it)) }
+        AlertDialog.Builder(requireContext())
+            .setItems(periods.map { it.name }.toTypedArray()) { _, which -> ActionDispatcher(binding.searchHelp, 23)(periods[which]) }
+            .show()
     }
 
     private fun showNoResults(shown: Boolean) {

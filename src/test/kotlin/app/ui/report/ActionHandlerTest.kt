@@ -17,7 +17,6 @@ import be.evvaria.meridianbet.core.modelui.NotificationUI
 import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFreeSpinGames
 import be.evvaria.meridianbet.ui.HomeActivity
-import databinding.FilterBinding
 import databinding.SearchBinding
 import event.ClickEvent
 import org.junit.Assert.assertEquals
@@ -44,10 +43,6 @@ class ActionHandlerTest {
         assertEquals(View.VISIBLE, search.clearButton.visibility)
         ActionHandler(search, 0)("")
         assertEquals(View.GONE, search.clearButton.visibility)
-        val filter = FilterBinding.inflate(inflater)
-        ActionHandler(filter, 21)("abc")
-        assertEquals(View.GONE, filter.placeholderImage.visibility)
-        assertEquals(View.VISIBLE, filter.clearButton.visibility)
     }
 
     @Test

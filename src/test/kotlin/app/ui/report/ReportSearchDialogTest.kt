@@ -63,6 +63,9 @@ class ReportSearchDialogTest {
         binding.datePickers.fromPicker.input.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         assertEquals(dialog.viewModel.filter.minDate.time, picker.datePicker.minDate)
+        // It opens at the field's date.
+        val weekAgo = Calendar.getInstance().apply { time = dialog.viewModel.filter.from }
+        assertEquals(listOf(weekAgo[Calendar.YEAR], weekAgo[Calendar.MONTH], weekAgo[Calendar.DAY_OF_MONTH]), picker.datePicker.run { listOf(year, month, dayOfMonth) })
         val picked = GregorianCalendar(2026, 0, 2)
         picker.updateDate(2026, 0, 2)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -74,6 +77,20 @@ class ReportSearchDialogTest {
         assertTrue(backend.requests.last { it.startsWith("GET /casino/") }.startsWith("GET /casino/transactions?from=${picked.timeInMillis}&to="))
         binding.header.closeButton.performClick()
         ScreenText.settle { dialog.isRemoving || !dialog.isAdded }
+    }
+
+    @Test
+    fun aChosenPeriodIsTheOneSearched() {
+        val dialog = open()
+        ScreenText.settle { dialog.binding.results.adapter!!.itemCount == 2 }
+        ScreenText.click("Choose a period")
+        ScreenText.settle { "Last 30 days" in ScreenText.lines() }
+        ScreenText.click("Last 30 days")
+        ScreenText.settle { dialog.binding.searchHelp.text == "Last 30 days" }
+        ScreenText.click("Search")
+        ScreenText.settle { dialog.binding.results.adapter!!.itemCount == 3 }
+        val monthAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -30) }.time
+        assertEquals(DateFormat.getDateInstance().format(monthAgo), dialog.binding.datePickers.fromPicker.input.text.toString())
     }
 
     @Test
@@ -92,8 +109,8 @@ class ReportSearchDialogTest {
     }
 
     companion object {
-        const val ROWS = """[{"id": 1, "date": "2024-05-01 18:20", "game": "Lucky Fruits", "amount": -5.0},
-            {"id": 2, "date": "2024-05-01 18:25", "game": "Lucky Fruits", "amount": 12.5}]"""
+        const val ROWS = """[{"id": 1, "daysAgo": 1, "game": "Lucky Fruits", "amount": -5.0},
+            {"id": 2, "daysAgo": 3, "game": "Lucky Fruits", "amount": 12.5}, {"id": 3, "daysAgo": 20, "game": "Gold Rush", "amount": 4.0}]"""
         const val DATA = """{"casino/transactions": $ROWS}"""
     }
 }

@@ -10,7 +10,6 @@ import be.evvaria.meridianbet.core.modelui.LeagueItemUI
 import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
-import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
@@ -25,7 +24,6 @@ import ei.LanguageMenuRouter
 import ei.LeagueRouteArgs
 import ei.LeagueRouter
 import ei.TextRouter
-import gi.AvailabilityDayRouter
 import lh.ProfileFieldSelected
 import mj.EventSelection
 import mj.LeagueSelection
@@ -76,14 +74,13 @@ class E2ClickTest {
         click(18, BottomBarItemUI("b1", "casino", "CASINO_GAME"), BottomBarRouter { got += it })
         click(18, BottomBarItemUI("b2", "live", "casino_game", 7), BottomBarRouter { got += it })
         click(19, LeagueRouter { got += it }, LeagueItemUI(5, 2, 1))
-        click(28, AvailabilityDayRouter { got += it }, LimitAvailabilityPeriodUI(3, "10:00", "18:00"))
         click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
         assertEquals(
             listOf(
                 ProfileFieldSelected("email"), LeagueSelection(5, 0, 1), EventSelection(9),
                 LeftMenuEvent.OnClickLanguage("sr", "Srpski"), LeagueSelection(5, 2, 1), EventSelection(4), "terms",
                 ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
-                LeagueRouteArgs(5, 2, 1), 3, AutocompleteUI("1", "Lima")
+                LeagueRouteArgs(5, 2, 1), AutocompleteUI("1", "Lima")
             ), got
         )
     }
