@@ -28,7 +28,7 @@ class ChooseTimeWidget @JvmOverloads constructor(context: Context, attrs: Attrib
 }
 
 /**
- * Labelled date field: a tap opens a date picker at the field's date, from [setMinDate] on; the date picked
+ * Labelled date field: a tap on it opens a date picker at the field's date, from [setMinDate] on; the date picked
  * (ActionDispatcher 24) shows in the field and goes to the date listener.
  */
 class DefaultDatePickerWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -53,6 +53,7 @@ class DefaultDatePickerWidget @JvmOverloads constructor(context: Context, attrs:
         addView(label)
         addView(input)
         input.setOnClickListener { openPicker() }
+        setOnClickListener { openPicker() }
     }
 
     fun setup(ui: DefaultEditTextUI) = label.setText(ui.label)
