@@ -38,8 +38,8 @@ class PaymentScreensTest {
     private lateinit var backend: BackendServer
     private lateinit var controller: ActivityController<HomeActivity>
 
-    private fun open(screen: String) {
-        backend = TestBackend.start(File("stubs/backend/$screen.json").readText())
+    private fun open(screen: String, data: String = screen) {
+        backend = TestBackend.start(File("stubs/backend/$data.json").readText())
         controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", screen)).setup()
     }
 
@@ -121,6 +121,15 @@ class PaymentScreensTest {
         ScreenText.click("AllSecure **** 5555")
         ScreenText.settle { ScreenText.lines().any { it.startsWith("Error:") } }
         shows("Monri **** 1111", "AllSecure **** 5555")
+    }
+
+    @Test
+    fun aVivaCardWithoutItsAddressStaysAndTheScreenSaysWhy() {
+        open("paysafe", "paysafe-viva")
+        shows("Viva **** 4444")
+        ScreenText.click("Viva **** 4444")
+        shows("Error: This card can't be deleted here. Please contact customer support.", "Viva **** 4444")
+        assertTrue(backend.requests.none { it.contains("viva") })
     }
 
     @Test

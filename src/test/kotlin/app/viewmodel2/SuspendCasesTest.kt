@@ -7,7 +7,6 @@ import androidx.compose.ui.geometry.Offset
 import app.TestBackend
 import app.casino.CasinoNavigationRepository
 import app.clock.TimeProvider
-import app.error.MessageError
 import app.interaction.EventEmitter
 import app.suspend.DispatchingSuspendLambda
 import app.suspend.SessionSettingsHolder
@@ -15,8 +14,6 @@ import app.suspend.SettingsStore
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
-import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue
-import be.evvaria.meridianbet.core.usecase.model.PaymentMethodUI
 import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
 import event.ClickEvent
 import kotlinx.coroutines.CoroutineScope
@@ -79,16 +76,6 @@ class SuspendCasesTest {
         runMainUntil { menu.visibilityUseCase.hiddenItems.value.isEmpty() }
         menu.onEvent(LeftMenuEvent.OnClickLanguage("sr", "Srpski"))
         runMainUntil { menu.menuEventHandler.locale.value == "sr" }
-    }
-
-    @Test
-    fun vivaCardWithoutItsAddressIsNotDeleted() {
-        val paysafe = PaysafeViewModel(app.playerRepository, app.playerRepository, app.playerRepository)
-        // Without the card address no call is made: the player is asked to contact support.
-        paysafe.deleteVivaCard(DeleteVivaSecureCardValue(PaymentMethodUI(null), "c9"))
-        val error = paysafe.deleteVivaCardResult.await { (it as ReportResultState).result is ReportResultError }
-        assertEquals(MessageError("viva_please_contact_customer_support_delete"), ((error as ReportResultState).result as ReportResultError).error)
-        assertEquals(0, server.requests.count { it.contains("viva") })
     }
 
     @Test
