@@ -84,8 +84,8 @@ fun answerText(state: Any?): String = when (val result = (state as? ReportResult
 /**
  * Paysafe card payment: the card form (PaysafeFormLoader) with validation on submit; the backend's allowed countries
  * and the Paysafe card countries among them (a tap fills the country field); the saved cards (a tap deletes the card
- * at its provider); the payment method button; the bank transfer with the stored bank configurations; the Unico
- * promotion code and OIB, and the payment phone numbers.
+ * at its provider, and a deleted one leaves the list); the payment method button; the bank filter and the bank transfer
+ * with the stored bank configurations; the Unico promotion code and OIB, and the payment phone numbers.
  */
 class PaysafeFragment : Fragment() {
     private val viewModel: PaysafeViewModel by activityViewModels()
