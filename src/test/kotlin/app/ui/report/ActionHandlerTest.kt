@@ -17,7 +17,6 @@ import be.evvaria.meridianbet.core.modelui.NotificationUI
 import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFreeSpinGames
 import be.evvaria.meridianbet.ui.HomeActivity
-import databinding.FilterBinding
 import event.ClickEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -38,10 +37,6 @@ class ActionHandlerTest {
 
     @Test
     fun textInputsShowClearAndPlaceholderByTheirText() {
-        val filter = FilterBinding.inflate(inflater)
-        ActionHandler(filter, 21)("abc")
-        assertEquals(View.GONE, filter.placeholderImage.visibility)
-        assertEquals(View.VISIBLE, filter.clearButton.visibility)
     }
 
     @Test

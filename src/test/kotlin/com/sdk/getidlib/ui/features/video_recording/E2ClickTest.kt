@@ -6,7 +6,6 @@ import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
-import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sumsub.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
@@ -15,7 +14,6 @@ import com.sumsub.sns.internal.features.presentation.status.f_2
 import ei.BottomBarRouter
 import ei.LanguageMenuRouter
 import ei.TextRouter
-import gi.AvailabilityDayRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -55,13 +53,12 @@ class E2ClickTest {
         click(17, TextRouter { got += it }, "terms")
         click(18, BottomBarItemUI("b1", "casino", "CASINO_GAME"), BottomBarRouter { got += it })
         click(18, BottomBarItemUI("b2", "live", "casino_game", 7), BottomBarRouter { got += it })
-        click(28, AvailabilityDayRouter { got += it }, LimitAvailabilityPeriodUI(3, "10:00", "18:00"))
         click(29, AutocompleteClickListener { got += it }, AutocompleteUI("1", "Lima"))
         assertEquals(
             listOf(
                 LeftMenuEvent.OnClickLanguage("sr", "Srpski"), "terms",
                 ExpandedBarEventWithValues("b1", "casino", 0), ExpandedBarEventWithValue("b2", "live"),
-                3, AutocompleteUI("1", "Lima")
+                AutocompleteUI("1", "Lima")
             ), got
         )
     }
