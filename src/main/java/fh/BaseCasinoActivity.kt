@@ -21,6 +21,10 @@ import app.viewmodel2.CasinoProvidersViewModel
 import app.viewmodel2.MissionsViewModel
 import casinodata.CasinoGamesRepository
 import promotion.progress.PromotionProgressRepository
+import promotion.progress.PromotionRepository
+import casino.CasinoSectionsRepository
+import app.casino.CasinoRepository
+import sync.PromotionProgressSync
 import progress.PromotionProgressStore
 import viewmodel.CasinoBannersViewModel
 import viewmodel.CasinoHomeViewModel
@@ -58,22 +62,23 @@ open class BaseCasinoActivity : FragmentActivity(), GeneratedComponentManager<An
                     app.database,
                 )
             }
-            initializer { CasinoViewModel(app.casinoLobbyClient, app.database) }
+            initializer { CasinoViewModel(app.casinoLobbyClient, app.database, CasinoRepository(app.sportsService)) }
             initializer { CasinoPagesViewModel(app.casinoLobbyClient) }
             initializer { CasinoNavigationViewModel(CasinoNavigationRepository(app.sportsService), app.casinoLobbyClient) }
             initializer { CasinoTournamentsViewModel(app.sportsService, app.casinoLobbyClient, app.database) }
             initializer {
                 CasinoPageViewModel(
-                    PromotionProgressRepository(app.gameApiClient).let { PageLoader { it.load() } }, CasinoNavigationRepository(app.sportsService), app.casinoLobbyClient,
+                    PromotionProgressRepository(PromotionRepository(app.sportsService)).let { PageLoader { it.load() } }, CasinoNavigationRepository(app.sportsService), app.casinoLobbyClient,
                     PromotionProgressStore(app.sportsService, app.database.casinoPromotionProgressDao), app.database,
+                    PromotionRepository(app.sportsService), PromotionProgressSync(app.sportsService),
                 )
             }
-            initializer { ListViewModel(content) }
+            initializer { ListViewModel(content, CasinoSectionsRepository(CasinoSectionsRepository.Local(app.database.casinoSectionsDao))) }
             initializer { CasinoBannersViewModel(content) }
             initializer { CasinoHomeViewModel(content) }
             initializer { CasinoSearchViewModel(content) }
             initializer { CasinoProvidersViewModel(app.playerRepository, app.playerRepository, app.gameApiClient) }
-            initializer { MissionsViewModel(SearchSidebarUseCase(app.sportsService), app.gameApiClient) }
+            initializer { MissionsViewModel(SearchSidebarUseCase(app.sportsService), app.gameApiClient, app.database) }
             initializer { PaysafeViewModel(app.playerRepository, app.playerRepository, app.playerRepository) }
             initializer { PayoutViewModel(app.retrofit.create(PayoutApiService::class.java)) }
         })

@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import app.CasinoApplication
 import app.viewmodel2.AccountViewModel
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCtaLinkUI
 import databinding.MissionsBinding
@@ -18,6 +20,11 @@ import extensions.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.Navigator
+import be.evvaria.meridianbet.common.R
+import events.ScreenEvent
+import repository.MissionPointsRepository
+import repository.dataOrNull
+import viewmodel.MissionTiersViewModel
 import viewmodel.MissionsViewModel
 import viewmodel.screenViewModelFactory
 
@@ -32,6 +39,7 @@ class MissionsFragment : Fragment() {
     val navigator get() = Navigator(requireActivity())
     private val missions: MissionsViewModel by viewModels { screenViewModelFactory() }
     private val account: AccountViewModel by activityViewModels { screenViewModelFactory() }
+    private val tiersViewModel: MissionTiersViewModel by viewModels { screenViewModelFactory() }
 
     fun missionsViewModel() = missions
 
@@ -46,12 +54,20 @@ class MissionsFragment : Fragment() {
         val owner = viewLifecycleOwner
         missions.loading.observe(owner, MissionsScreenCallback(this, 0))
         account.myAccount.observe(owner, MissionsScreenCallback(this, 4))
-        missions.tiersState.observe(owner, MissionsScreenCallback(this, 5))
+        tiersViewModel.tiers.observe(owner) { MissionsScreenCallback(this, 5)(it.dataOrNull()) }
         missions.pointsLoading.observe(owner, MissionsScreenCallback(this, 6))
         missions.categoriesState.observe(owner, MissionsScreenCallback(this, 7))
+        missions.userMissions.observe(owner) { MissionsScreenCallback(this, 7)(it.dataOrNull()) }
         missions.pointsState.observe(owner, MissionsScreenCallback(this, 8))
         missions.tiersRefresh.observe(owner) { renderTiers() }
-        missions.loadTiers()
+        // The points are kept on the device and shown from their table.
+        val points = MissionPointsRepository((requireContext().applicationContext as CasinoApplication).database.missionPointsDao)
+        missions.pointsState.observe(owner) { it?.let { lifecycleScope.launch { points.store(it) } } }
+        points.watch().asLiveData().observe(owner) { rows ->
+            missions.pointsState.value?.takeIf { points.holds(rows, it) }?.let { binding.pointsText.text = getString(R.string.mission_points, it.points) }
+        }
+        missions.loading.value = ScreenEvent
+        tiersViewModel.tiersInput.value = Unit
         lifecycleScope.launch(Dispatchers.IO) { account.loadAccount() }
     }
 

@@ -11,7 +11,9 @@ import app.room.NotificationDao
 import app.room.PaymentCountDao
 import app.room.RegisterConfigurationInserter
 import app.room.SportsDao
+import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
 import be.evvaria.meridianbet.core.room.model.BankConfigurationModel
+import be.evvaria.meridianbet.core.room.model.MissionPointsModel
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,6 +45,12 @@ class BankConfigurationRepository(val dao: Any?) {
 }
 
 class MissionPointsRepository(val dao: MissionPointsDao) {
+    /** Keeps the player's points on the device (DaoWriteAction 23); [watch] then gives them again. */
+    suspend fun store(points: UserPointsPerTierUI) = dao.insert(MissionPointsModel(points.id))
+
+    /** Whether the watch's answer holds the row of [points]. */
+    fun holds(answer: Any?, points: UserPointsPerTierUI) = ((answer as? ReportResultData)?.data as? List<*>)?.contains(MissionPointsModel(points.id)) == true
+
     fun watch() = watchTable(11, this)
 }
 

@@ -57,9 +57,6 @@ interface FetchApiService {
     @GET("account/bonuses")
     suspend fun getBonuses(): Response<JsonElement>
 
-    @GET("promotions")
-    suspend fun getPromotions(): Response<JsonElement>
-
     @GET("casino/home/games")
     suspend fun getHomeGames(): Response<List<HomeCasinoGameModel>>
 

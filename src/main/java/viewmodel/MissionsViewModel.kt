@@ -56,8 +56,9 @@ class MissionsViewModel(private val repository: MissionsRepository) : ViewModel(
         }
     }
 
+    /** The user's own tier's missions come through [userMissions] (ActionHandler 10), another tier's straight from the backend. */
     suspend fun loadMissionsCategoriesPerTier(type: String) {
-        categoriesState.postValue(repository.getCategories(type).dataOrNull() as List<MissionsCategoriesPerTierUI>?)
+        if (type == userPointsPerTier.tier) userMissionsInput.postValue(Unit) else categoriesState.postValue(repository.getCategories(type).dataOrNull() as List<MissionsCategoriesPerTierUI>?)
     }
 
     /** The missions of the user's own tier. */

@@ -7,7 +7,6 @@ import app.CasinoApplication
 import app.pelladex.PellaDexStore
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.BetSlipViewModel
-import app.viewmodel2.ListViewModel
 import app.viewmodel2.ReportViewModel
 import repository.AccountRepository
 import repository.BetSlipRepository
@@ -23,7 +22,6 @@ class ScreenViewModelFactory(api: ScreensApiService, pellaDexStore: PellaDexStor
         MissionsViewModel::class.java to { MissionsViewModel(MissionsRepository(api)) },
         AccountViewModel::class.java to { AccountViewModel(AccountRepository(api)) },
         BetSlipViewModel::class.java to { BetSlipViewModel(BetSlipRepository(api), pellaDexStore) },
-        ListViewModel::class.java to { ListViewModel(CasinoContentRepository(api)) },
         CasinoBannersViewModel::class.java to { CasinoBannersViewModel(CasinoContentRepository(api)) },
         CasinoHomeViewModel::class.java to { CasinoHomeViewModel(CasinoContentRepository(api)) },
         CasinoSearchViewModel::class.java to { CasinoSearchViewModel(CasinoContentRepository(api)) },

@@ -186,13 +186,11 @@ fun SearchContent(
 
             CustomSearchBox(
                 placeholder = translate(R.string.search_placeholder_text),
-                onQuery = { query ->
-                    searchQuery.value = query
-                    onQueryChange(query)
-                    if (query.isNotEmpty()) {
-                        onSearch(query, selectedCategoryId.value)
-                    }
-                },
+                // A new text resets the category and searches with the search action (onSearch) held in its state.
+                onQuery = SearchHandler(selectedCategoryId, searchQuery, onQueryChange, viewModel, rememberUpdatedState(onSearch)) { search, query ->
+                    if (!(query as String?).isNullOrEmpty()) (search as (String, Int) -> Unit)(query, selectedCategoryId.value)
+                    Unit
+                } as (String) -> Unit,
                 onImFeelingLucky = {
                     isLucky.value = !isLucky.value
                 },

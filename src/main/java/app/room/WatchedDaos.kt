@@ -1,9 +1,14 @@
 package app.room
 
 import androidx.room.RoomDatabase
+import be.evvaria.meridianbet.core.room.model.CasinoSectionModel
 
-// DAOs of tables that are only watched (DispatchingSuspendLambda kinds 4, 12 and 13): their database is all they hold.
-class CasinoSectionsDao(database: RoomDatabase) : RoomDao(database)
+// DAOs of watched tables (DispatchingSuspendLambda kinds 4, 12 and 13): their database, and the lobby's sections' insert.
+class CasinoSectionsDao(database: RoomDatabase) : RoomDao(database) {
+    private val insertAdapter = RowInsertAdapter<CasinoSectionModel>("casino_sections") { listOf(it.id) }
+
+    suspend fun insert(sections: List<CasinoSectionModel>) = write { insertAdapter.insert(it, sections) }
+}
 
 class NotificationDao(database: RoomDatabase) : RoomDao(database)
 

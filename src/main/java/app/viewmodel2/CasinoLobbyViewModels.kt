@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import app.network.api.CasinoLobbyClient
+import app.casino.CasinoRepository
 import app.room.AppDatabase
+import be.evvaria.meridianbet.core.room.model.CasinoPageModel
 import be.evvaria.meridianbet.core.room.model.CasinoProviderModel
 import be.evvaria.meridianbet.core.room.model.LobbyModel
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
@@ -34,7 +36,7 @@ fun <T> jsonList(result: Any?, type: Class<Array<T>>): List<T> =
     (result as? ReportResultData)?.data?.let { Gson().run { fromJson(toJsonTree(it), type) } }?.toList() ?: emptyList()
 
 /** The lobby's own state: its pages, the section the player is on, the selected game, the overlays and guides it shows. */
-class CasinoViewModel(private val lobby: CasinoLobbyClient, private val database: AppDatabase? = null) : ViewModel() {
+class CasinoViewModel(private val lobby: CasinoLobbyClient, private val database: AppDatabase?, val casinoRepository: CasinoRepository) : ViewModel() {
     @JvmField val requestedState = mutableStateOf(false)
     @JvmField val confirmedState = mutableStateOf(false)
     @JvmField val activeState = mutableStateOf(false)
@@ -91,4 +93,7 @@ class CasinoViewModel(private val lobby: CasinoLobbyClient, private val database
     fun selectPage(pageId: Int) {
         selectedPage.value = pageId
     }
+
+    /** Loads the page itself into the repository's page (case 3). */
+    fun loadPage(pageId: Int) = launchCase(app.suspend.DispatchingSuspendLambda(casinoRepository, CasinoPageModel(pageId), null, 3))
 }

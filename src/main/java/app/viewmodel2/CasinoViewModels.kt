@@ -11,6 +11,8 @@ import app.room.AppDatabase
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import be.evvaria.meridianbet.core.room.model.PromotionModel
 import progress.PromotionProgressStore
+import promotion.progress.PromotionRepository
+import sync.PromotionProgressSync
 import result.ReportResultData
 import be.evvaria.meridianbet.core.room.model.TournamentModel
 import be.evvaria.meridianbet.core.room.model.TournamentResultModel
@@ -67,8 +69,11 @@ class CasinoNavigationViewModel(val navigationRepository: CasinoNavigationReposi
 class CasinoPageViewModel(
     val casinoRepository: PageLoader, val casinoNavigationRepository: CasinoNavigationRepository,
     private val lobby: CasinoLobbyClient, private val progressStore: PromotionProgressStore, private val database: AppDatabase,
+    private val promotions: PromotionRepository, private val progressSync: PromotionProgressSync,
 ) : ViewModel() {
     val pageData = MutableLiveData<Any?>()
+    /** The promotion the player opened, loaded on its own. */
+    val promotion = mutableStateOf<Any?>(null)
     val header = mutableStateOf<PromoHeaderRoom?>(null)
 
     /** Each value tells the page a load step is done: its promotions load again. */
@@ -81,10 +86,13 @@ class CasinoPageViewModel(
     /** Marks a promotion progress report expanded (case 15). */
     fun expandPromotionReport(id: String) = launchCase(DispatchingSuspendLambda(this, id, null, 15))
 
-    /** Opens a promotion's progress report, with the player's progress kept on the device. */
-    fun expand(id: String) {
-        expandPromotionReport(id)
-        viewModelScope.launch { progressStore.updateProgress() }
+    /** Opens a promotion's progress report, with the player's progress kept on the device and sent to the backend. */
+    fun expand(id: Long) {
+        expandPromotionReport(id.toString())
+        viewModelScope.launch {
+            promotion.value = promotions.loadPromotion(id)
+            (progressStore.updateProgress() as? ReportResultData)?.let { progressSync.syncProgress(it.data as List<*>) }
+        }
     }
 
     /** The promotions header from the backend, kept on the device and shown from there. */

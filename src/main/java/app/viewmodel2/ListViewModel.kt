@@ -1,6 +1,12 @@
 package app.viewmodel2
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import be.evvaria.meridianbet.core.room.model.CasinoSectionModel
+import casino.CasinoSectionsRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +23,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
 import result.ReportResultError
 
 @Suppress("UNCHECKED_CAST")
-class ListViewModel(private val repository: CasinoContentRepository) : ViewModel(), ScopeHolder {
+class ListViewModel(private val repository: CasinoContentRepository, private val storedSections: CasinoSectionsRepository) : ViewModel(), ScopeHolder {
     @JvmField
     val items = mutableStateOf<List<Any?>>(emptyList())
 
@@ -32,7 +38,13 @@ class ListViewModel(private val repository: CasinoContentRepository) : ViewModel
     /** The games the search suggests before anything is typed. */
     val searchResultList = mutableStateOf<List<Any?>>(emptyList())
     /** The sections of the lobby page last loaded. */
-    val sections = mutableStateOf<List<CasinoSectionsUI>>(emptyList())
+    private val loaded = mutableStateOf<List<CasinoSectionsUI>>(emptyList())
+    /** Those of them the device keeps: the table watch's rows are collected into [items]. */
+    val sections = derivedStateOf { loaded.value.filter { CasinoSectionModel(it.sectionId.toLong()) in items.value } }
+
+    init {
+        viewModelScope.launch { storedSections.watch().flowOn(Dispatchers.IO).collect(ResultCollector(this@ListViewModel, 0)) }
+    }
 
     override val scope get() = viewModelScope
 
@@ -47,8 +59,9 @@ class ListViewModel(private val repository: CasinoContentRepository) : ViewModel
     /** Shows the sections a page load gave, which the casino home then loads; a failure is the page's error (task 16). */
     fun showSections(result: ReportResult?, pagesViewModel: CasinoPagesViewModel, mainViewModel: CasinoMainViewModel) {
         if (result is ReportResultError) pagesViewModel.launchTask(pagesViewModel, result, 16) else pagesViewModel.errorState.value = null
-        sections.value = jsonList(result, Array<CasinoSectionsUI>::class.java)
-        mainViewModel.pageSections = sections.value
+        loaded.value = jsonList(result, Array<CasinoSectionsUI>::class.java)
+        mainViewModel.pageSections = loaded.value
+        viewModelScope.launch { storedSections.local.dao.insert(loaded.value.map { CasinoSectionModel(it.sectionId.toLong()) }) }
     }
 
     /** Marks the section's games as loading while its view model loads them. */

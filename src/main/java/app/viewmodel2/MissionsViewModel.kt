@@ -7,10 +7,14 @@ import app.network.api.GameApiClient
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.room.AppDatabase
+import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
+import repository.MissionPointsRepository
 import repository.SearchSidebarUseCase
+import result.ReportResultData
 import result.ResultEvent
 
-class MissionsViewModel(val searchUseCase: SearchSidebarUseCase, private val client: GameApiClient) : ViewModel() {
+class MissionsViewModel(val searchUseCase: SearchSidebarUseCase, private val client: GameApiClient, private val database: AppDatabase) : ViewModel() {
     val searchResults = MutableLiveData<Any?>()
     var lastSearch: Any? = null
     private var searchJob: Job? = null
@@ -32,7 +36,18 @@ class MissionsViewModel(val searchUseCase: SearchSidebarUseCase, private val cli
         viewModelScope.launch { missionsState.value = ResultEvent.of(client.fetchMissionTiers()) }
     }
 
+    /** Loads the player's points, keeps them on the device and shows them once their table watch gives them. */
     fun loadPoints() {
-        viewModelScope.launch { pointsState.value = ResultEvent.of(client.fetchUserPoints()) }
+        viewModelScope.launch {
+            val answer = client.fetchUserPoints()
+            val points = (answer as? ReportResultData)?.data as? UserPointsPerTierUI
+            if (points == null) {
+                pointsState.value = ResultEvent.of(answer)
+                return@launch
+            }
+            val stored = MissionPointsRepository(database.missionPointsDao)
+            stored.store(points)
+            stored.watch().collect { if (stored.holds(it, points)) pointsState.value = ResultEvent.of(answer) }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package promotion.progress;
 
-import app.network.api.GameApiClient;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -8,13 +7,13 @@ import talberex.RepositoryContinuation;
 
 /** The player's promotions with their progress, from the backend. */
 public final class PromotionProgressRepository {
-    public final GameApiClient client;
+    public final PromotionRepository promotions;
 
-    public PromotionProgressRepository(GameApiClient client) {
-        this.client = client;
+    public PromotionProgressRepository(PromotionRepository promotions) {
+        this.promotions = promotions;
     }
 
-    /** Gives the client's result: ReportResultData with the promotions, or a Failure. */
+    /** Gives ReportResultData with the promotions (PromotionRepository.loadPromotions). */
     public Object load(Continuation continuation) {
         RepositoryContinuation frame;
         if (continuation instanceof RepositoryContinuation && (((RepositoryContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
@@ -28,7 +27,7 @@ public final class PromotionProgressRepository {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.state = 1;
-                result = client.fetchPromotions(frame);
+                result = promotions.loadPromotions(frame);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }

@@ -84,7 +84,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prompt.UpdatePromptHolder
 import refresh.RefreshState
-import repository.MissionPointsRepository
 import repository.MyAccountRepository
 import repository.NotificationRepository
 import repository.PaymentCountRepository
@@ -115,9 +114,7 @@ class AltanoTasksTest {
     @Test
     fun eachTableWatchGivesItsRowsAgainWhenTheTableChanges(): Unit = runBlocking {
         val watches = listOf<Pair<Flow<Any?>, String>>(
-            CasinoSectionsRepository(CasinoSectionsRepository.Local(db.casinoSectionsDao)).watch() to "casino_sections (id) VALUES (1)",
             MyAccountRepository(db.myAccountDao).watch() to "my_account (id) VALUES (1)",
-            MissionPointsRepository(db.missionPointsDao).watch() to "mission_points (id) VALUES (1)",
             NotificationRepository(db.notificationDao).watch() to "notification (id) VALUES (1)",
             PaymentCountRepository(db.paymentCountDao).watch() to "payment_count (id) VALUES (1)",
             RegistrationConfigurationRepository(db.registerConfigurationInserter).watch() to "registration_configuration (id) VALUES (1)",

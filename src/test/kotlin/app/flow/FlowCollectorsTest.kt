@@ -5,8 +5,6 @@ import app.flow.internal.SafeCollectorScope
 import app.viewmodel2.CollectorFlow
 import app.viewmodel2.IndexedCollector
 import app.viewmodel2.ResumeEmitter04
-import app.viewmodel2.ListViewModel
-import app.viewmodel2.ResultCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.flow
@@ -21,9 +19,6 @@ import org.junit.Test
 import result.ReportResult
 import result.ReportResultData
 import result.ReportResultError
-import repository.CasinoContentRepository
-import retrofit2.Retrofit
-import service.ScreensApiService
 
 class FlowCollectorsTest {
     private val error = ReportResultError("down")
@@ -66,18 +61,6 @@ class FlowCollectorsTest {
         } catch (e: AbortFlowException) {
             assertSame(foreign, e)
         }
-    }
-
-    @Test
-    fun resultCollectorPublishesListResults() = runBlocking {
-        val owner = ListViewModel(CasinoContentRepository(Retrofit.Builder().baseUrl("http://localhost/").build().create(ScreensApiService::class.java)))
-        ResultCollector(owner, 0).emit(ReportResultData(listOf("a")))
-        ResultCollector(owner, 1).emit(ReportResultData(emptyList<Any>()))
-        assertEquals(listOf("a"), owner.items.value)
-        assertSame(zb.f_2.d, owner.results.value)
-        ResultCollector(owner, 0).emit(error)
-        ResultCollector(owner, 0).emit(ReportResultData(null))
-        assertEquals(listOf("a"), owner.items.value)
     }
 
     @Test

@@ -52,7 +52,7 @@ class LiveDataEmitterTest {
 
     @Test
     fun sidebarSearchWaitsAndSkipsShortQueries() {
-        val vm = MissionsViewModel(SearchSidebarUseCase(service), app.gameApiClient)
+        val vm = MissionsViewModel(SearchSidebarUseCase(service), app.gameApiClient, app.database)
         val start = SystemClock.uptimeMillis()
         vm.search("ab", null)
         val short = vm.searchResults.await() as ReportResultState

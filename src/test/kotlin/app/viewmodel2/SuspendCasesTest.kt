@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import repository.CodeRepository
 import result.ReportResultData
 import result.ReportResultError
 import result.ReportResultState
@@ -40,7 +39,7 @@ import result.ReportResultState
 class SuspendCasesTest {
     private val server = TestBackend.start(
         """{"pelladex": {"slip": "s"}, "profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
-            "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"}, "sports": [{"id": "f"}],
+            "content": {"c": "c"}, "sports": [{"id": "f"}],
             "checkin/update": {"checkedIn": "yes"},
             "notifications/n1/seen": {"seen": "yes"}}"""
     )
@@ -61,10 +60,6 @@ class SuspendCasesTest {
             SportsViewModelState(loader("sports")).also { it.load() }.sportsData to listOf(mapOf("id" to "f")),
         )
         models.forEach { (data, expected) -> assertEquals(expected, data.await().data) }
-        val home = HomeViewModelState(CodeRepository(app.playerRepository), loader("home/primary"), loader("home/secondary"))
-        home.load()
-        assertEquals(mapOf("p" to "p"), home.primaryData.await().data)
-        assertEquals(mapOf("s" to "s"), home.secondaryData.await().data)
         // A failed load is posted as its error.
         val missing = ProfileViewModelState(loader("missing")).also { it.load() }
         assertTrue((missing.profileData.await() as ReportResultState).result is ReportResultError)

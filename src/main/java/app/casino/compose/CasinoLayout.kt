@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import slider.SliderView
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.casino.CasinoSearchScreen
 import app.casino.modal.CasinoModalSheet
@@ -116,6 +118,7 @@ fun CasinoLayout(
     val page = viewModel.selectedPage.value
     LaunchedEffect(page) {
         if (page == 0) return@LaunchedEffect
+        viewModel.loadPage(page)
         banners.launchTask(banners, page.toString(), 4)
         providers.launchTask(providers, pageViewModel, 1)
     }
@@ -151,7 +154,10 @@ fun CasinoLayout(
             }
             CasinoActivity.ROUTE_TOURNAMENTS -> CasinoTournamentsScreen(activity, hiltViewModel())
             else -> Column(Modifier.verticalScroll(rememberScrollState())) {
-                items(banners.banners.observeAsState().value).forEach { Text(it.text("title"), Modifier.padding(8.dp), color = Color.Yellow) }
+                val bannerTitles = items(banners.banners.observeAsState().value).map { it.text("title") }
+                if (bannerTitles.isNotEmpty()) AndroidView(::SliderView, Modifier.fillMaxWidth().padding(8.dp)) { it.show(bannerTitles) }
+                val details = (viewModel.casinoRepository.page.observeAsState().value?.result as? ReportResultData)?.data as? Map<*, *>
+                details?.get("description")?.let { Text(it.toString(), Modifier.padding(8.dp), color = Color.White) }
                 pagesViewModel.errorState.value?.let { Text(stringResource(R.string.error_general), Modifier.padding(12.dp), color = Color.Red) }
                 if (main.openedSection.value != null) OpenedSection(main, activity)
                 else if (page != 0) SectionsContent(activity, page, emptyList(), { activity.selectGame(it, 0) }, listViewModel, activity)

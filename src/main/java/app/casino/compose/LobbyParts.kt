@@ -34,6 +34,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import com.google.gson.JsonObject
 import dh.ReportResultState.Success
 import kotlinx.coroutines.CoroutineScope
+import result.ReportResultData
 import result.ReportResultState
 
 /** The items of a JSON answer held in a screen state, each a JSON object. */
@@ -73,7 +74,7 @@ fun OpenedSection(main: CasinoMainViewModel, activity: CasinoActivity) {
 
 /**
  * The page's promotions with the player's progress (case 14), below their header kept on the device; they load again
- * when the page tells of progress. A tap on one opens its progress report (case 15).
+ * when the page tells of progress. A tap on one opens its progress report (case 15) from the promotion loaded alone.
  */
 @Composable
 fun Promotions(page: CasinoPageViewModel) {
@@ -85,14 +86,17 @@ fun Promotions(page: CasinoPageViewModel) {
     val promotions = items(page.pageData.observeAsState().value)
     LaunchedEffect(promotions) { page.store(promotions.map { it["id"].asLong }) }
     page.header.value?.let { Text(it.title, Modifier.padding(8.dp), color = Color.Yellow) }
+    val opened = items(ReportResultData(listOfNotNull((page.promotion.value as? ReportResultData)?.data))).firstOrNull()
     promotions.forEach { promotion ->
-        val id = promotion.text("id")
+        val id = promotion["id"].asLong
         val expanded = remember { mutableStateOf<Any?>(false) }
-        Text("${promotion.text("name")} ${promotion.text("progress")}%", Modifier.padding(4.dp).clickable {
+        Text("${promotion.text("name")} ${promotion["progress"].asInt}%", Modifier.padding(4.dp).clickable {
             ToggleStateAction(expanded, l_2(), 0).invoke()
             if (expanded.value == true) page.expand(id)
         }, color = Color.White)
-        if (expanded.value == true && id in page.casinoNavigationRepository.expandedPromotions) Text(promotion.text("report"), color = Color.LightGray)
+        if (expanded.value == true && "$id" in page.casinoNavigationRepository.expandedPromotions && opened?.get("id")?.asLong == id) {
+            Text(opened.text("report"), color = Color.LightGray)
+        }
     }
 }
 

@@ -45,12 +45,6 @@ public class GameApiClient(val api: FetchApiService, retrofit2: Retrofit) {
         Failure(ExceptionError(e))
     }
 
-    public suspend fun fetchPromotions(): Any = try {
-        ResponseMapper(api.getPromotions(), 17).toResult()
-    } catch (e: Exception) {
-        Failure(ExceptionError(e))
-    }
-
     public suspend fun fetchWallet(): Any = try {
         ResponseMapper(api.getWallet(), 17).toResult()
     } catch (e: Exception) {

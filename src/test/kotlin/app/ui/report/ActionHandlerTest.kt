@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import refer.ReferFriendFragment
 import result.ReportResultData
-import slider.SliderView
 
 @RunWith(RobolectricTestRunner::class)
 class ActionHandlerTest {
@@ -61,12 +60,6 @@ class ActionHandlerTest {
 
     @Test
     fun carouselsAndMenusFollowTheirPosition() {
-        val slider = SliderView(activity)
-        ActionHandler(slider, 18)(3)
-        assertEquals(3, slider.defPosition)
-        ActionHandler(slider, 18)(0)
-        assertEquals(3, slider.defPosition)
-
         val games = WidgetNotificationFreeSpinGames(activity)
         games.notification = NotificationUI("n", listOf("a", "b", "c", "d", "e"))
         ActionHandler(games, 22)(2)

@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import account.accountViewModels
+import account.showAnswer
 import app.CasinoApplication
 import app.dispatch.ActionDispatcher
 import app.dispatch2.NavigationUtils
+import app.viewmodel2.HomeViewModelState
 import be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel
 import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
 import casino.CasinoGameEvent
@@ -18,13 +22,25 @@ import kotlinx.coroutines.launch
 import result.ReportResultData
 import rh.ExpandedBarEventWithValues
 
-/** The home screen: the casino games picked for it, kept on the device and shown from there; a tapped game opens. */
+/**
+ * The home screen: its primary content, the secondary one 1.3 s after it (cases 21, 22), and the casino games picked
+ * for it, kept on the device and shown from there; a tapped game opens.
+ */
 class HomeFragment : Fragment() {
+    private val home: HomeViewModelState by viewModels { accountViewModels() }
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val widget = HomeCasinoWidget(requireContext())
         widget.listener = { NavigationUtils.navigate(requireActivity(), ExpandedBarEventWithValues("casino", it.name, it.gameId)) }
         val app = requireActivity().application as CasinoApplication
+        val column = LinearLayout(widget.context).apply { orientation = LinearLayout.VERTICAL }
+        widget.addView(column)
+        for (data in listOf(home.primaryData, home.secondaryData)) {
+            val answer = TextView(widget.context).also { column.addView(it) }
+            data.observe(viewLifecycleOwner, answer::showAnswer)
+        }
+        home.load()
         lifecycleScope.launch {
             val fetched = (app.casinoLobbyClient.fetch { getHomeGames() } as? ReportResultData)?.data as List<HomeCasinoGameModel>?
             val rows = LinearLayout(widget.context).apply { orientation = LinearLayout.VERTICAL }
@@ -35,7 +51,7 @@ class HomeFragment : Fragment() {
                     setOnClickListener { ActionDispatcher(widget, 15)(CasinoGameEvent(game.gameId, game.name)) }
                 })
             }
-            widget.addView(rows)
+            column.addView(rows)
         }
         return widget
     }
