@@ -49,6 +49,9 @@ class MissionsScreenTest {
         assertEquals(1, missions.selectedTierIndex)
         assertTrue(missions.binding.tiersContainer.getChildAt(1).isSelected)
         assertTrue(ScreenText.lines().containsAll(listOf("Silver", "Gold", "Casino", "Play 10 rounds", "Play now")))
+        // The user's tier's missions came through userMissions; the points show once kept on the device.
+        ScreenText.settle { "120 points" in ScreenText.lines() }
+        assertTrue(missions.missionsViewModel().categoriesState.value == null)
 
         // The mission row opens its info dialog, whose call to action opens the link.
         missions.rows()[0].getChildAt(1).performClick()
@@ -79,7 +82,7 @@ class MissionsScreenTest {
     companion object {
         const val DATA = """{
           "account/profile": {},
-          "missions/points": {"tier": "GOLD", "points": 120},
+          "missions/points": {"id": 3, "tier": "GOLD", "points": 120},
           "missions/tiers": [{"type": "SILVER", "name": "Silver", "requiredPoints": 0}, {"type": "GOLD", "name": "Gold", "requiredPoints": 100}],
           "missions/tiers/GOLD/categories": [{"name": "Casino", "missions": [{"id": 1, "title": "Play 10 rounds",
             "description": "Play ten rounds.", "points": 20, "ctaLink": {"label": "Play now", "url": "https://games.example/lucky-fruits"}}]}],

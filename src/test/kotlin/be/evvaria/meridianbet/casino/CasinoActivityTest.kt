@@ -1,6 +1,8 @@
 package be.evvaria.meridianbet.casino
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyRow
@@ -57,6 +59,8 @@ class CasinoActivityTest {
     private fun open(): CasinoActivity = start(CasinoActivity::class.java).also {
         ScreenText.settle { ScreenText.lines().containsAll(listOf("Popular", "Lucky Fruits", "Night Roulette", "New", "Gold Rush")) }
     }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun shows(text: String) = ScreenText.settle { text in ScreenText.lines() }
 
@@ -167,12 +171,17 @@ class CasinoActivityTest {
     fun pagesShowTheirBannersAndSectionsTheirGamesAndAFailedPageItsError() {
         open()
         shows("100 free spins on Slots")
+        shows("Reels of every kind")
+        // The banner slider starts on its first banner, past the wrap-around slide.
+        val slider = ScreenText.roots().flatMap { it.all() }.filterIsInstance<slider.SliderView>().single()
+        assertEquals(1, (slider.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
         ScreenText.click("Show more")
         shows("Big Wheel")
         requested("GET /casino/sections/2/games?page=0&size=200")
         ScreenText.click("Back")
         ScreenText.click("Table games")
         shows("Royal Roulette")
+        shows("Roulette, blackjack and baccarat")
         assertTrue("Roulette cashback 10%" in ScreenText.lines() && "100 free spins on Slots" !in ScreenText.lines())
         ScreenText.click("Providers")
         shows("Wheel Studio")
@@ -205,6 +214,7 @@ class CasinoActivityTest {
         ScreenText.click("Weekend cashback 75%")
         shows("75 of 100 EUR wagered")
         requested("GET /promotions/progress")
+        requested("POST /promotions/progress/2")
         assertFalse("8 of 20 spins played" in ScreenText.lines())
     }
 
@@ -216,6 +226,6 @@ class CasinoActivityTest {
         val db = (RuntimeEnvironment.getApplication() as app.CasinoApplication).database.openHelper.readableDatabase
         fun count(table: String) = db.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
         ScreenText.settle { count("recent_game") == 2 }
-        assertEquals(listOf(4, 3, 2, 2), listOf("casino_games", "lobby", "promotion", "casino_provider").map(::count))
+        assertEquals(listOf(4, 3, 2, 2, 2), listOf("casino_games", "lobby", "promotion", "casino_provider", "casino_sections").map(::count))
     }
 }

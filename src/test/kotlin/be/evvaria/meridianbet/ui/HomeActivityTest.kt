@@ -5,6 +5,7 @@ import app.ScreenText
 import app.TestBackend
 import be.evvaria.distribution.android.data.service.DownloadAPKService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,10 @@ class HomeActivityTest {
         val backend = TestBackend.start(File("stubs/backend/home.json").readText())
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", "home")).setup()
-        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush", "home")) }
+        ScreenText.settle { ScreenText.lines().containsAll(listOf("Good evening, Ana", "Lucky Fruits", "Gold Rush", "home")) }
+        // The secondary content comes 1.3 s after the primary.
+        assertFalse("Boosted odds on tonight's derby" in ScreenText.lines())
+        ScreenText.settle { "Boosted odds on tonight's derby" in ScreenText.lines() }
 
         // The bottom bar switches the screens; the expanded bar's item opens the screen it names.
         ScreenText.click("Live")
