@@ -1,7 +1,10 @@
 package missioninfo
 
 import androidx.core.view.ViewCompat
+import android.app.Dialog
 import android.os.Bundle
+import app.dispatch2.DispatchedCallable
+import popups.InfoDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +16,13 @@ import be.evvaria.meridianbet.core.modelui.missions.MissionsCtaLinkUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsPerCategoryUI
 import extensions.setVisible
 
-/** Details of one mission; its call to action is offered only in the user's current tier. */
+/** Details of one mission in an info popup; its call to action, offered only in the user's current tier, closes it. */
 class MissionInfoDialog : DialogFragment() {
     var mission: MissionsPerCategoryUI? = null
     var onCtaLinkClick: ((MissionsCtaLinkUI) -> Unit)? = null
     var isInCurrentTier = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = InfoDialog(requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.mission_info_dialog, container, false)
@@ -33,7 +38,7 @@ class MissionInfoDialog : DialogFragment() {
         cta.text = link?.label
         cta.setOnClickListener {
             onCtaLinkClick?.invoke(link!!)
-            dismiss()
+            DispatchedCallable(dialog, 27)()
         }
     }
 }

@@ -59,6 +59,8 @@ class MissionsScreenTest {
         val info = activity.supportFragmentManager.findFragmentByTag("MISSION_INFO_DIALOG") as MissionInfoDialog
         info.requireView().findViewById<Button>(R.id.ctaButton)!!.performClick()
         assertEquals("https://games.example/lucky-fruits", shadowOf(activity).nextStartedActivity.dataString)
+        // The call to action closes the info popup.
+        ScreenText.settle { activity.supportFragmentManager.findFragmentByTag("MISSION_INFO_DIALOG") == null }
 
         // Signing out refreshes the points and the missions' state; another tier then shows the not-logged-in view.
         missions.binding.tiersContainer.getChildAt(0).performClick()

@@ -11,6 +11,7 @@ import app.room.AppDatabase
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import be.evvaria.meridianbet.core.room.model.PromotionModel
 import progress.PromotionProgressStore
+import be.evvaria.meridianbet.core.room.model.GameModel
 import promotion.progress.PromotionRepository
 import sync.PromotionProgressSync
 import result.ReportResultData
@@ -110,7 +111,7 @@ class CasinoPageViewModel(
 }
 
 /** The casino tournaments: the list, the selected one, its rewards and games, and the tournament game search. */
-class CasinoTournamentsViewModel(val service: SportsService, internal val lobby: CasinoLobbyClient, private val database: AppDatabase? = null) : ViewModel() {
+class CasinoTournamentsViewModel(val service: SportsService, internal val lobby: CasinoLobbyClient, internal val database: AppDatabase? = null) : ViewModel() {
     @JvmField val primaryValue = mutableStateOf<SnapshotStateList<Any?>?>(null)
     @JvmField val secondaryValue = mutableStateOf<SnapshotStateList<Any?>?>(null)
     @JvmField val resultState = mutableStateOf<ReportResultState?>(null)
@@ -181,7 +182,7 @@ class CasinoTournamentsViewModel(val service: SportsService, internal val lobby:
     }
 }
 
-/** Loads a tournament's games; they are kept only while no later load has started. */
+/** Loads a tournament's games, kept on the device; they are shown only while no later load has started. */
 class LoadCasinoTournamentsBlock(
     val viewModel: CasinoTournamentsViewModel,
     val requestId: Int,
@@ -192,6 +193,7 @@ class LoadCasinoTournamentsBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val games = resultList<GameUI>(viewModel.lobby.fetch { getTournamentGames(tournamentId) })
         if (requestId == CasinoTournamentsViewModel.currentId()) viewModel.tournamentGames.value = games
+        viewModel.database?.gameDao?.insert(games.map { GameModel(it.id.toLong()) })
     }
 }
 

@@ -41,7 +41,6 @@ import payments.LoadingFormHolder
 import payments.PaymentFormBinding
 import payments.RefreshHolder
 import payments.SubmitFormHolder
-import popups.InfoDialog
 import repository.PlayerRepository
 import screens.ProgressHolder
 import screens.SecondProgressHolder
@@ -84,10 +83,8 @@ class DispatchedCallableTest {
         DispatchedCallable(dialog, 4)()
         val sheet = SheetHolder(activity).apply { callback = dialogs.ConfirmCallback { confirmed += "sheet" }; show() }
         DispatchedCallable(sheet, 10)()
-        val info = InfoDialog(activity).apply { show() }
-        DispatchedCallable(info, 27)()
         assertEquals(listOf("dialog", "sheet"), confirmed)
-        assertFalse(dialog.isShowing || sheet.isShowing || info.isShowing)
+        assertFalse(dialog.isShowing || sheet.isShowing)
         assertTrue(runCatching { DispatchedCallable(DialogHolder(activity), 4)() }.exceptionOrNull() is NullPointerException)
 
         val form = { PaymentFormBinding(FrameLayout(activity), Button(activity), ProgressBar(activity).apply { visibility = View.GONE }, ConstraintLayout(activity)) }

@@ -17,6 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
+import refresh.RefreshState
+import snapshot.MutableValue
 import androidx.compose.ui.viewinterop.AndroidView
 import slider.SliderView
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -123,6 +129,12 @@ fun CasinoLayout(
         providers.launchTask(providers, pageViewModel, 1)
     }
     val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }
+    // A refresh shows its indicator until the page has loaded again; it then ends (kind 5) and the page goes to its top.
+    val refreshing = remember { mutableStateOf(false) }
+    val refresh = remember { RefreshState(RefreshState.OffsetAnimator(0f), RefreshState.Indicator(MutableValue(refreshing))) }
+    val scroll = rememberScrollState()
+    val progress = main.progress.collectAsState().value
+    LaunchedEffect(progress) { if (progress == 100 && refreshing.value) refresh.finish(this) { launch { scroll.scrollTo(0) } } }
     val account = remember { derivedStateOf { viewModel.account.value?.result?.let { ResultEvent.of(it) } } }
     Column(Modifier.fillMaxSize()) {
         topBar?.invoke()
@@ -143,17 +155,19 @@ fun CasinoLayout(
             Text(stringResource(R.string.tournaments), Modifier.padding(8.dp).clickable { onEvent(CasinoActivity.ROUTE_TOURNAMENTS) }, color = Color.White)
             Text(stringResource(R.string.providers), Modifier.padding(8.dp).clickable { onEvent(CasinoModalSheet.FILTER) }, color = Color.White)
             Text(stringResource(R.string.how_to_play), Modifier.padding(8.dp).clickable { viewModel.openCasinoPlayGuide.value = true }, color = Color.White)
-            Text(stringResource(R.string.refresh), Modifier.padding(8.dp).clickable { main.launchTask(main, listViewModel, 7) }, color = Color.White)
+            Text(stringResource(R.string.refresh), Modifier.padding(8.dp).clickable {
+                refreshing.value = true
+                main.launchTask(main, listViewModel, 7)
+            }, color = Color.White)
         }
-        val progress = main.progress.collectAsState().value
-        if (progress < 100) LinearProgressIndicator(progress / 100f, Modifier.fillMaxWidth())
+        if (progress < 100 || refreshing.value) LinearProgressIndicator(progress / 100f, Modifier.fillMaxWidth().offset { IntOffset(0, refresh.offsetAnimator.offset.toInt()) })
         when (navState.value) {
             CasinoActivity.ROUTE_SEARCH -> {
                 KeyboardState()
                 CasinoSearchScreen(activity, activity, { onBack() }, viewModel, account)
             }
             CasinoActivity.ROUTE_TOURNAMENTS -> CasinoTournamentsScreen(activity, hiltViewModel())
-            else -> Column(Modifier.verticalScroll(rememberScrollState())) {
+            else -> Column(Modifier.verticalScroll(scroll)) {
                 val bannerTitles = items(banners.banners.observeAsState().value).map { it.text("title") }
                 if (bannerTitles.isNotEmpty()) AndroidView(::SliderView, Modifier.fillMaxWidth().padding(8.dp)) { it.show(bannerTitles) }
                 val details = (viewModel.casinoRepository.page.observeAsState().value?.result as? ReportResultData)?.data as? Map<*, *>

@@ -142,6 +142,9 @@ class CasinoActivityTest {
         shows("Cancel")
         ScreenText.type("night")
         ScreenText.settle { activity.tournamentsViewModel.searchResults.value.map { it.name } == listOf("Night Roulette") }
+        // The tournament's games are kept on the device.
+        val db = (RuntimeEnvironment.getApplication() as app.CasinoApplication).database.openHelper.readableDatabase
+        ScreenText.settle { db.query("SELECT count(*) FROM game").use { it.moveToFirst(); it.getInt(0) } > 0 }
         ScreenText.click("Summer Cup")
         shows("2. 250 EUR")
         assertFalse("1. 500 free spins" in ScreenText.lines())
