@@ -118,7 +118,6 @@ fun CasinoLayout(
         if (pageProviders is ReportResultError) pagesViewModel.showPageState(pageProviders) else pagesViewModel.pageState.value = null
     }
     val sections = listViewModel.sectionsByPage.observeAsState().value
-    LaunchedEffect(sections) { listViewModel.showSections(sections, pagesViewModel, main) }
     val suggested = search.searchList.observeAsState().value
     LaunchedEffect(suggested) { listViewModel.searchResultList.value = jsonList(suggested, Array<CasinoGameUI>::class.java) }
     val page = viewModel.selectedPage.value
@@ -129,12 +128,15 @@ fun CasinoLayout(
         providers.launchTask(providers, pageViewModel, 1)
     }
     val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }
-    // A refresh shows its indicator until the page has loaded again; it then ends (kind 5) and the page goes to its top.
+    // A refresh shows its indicator until the page's sections have loaded again; it then ends (kind 5) and the page goes to its top.
     val refreshing = remember { mutableStateOf(false) }
     val refresh = remember { RefreshState(RefreshState.OffsetAnimator(0f), RefreshState.Indicator(MutableValue(refreshing))) }
     val scroll = rememberScrollState()
     val progress = main.progress.collectAsState().value
-    LaunchedEffect(progress) { if (progress == 100 && refreshing.value) refresh.finish(this) { launch { scroll.scrollTo(0) } } }
+    LaunchedEffect(sections) {
+        listViewModel.showSections(sections, pagesViewModel, main)
+        if (refreshing.value) refresh.finish(this) { launch { scroll.scrollTo(0) } }
+    }
     val account = remember { derivedStateOf { viewModel.account.value?.result?.let { ResultEvent.of(it) } } }
     Column(Modifier.fillMaxSize()) {
         topBar?.invoke()
