@@ -11,6 +11,9 @@ import app.room.AppDatabase
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import be.evvaria.meridianbet.core.room.model.PromotionModel
 import progress.PromotionProgressStore
+import be.evvaria.meridianbet.core.room.model.GameModel
+import promotion.progress.PromotionRepository
+import sync.PromotionProgressSync
 import result.ReportResultData
 import be.evvaria.meridianbet.core.room.model.TournamentModel
 import be.evvaria.meridianbet.core.room.model.TournamentResultModel
@@ -67,8 +70,11 @@ class CasinoNavigationViewModel(val navigationRepository: CasinoNavigationReposi
 class CasinoPageViewModel(
     val casinoRepository: PageLoader, val casinoNavigationRepository: CasinoNavigationRepository,
     private val lobby: CasinoLobbyClient, private val progressStore: PromotionProgressStore, private val database: AppDatabase,
+    private val promotions: PromotionRepository, private val progressSync: PromotionProgressSync,
 ) : ViewModel() {
     val pageData = MutableLiveData<Any?>()
+    /** The promotion the player opened, loaded on its own. */
+    val promotion = mutableStateOf<Any?>(null)
     val header = mutableStateOf<PromoHeaderRoom?>(null)
 
     /** Each value tells the page a load step is done: its promotions load again. */
@@ -81,10 +87,13 @@ class CasinoPageViewModel(
     /** Marks a promotion progress report expanded (case 15). */
     fun expandPromotionReport(id: String) = launchCase(DispatchingSuspendLambda(this, id, null, 15))
 
-    /** Opens a promotion's progress report, with the player's progress kept on the device. */
-    fun expand(id: String) {
-        expandPromotionReport(id)
-        viewModelScope.launch { progressStore.updateProgress() }
+    /** Opens a promotion's progress report, with the player's progress kept on the device and sent to the backend. */
+    fun expand(id: Long) {
+        expandPromotionReport(id.toString())
+        viewModelScope.launch {
+            promotion.value = promotions.loadPromotion(id)
+            (progressStore.updateProgress() as? ReportResultData)?.let { progressSync.syncProgress(it.data as List<*>) }
+        }
     }
 
     /** The promotions header from the backend, kept on the device and shown from there. */
@@ -102,7 +111,7 @@ class CasinoPageViewModel(
 }
 
 /** The casino tournaments: the list, the selected one, its rewards and games, and the tournament game search. */
-class CasinoTournamentsViewModel(val service: SportsService, internal val lobby: CasinoLobbyClient, private val database: AppDatabase? = null) : ViewModel() {
+class CasinoTournamentsViewModel(val service: SportsService, internal val lobby: CasinoLobbyClient, internal val database: AppDatabase? = null) : ViewModel() {
     @JvmField val primaryValue = mutableStateOf<SnapshotStateList<Any?>?>(null)
     @JvmField val secondaryValue = mutableStateOf<SnapshotStateList<Any?>?>(null)
     @JvmField val resultState = mutableStateOf<ReportResultState?>(null)
@@ -173,7 +182,7 @@ class CasinoTournamentsViewModel(val service: SportsService, internal val lobby:
     }
 }
 
-/** Loads a tournament's games; they are kept only while no later load has started. */
+/** Loads a tournament's games, kept on the device; they are shown only while no later load has started. */
 class LoadCasinoTournamentsBlock(
     val viewModel: CasinoTournamentsViewModel,
     val requestId: Int,
@@ -184,6 +193,7 @@ class LoadCasinoTournamentsBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val games = resultList<GameUI>(viewModel.lobby.fetch { getTournamentGames(tournamentId) })
         if (requestId == CasinoTournamentsViewModel.currentId()) viewModel.tournamentGames.value = games
+        viewModel.database?.gameDao?.insert(games.map { GameModel(it.id.toLong()) })
     }
 }
 

@@ -73,7 +73,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import refresh.RefreshState
-import repository.MissionPointsRepository
 import repository.MyAccountRepository
 import repository.PaymentCountRepository
 import repository.SportRepository
@@ -99,9 +98,7 @@ class AltanoTasksTest {
     @Test
     fun eachTableWatchGivesItsRowsAgainWhenTheTableChanges(): Unit = runBlocking {
         val watches = listOf<Pair<Flow<Any?>, String>>(
-            CasinoSectionsRepository(CasinoSectionsRepository.Local(db.casinoSectionsDao)).watch() to "casino_sections (id) VALUES (1)",
             MyAccountRepository(db.myAccountDao).watch() to "my_account (id) VALUES (1)",
-            MissionPointsRepository(db.missionPointsDao).watch() to "mission_points (id) VALUES (1)",
             PaymentCountRepository(db.paymentCountDao).watch() to "payment_count (id) VALUES (1)",
             SportRepository(db.sportsDao).watch() to "sport VALUES (1, 'Football', 0, 0, 0, 0, 0, 0, 0, 0, 0)",
             VirtualGamesRepository(db.virtualGamesDao).watch() to

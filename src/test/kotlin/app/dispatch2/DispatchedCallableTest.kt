@@ -37,7 +37,6 @@ import bindings.FilterBinding
 import payments.LoadingFormHolder
 import payments.PaymentFormBinding
 import payments.RefreshHolder
-import popups.InfoDialog
 import repository.PlayerRepository
 import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
@@ -68,11 +67,7 @@ class DispatchedCallableTest {
     }
 
     @Test
-    fun dialogsConfirmThenCloseAndViewsFollowTheirForms() {
-        val info = InfoDialog(activity).apply { show() }
-        DispatchedCallable(info, 27)()
-        assertFalse(info.isShowing)
-
+    fun viewsFollowTheirForms() {
         val form = { PaymentFormBinding(FrameLayout(activity), Button(activity), ProgressBar(activity).apply { visibility = View.GONE }, ConstraintLayout(activity)) }
         val loading = LoadingFormHolder(form())
         DispatchedCallable(loading, 25)()

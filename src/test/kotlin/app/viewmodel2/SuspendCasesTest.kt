@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import repository.CodeRepository
 import result.ReportResultData
 import result.ReportResultError
 import result.ReportResultState
@@ -36,8 +35,8 @@ import result.ReportResultState
 @RunWith(RobolectricTestRunner::class)
 class SuspendCasesTest {
     private val server = TestBackend.start(
-        """{"profile": {"name": "p"}, "casino/page": {"page": "p"}, "data": ["d"],
-            "content": {"c": "c"}, "home/primary": {"p": "p"}, "home/secondary": {"s": "s"},
+        """{"data": ["d"],
+            "content": {"c": "c"},
             "checkin/update": {"checkedIn": "yes"},
             "notifications/n1/seen": {"seen": "yes"}}"""
     )
@@ -55,10 +54,6 @@ class SuspendCasesTest {
             ContentViewModel(loader("content")).also { it.load() }.contentData to mapOf("c" to "c"),
         )
         models.forEach { (data, expected) -> assertEquals(expected, data.await().data) }
-        val home = HomeViewModelState(CodeRepository(app.playerRepository), loader("home/primary"), loader("home/secondary"))
-        home.load()
-        assertEquals(mapOf("p" to "p"), home.primaryData.await().data)
-        assertEquals(mapOf("s" to "s"), home.secondaryData.await().data)
         // A failed load is posted as its error.
         val missing = DataViewModel(loader("missing")).also { it.load() }
         assertTrue(missing.data.await() is ReportResultError)

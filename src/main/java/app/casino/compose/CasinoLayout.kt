@@ -17,6 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
+import refresh.RefreshState
+import snapshot.MutableValue
+import androidx.compose.ui.viewinterop.AndroidView
+import slider.SliderView
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.casino.CasinoSearchScreen
 import app.casino.modal.CasinoModalSheet
@@ -110,16 +118,25 @@ fun CasinoLayout(
         if (pageProviders is ReportResultError) pagesViewModel.showPageState(pageProviders) else pagesViewModel.pageState.value = null
     }
     val sections = listViewModel.sectionsByPage.observeAsState().value
-    LaunchedEffect(sections) { listViewModel.showSections(sections, pagesViewModel, main) }
     val suggested = search.searchList.observeAsState().value
     LaunchedEffect(suggested) { listViewModel.searchResultList.value = jsonList(suggested, Array<CasinoGameUI>::class.java) }
     val page = viewModel.selectedPage.value
     LaunchedEffect(page) {
         if (page == 0) return@LaunchedEffect
+        viewModel.loadPage(page)
         banners.launchTask(banners, page.toString(), 4)
         providers.launchTask(providers, pageViewModel, 1)
     }
     val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }
+    // A refresh shows its indicator until the page's sections have loaded again; it then ends (kind 5) and the page goes to its top.
+    val refreshing = remember { mutableStateOf(false) }
+    val refresh = remember { RefreshState(RefreshState.OffsetAnimator(0f), RefreshState.Indicator(MutableValue(refreshing))) }
+    val scroll = rememberScrollState()
+    val progress = main.progress.collectAsState().value
+    LaunchedEffect(sections) {
+        listViewModel.showSections(sections, pagesViewModel, main)
+        if (refreshing.value) refresh.finish(this) { launch { scroll.scrollTo(0) } }
+    }
     val account = remember { derivedStateOf { viewModel.account.value?.result?.let { ResultEvent.of(it) } } }
     Column(Modifier.fillMaxSize()) {
         topBar?.invoke()
@@ -140,18 +157,23 @@ fun CasinoLayout(
             Text(stringResource(R.string.tournaments), Modifier.padding(8.dp).clickable { onEvent(CasinoActivity.ROUTE_TOURNAMENTS) }, color = Color.White)
             Text(stringResource(R.string.providers), Modifier.padding(8.dp).clickable { onEvent(CasinoModalSheet.FILTER) }, color = Color.White)
             Text(stringResource(R.string.how_to_play), Modifier.padding(8.dp).clickable { viewModel.openCasinoPlayGuide.value = true }, color = Color.White)
-            Text(stringResource(R.string.refresh), Modifier.padding(8.dp).clickable { main.launchTask(main, listViewModel, 7) }, color = Color.White)
+            Text(stringResource(R.string.refresh), Modifier.padding(8.dp).clickable {
+                refreshing.value = true
+                main.launchTask(main, listViewModel, 7)
+            }, color = Color.White)
         }
-        val progress = main.progress.collectAsState().value
-        if (progress < 100) LinearProgressIndicator(progress / 100f, Modifier.fillMaxWidth())
+        if (progress < 100 || refreshing.value) LinearProgressIndicator(progress / 100f, Modifier.fillMaxWidth().offset { IntOffset(0, refresh.offsetAnimator.offset.toInt()) })
         when (navState.value) {
             CasinoActivity.ROUTE_SEARCH -> {
                 KeyboardState()
                 CasinoSearchScreen(activity, activity, { onBack() }, viewModel, account)
             }
             CasinoActivity.ROUTE_TOURNAMENTS -> CasinoTournamentsScreen(activity, hiltViewModel())
-            else -> Column(Modifier.verticalScroll(rememberScrollState())) {
-                items(banners.banners.observeAsState().value).forEach { Text(it.text("title"), Modifier.padding(8.dp), color = Color.Yellow) }
+            else -> Column(Modifier.verticalScroll(scroll)) {
+                val bannerTitles = items(banners.banners.observeAsState().value).map { it.text("title") }
+                if (bannerTitles.isNotEmpty()) AndroidView(::SliderView, Modifier.fillMaxWidth().padding(8.dp)) { it.show(bannerTitles) }
+                val details = (viewModel.casinoRepository.page.observeAsState().value?.result as? ReportResultData)?.data as? Map<*, *>
+                details?.get("description")?.let { Text(it.toString(), Modifier.padding(8.dp), color = Color.White) }
                 pagesViewModel.errorState.value?.let { Text(stringResource(R.string.error_general), Modifier.padding(12.dp), color = Color.Red) }
                 if (main.openedSection.value != null) OpenedSection(main, activity)
                 else if (page != 0) SectionsContent(activity, page, emptyList(), { activity.selectGame(it, 0) }, listViewModel, activity)

@@ -8,6 +8,7 @@ import be.evvaria.distribution.android.data.service.DownloadAPKService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +50,10 @@ class HomeActivityTest {
         val backend = TestBackend.start(File("stubs/backend/home.json").readText())
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("screen", "home")).setup()
-        ScreenText.settle { ScreenText.lines().containsAll(listOf("Lucky Fruits", "Gold Rush", "home", "Football")) }
+        ScreenText.settle { ScreenText.lines().containsAll(listOf("Good evening, Ana", "Lucky Fruits", "Gold Rush", "home", "Football")) }
+        // The secondary content comes 1.3 s after the primary.
+        assertFalse("Boosted odds on tonight's derby" in ScreenText.lines())
+        ScreenText.settle { "Boosted odds on tonight's derby" in ScreenText.lines() }
         // The early payout box takes a picked live sport's id.
         ScreenText.click("Football")
         ScreenText.settle { "Early payout sport 1 selected" in ScreenText.lines() }
