@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +23,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Reads what the app's windows show under Robolectric, and runs the main looper while the app works. */
 object ScreenText {
@@ -179,12 +182,30 @@ object ScreenText {
      */
     fun settle(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var scheduledSince = 0L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            scheduledSince = rescheduleLostUiDispatch(scheduledSince)
             roots().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out; the screen shows ${lines()}" }
             Thread.sleep(5)
         }
+    }
+
+    /**
+     * Compose's UI dispatcher is one for all tests, and Robolectric clears the main looper and Choreographer between
+     * tests: a dispatch it had scheduled as a test ended is lost, and it would never schedule again. One still marked
+     * scheduled after a second of idling main loops is scheduled anew.
+     */
+    private fun rescheduleLostUiDispatch(scheduledSince: Long): Long {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val flags = listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").map { AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        if (flags.none { it.getBoolean(dispatcher) }) return 0L
+        if (scheduledSince == 0L) return System.currentTimeMillis()
+        if (System.currentTimeMillis() - scheduledSince < 1000) return scheduledSince
+        flags.forEach { it.setBoolean(dispatcher, false) }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        return 0L
     }
 }
