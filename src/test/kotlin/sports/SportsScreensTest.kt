@@ -125,6 +125,7 @@ class SportsScreensTest {
         assertFalse(clear.isShown)
         // A search result opens its league; an event of the league's listing opens on the live screen.
         ScreenText.type("cham")
+        ScreenText.settle { lines().count { it == "Championship" } == 2 }
         ScreenText.click("Championship")
         shows("Championship 2026/27")
         ScreenText.click("Premier League")
