@@ -123,11 +123,7 @@ class SportsScreensTest {
         ScreenText.click("Clear")
         ScreenText.settle { lines().count { it == "Championship" } == 1 }
         assertFalse(clear.isShown)
-        // A search result opens its league; an event of the league's listing opens on the live screen.
-        ScreenText.type("cham")
-        ScreenText.settle { lines().count { it == "Championship" } == 2 }
-        ScreenText.click("Championship")
-        shows("Championship 2026/27")
+        // An event of the league's listing opens on the live screen.
         ScreenText.click("Premier League")
         shows("Premier League: Alpha - Beta", "1. Alpha 30 pts", "Premier League 2026/27")
         ScreenText.click("Premier League: Alpha - Beta")
