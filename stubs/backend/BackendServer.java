@@ -32,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * any category), casino/search/categories?query= the categories (data "casino/categories") that such games have; GET casino/sections/{id}/games?page=&size= a page of
  * that section's games; POST casino/launch {gameId, mode, currency} the launch address of a known game; GET
  * casino/transactions?from=&to= (ms) the rows of data "casino/transactions" dated in that period (a row's "daysAgo" dates it
- * that many days before now, else its "date", yyyy-MM-dd HH:mm); POST pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). POST
+ * that many days before now, else its "date", yyyy-MM-dd HH:mm); POST leagues [ids] answers the leagues of data "leagues"
+ * with those ids, POST sports/{id}/league-events [league ids] the events of that data entry with those "leagueId"s; POST pelladex/calculate [{id, ...}] prices the bet builder's selections from data "pelladex/prices" (id: price). POST
  * auth/sign-in {username, password} opens a session ({token}) for an account of data "accounts" with that password
  * (else 401), auth/sign-out?token= closes it, auth/account?token= answers its account; while a session is open,
  * account/profile answers the latest session's account. Any other path answers the data entry of that name; a path
@@ -135,6 +136,16 @@ public final class BackendServer {
                 long time = date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 if (time >= from && time <= to) {
                     rows.add(transaction);
+                }
+            }
+            answer = rows;
+        } else if ((path.equals("leagues") || path.endsWith("/league-events")) && data.has(path)) {
+            List<String> ids = new ArrayList<>();
+            JsonParser.parseString(requestBody).getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : data.getAsJsonArray(path)) {
+                if (ids.contains(text(row.getAsJsonObject(), path.equals("leagues") ? "id" : "leagueId"))) {
+                    rows.add(row);
                 }
             }
             answer = rows;

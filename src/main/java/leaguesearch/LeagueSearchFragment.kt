@@ -47,7 +47,7 @@ import sports.text
 /**
  * The leagues of a sport by region: a tap on a region loads its leagues, events and standings; a tap on a league
  * its events (a tap on one opens it, or its league), standings and details; a league handed on by another screen
- * opens. The search above lists the leagues whose name holds the text; its clear button
+ * opens. The search above lists the region's leagues whose name holds the text, again as they load; its clear button
  * shows while there is text, and empties the search and the selection.
  */
 class LeagueSearchFragment : Fragment() {
@@ -75,9 +75,12 @@ class LeagueSearchFragment : Fragment() {
         binding.resultsList.adapter = results
         binding.clearButton.setOnClickListener(ClickDispatcher(5, this, binding))
         val search = SearchBinding(binding.root)
+        fun filter(text: CharSequence?) {
+            results.items = if (text.isNullOrEmpty()) emptyList() else leagues.filter { it.name.contains(text, true) }
+        }
         search.input.doAfterTextChanged { text ->
             ActionHandler(search, 0)(text.toString())
-            results.items = if (text.isNullOrEmpty()) emptyList() else leagues.filter { it.name.contains(text, true) }
+            filter(text)
         }
         root.list(regionRows)
         root.list(navigation)
@@ -103,6 +106,7 @@ class LeagueSearchFragment : Fragment() {
             val list = (result as? ReportResultData)?.data as? List<Map<*, *>> ?: return@observe
             leagues = list.map { NavigationItemUI(it["name"] as String, (it["id"] as Number).toLong(), regionId, SPORT) }
             navigation.items = leagues
+            filter(search.input.text)
         }
         regionStandards.regionsInput.value = GetRegionsBySportValue(SPORT)
         arguments?.let { openLeague(LeagueSelectedEvent(it.getLong("leagueId"), it.getLong("regionId"), it.getLong("sportId"))) }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import api.catching
 import app.CasinoApplication
 import app.ui.clicks.ClickDispatcher
 import app.viewmodel.CoroutineOwner
@@ -43,6 +44,7 @@ import mapping.EntityMapper
 import mj.EventSelection
 import mj.Selection
 import navigation.Navigator
+import result.ReportResult
 import result.ReportResultData
 import sportlist.SportAdapter
 import sports.SportFilterOwner
@@ -58,7 +60,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * syncs them with the live feed. A tap on an event loads its markets, odds, standard event, details, banner and
  * refresh state. The filter button opens the live filter sheet; the time filter reloads the sport's state. The
  * live sports poll while the backend's settings allow it. A row without an away team opens its league; an event handed
- * on by another screen opens.
+ * on by another screen opens, with the league its loaded event names.
  */
 class LiveFragment : Fragment() {
     lateinit var binding: LiveFilterBinding
@@ -74,6 +76,8 @@ class LiveFragment : Fragment() {
     private val events = EventAdapter { tap -> e_2(16, stored.first { it.id == tap.id }, EventRowRouter(::openRow)).onClick(requireView()) }
     private var stored: List<EventRowUI> = emptyList()
     private var eventId = -1L
+    /** The opened event was not among the stored rows: its league is asked for once the event loads. */
+    private var leagueFromEvent = false
     private lateinit var details: LinearLayout
 
     fun liveViewModel() = live
@@ -132,6 +136,13 @@ class LiveFragment : Fragment() {
             stored = (it as ReportResultData).data as List<EventRowUI>
             events.items = stored.filter { row -> row.sportId == filter.selectedSportId }
         }
+        live.eventDetails.observe(owner) { result ->
+            val event = (result as? ReportResultData)?.data as? Map<*, *> ?: return@observe
+            if (leagueFromEvent && (event["id"] as? Number)?.toLong() == eventId) {
+                leagueFromEvent = false
+                live.leagueInput.value = GetLeaguesValue(listOfNotNull((event["leagueId"] as? Number)?.toLong()))
+            }
+        }
         live.sportEvents.observe(owner) { syncEvents(filter.selectedSportId) }
         live.filters.observe(owner) { showFilter() }
         live.filterInput.value = filter.selectedSportId
@@ -155,10 +166,10 @@ class LiveFragment : Fragment() {
         live.loadSportState(sportId, true)
     }
 
-    /** The live feed's state of the sport's events replaces the stored one. */
+    /** The live feed's state of the sport's events replaces the stored one; a failed sync changes nothing. */
     private fun syncEvents(sportId: Long) = lifecycleScope.launch(Dispatchers.IO) {
         val feed = CoroutineOwner(app.component.provider114.get() as EventRepository)
-        EntityMapper(app.database, 0).updateEvents(suspendCoroutineUninterceptedOrReturn { feed.syncEvents(sportId, it) })
+        EntityMapper(app.database, 0).updateEvents(catching { suspendCoroutineUninterceptedOrReturn { feed.syncEvents(sportId, it) } as ReportResult })
     }
 
     private fun openEvent(id: Long) {
@@ -169,7 +180,8 @@ class LiveFragment : Fragment() {
         live.oddsInput.value = GetSelectionsByEventIdValue(id)
         live.standardEventInput.value = GetStandardEventValue(id)
         live.eventDetailsInput.value = GetEventByIdValue(id)
-        live.leagueInput.value = GetLeaguesValue(stored.filter { it.id == id }.map { it.leagueId })
+        leagueFromEvent = stored.none { it.id == id }
+        if (!leagueFromEvent) live.leagueInput.value = GetLeaguesValue(stored.filter { it.id == id }.map { it.leagueId })
         live.ensureLoaded(id)
         live.loadSportData(id)
         live.loadSportDetails(id)

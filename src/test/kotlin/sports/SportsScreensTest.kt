@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class SportsScreensTest {
@@ -113,21 +114,45 @@ class SportsScreensTest {
         // The last row of a list longer than the window is laid out too.
         shows("England", "Spain", "Uruguay")
         assertFalse(clear.isShown)
+        // Text typed before a region's leagues load finds them.
+        ScreenText.type("cham")
+        assertTrue(clear.isShown)
         ScreenText.click("England")
-        shows("Premier League", "Championship", "Alpha - Beta", "England: Alpha 30 pts")
+        shows("Premier League", "Alpha - Beta", "Epsilon - Zeta", "England: Alpha 30 pts")
+        ScreenText.settle { lines().count { it == "Championship" } == 2 }
         assertEquals("30", query("SELECT COUNT(*) FROM region"))
         assertEquals("2", query("SELECT COUNT(*) FROM league"))
-        ScreenText.type("cham")
-        ScreenText.settle { lines().count { it == "Championship" } == 2 }
-        assertTrue(clear.isShown)
+        // Another region shows only its own leagues and events, and the kept text no longer finds England's.
+        ScreenText.click("Spain")
+        shows("La Liga", "Kappa - Lambda", "Spain: Kappa 25 pts")
+        assertTrue(lines().none { it in listOf("Premier League", "Championship", "Alpha - Beta") })
         ScreenText.click("Clear")
-        ScreenText.settle { lines().count { it == "Championship" } == 1 }
         assertFalse(clear.isShown)
-        // An event of the league's listing opens on the live screen.
+        // An event of the league's listing opens on the live screen with its league.
+        ScreenText.click("England")
+        shows("Premier League")
         ScreenText.click("Premier League")
         shows("Premier League: Alpha - Beta", "1. Alpha 30 pts", "Premier League 2026/27")
         ScreenText.click("Premier League: Alpha - Beta")
-        shows("Alpha - Beta, Saturday 18:00")
+        shows("Alpha - Beta, Saturday 18:00", "Premier League")
+    }
+
+    @Test
+    fun liveStaysUpWhenASportsSyncFails() {
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            open("live")
+            shows("Tennis")
+            ScreenText.click("Tennis")
+            ScreenText.settle { "GET /sports/2/events" in backend.requests }
+            Thread.sleep(500)
+            shows("Error: HTTP 404 Not Found")
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test
