@@ -128,6 +128,7 @@ class SportsScreensTest {
         assertTrue(lines().none { it in listOf("Premier League", "Championship", "Alpha - Beta") })
         ScreenText.click("Clear")
         assertFalse(clear.isShown)
+        assertEquals(-1L, (clear.rootView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.resultsList)!!.adapter as leagues.LeagueAdapter).selectedId)
         // An event of the league's listing opens on the live screen with its league.
         ScreenText.click("England")
         shows("Premier League")

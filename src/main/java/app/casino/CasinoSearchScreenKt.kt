@@ -89,9 +89,11 @@ fun CasinoSearchScreen(
         onDispose { }
     }
 
-    // Launched on every composition of this screen
-    viewModel.viewModelScope.launch(Dispatchers.IO) {
-        viewModel.loadSearchData()
+    // Launched once when the screen enters composition
+    LaunchedEffect(Unit) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.loadSearchData()
+        }
     }
 
     SearchContent(

@@ -663,8 +663,8 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                             }
                             // Recreate the cached bitmap when it is missing, too small or has another config
                             if (image == null || canvas == null ||
-                                m2.d_2.d(info.d.i()) > image.a.width.toFloat() ||
-                                m2.d_2.b(info.d.i()) > image.a.height.toFloat() ||
+                                (bitmapSize shr 32).toInt() > image.a.width ||
+                                (bitmapSize and 0xffffffffL).toInt() > image.a.height ||
                                 !configMatches
                             ) {
                                 image = n2.o_2.f(

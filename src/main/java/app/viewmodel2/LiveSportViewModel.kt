@@ -16,7 +16,6 @@ import config.AppSettings
 import data.state.ResourceState
 import data.state.StatePayload
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tasks.SportEventTask
@@ -135,13 +134,12 @@ class LiveSportViewModel(
     val selectionState = MutableLiveData<Any?>()
 
     fun loadLiveSports() {
-        // This runs in GlobalScope, so clearing the ViewModel does not cancel it, unlike the
-        // viewModelScope launches below.
-        GlobalScope.launch(Dispatchers.IO, block = LiveSportTask(this, 0))
+        // Like the launches below, this runs in viewModelScope, so clearing the ViewModel cancels it.
+        viewModelScope.launch(Dispatchers.IO, block = LiveSportTask(this, 0))
     }
 
     fun syncSport(sportId: Long) {
-        GlobalScope.launch(Dispatchers.IO, block = SportLoadTask(this, sportId, 3))
+        viewModelScope.launch(Dispatchers.IO, block = SportLoadTask(this, sportId, 3))
     }
 
     fun loadEvent(sportId: Long, eventId: Long) {

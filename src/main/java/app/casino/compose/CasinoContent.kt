@@ -9,6 +9,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -43,9 +44,11 @@ fun CasinoScreen(
     viewModel: CasinoViewModel,
     mainViewModel: CasinoMainViewModel = hiltViewModel(),
 ) {
-    // Runs on every composition, not inside an effect.
-    mainViewModel.viewModelScope.launch(Dispatchers.IO, block = MainViewModelStart(mainViewModel, null, 0))
-    mainViewModel.onScreenShown()
+    // Runs once when the screen enters composition.
+    LaunchedEffect(Unit) {
+        mainViewModel.viewModelScope.launch(Dispatchers.IO, block = MainViewModelStart(mainViewModel, null, 0))
+        mainViewModel.onScreenShown()
+    }
 
     // CasinoLayout takes uiState before onEvent, the reverse of this function's order. Keep the
     // positions when editing these arguments.
@@ -80,7 +83,7 @@ fun ClickableBox(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Divider(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .height(1.dp)
                 .background(
@@ -92,7 +95,7 @@ fun ClickableBox(
         // divider-coloured background show. Click reads onClick when tapped, not when composed.
         Button(
             onClick = { onClick() },
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .height(34.dp),
             colors = ButtonDefaults.buttonColors(
@@ -101,7 +104,7 @@ fun ClickableBox(
             contentPadding = PaddingValues(0.dp),
         ) { }
         Divider(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .height(1.dp)
                 .background(

@@ -20,8 +20,6 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 
 import com.google.android.gms.internal.measurement.c4_2
 
-import java.util.UUID
-
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.o0_2
 import kotlin.jvm.internal.p0_2
@@ -53,7 +51,7 @@ fun CasinoModal(
         composer.S()
         val sectionsDirty: Int
         // The caller's pagesViewModel is kept only when bit 0 of changed is set and x() returns
-        // false. In every other case a default one replaces it.
+        // false. In every other case the store owner's default one replaces it.
         if ((changed and 1) != 0 && !composer.x()) {
             composer.Q()
             // Clearing 0xe000 drops the pages view model slot, so only the activity slot can be
@@ -61,8 +59,8 @@ fun CasinoModal(
             sectionsDirty = dirty and 0xe000.inv()
             resolvedPagesViewModel = pagesViewModel
         } else {
-            // Default pages view model, keyed by a fresh random id.
-            val key = UUID.randomUUID().toString()
+            // Default pages view model under the default key, so each pass gets the same one.
+            val key: String? = null
             // Without a store owner in scope, the default view model cannot be created, so this
             // fails with IllegalStateException.
             val owner = h6.a_2.a(composer)

@@ -5,7 +5,6 @@ import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import app.viewmodel2.CasinoViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ class CasinoPageChangeHandler(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.getProviders(page.casinoPageId)
             }
-            GlobalScope.launch(Dispatchers.Main) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
                 delay(70)
                 viewModel.selectPage(page.casinoPageId)
                 lastPageId.element = page.casinoPageId

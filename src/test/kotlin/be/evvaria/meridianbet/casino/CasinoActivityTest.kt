@@ -124,13 +124,15 @@ class CasinoActivityTest {
 
     @Test
     fun guidesAndPagesModalOpenAndClose() {
-        open()
+        val activity = open()
         ScreenText.click("How to play")
         shows("Play it for real or try the demo.")
         ScreenText.click("Close")
         ScreenText.settle { "Play it for real or try the demo." !in ScreenText.lines() }
         ScreenText.click("Casino lobby")
         ScreenText.settle { ScreenText.lines().count { it == "Table games" } == 2 }
+        // The modal's recompositions keep the one pages view model.
+        assertEquals(1, activity.viewModelStore.keys().count { activity.viewModelStore[it] is app.viewmodel2.CasinoPagesViewModel })
     }
 
     @Test
