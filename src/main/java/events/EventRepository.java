@@ -5,7 +5,9 @@ import api.SportsService;
 import be.evvaria.meridianbet.core.room.model.EventModel;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import result.ReportResultData;
 import sports.fetch.EventsContinuation;
 import sports.fetch.StandardsRefreshContinuation;
@@ -32,15 +34,15 @@ public final class EventRepository {
         Object response = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(response);
+                ResultKt.throwOnFailure(response);
                 frame.label = 1;
                 response = service.page("sports/" + sportId + "/events", frame);
-                if (response == f00.a_2.COROUTINE_SUSPENDED) {
+                if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return response;
                 }
                 break;
             case 1:
-                x2.c_2.M(response);
+                ResultKt.throwOnFailure(response);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -57,7 +59,7 @@ public final class EventRepository {
         if (continuation instanceof EventsContinuation && (((EventsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (EventsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
-            x2.c_2.M(frame.result);
+            ResultKt.throwOnFailure(frame.result);
             frame.filtered.add(frame.result);
         } else {
             StandardsRefreshContinuation start;
@@ -70,15 +72,15 @@ public final class EventRepository {
             Object events = start.result;
             switch (start.label) {
                 case 0:
-                    x2.c_2.M(events);
+                    ResultKt.throwOnFailure(events);
                     start.label = 1;
                     events = service.events("live/events", start);
-                    if (events == f00.a_2.COROUTINE_SUSPENDED) {
+                    if (events == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return events;
                     }
                     break;
                 case 1:
-                    x2.c_2.M(events);
+                    ResultKt.throwOnFailure(events);
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -92,7 +94,7 @@ public final class EventRepository {
             frame.currentEvent = (EventModel) frame.iterator.next();
             frame.label = 1;
             Object details = service.get("events/" + frame.currentEvent.getId(), frame);
-            if (details == f00.a_2.COROUTINE_SUSPENDED) {
+            if (details == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return details;
             }
             frame.filtered.add(details);

@@ -4,7 +4,9 @@ import api.SportsService;
 import app.room.CasinoPromotionProgressDao;
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import promotion.progress.PromotionProgressContinuation;
 import promotion.progress.PromotionUpdateContinuation;
 import result.ReportResultData;
@@ -31,7 +33,7 @@ public final class PromotionProgressStore {
         if (continuation instanceof PromotionProgressContinuation && (((PromotionProgressContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (PromotionProgressContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
-            x2.c_2.M(frame.result);
+            ResultKt.throwOnFailure(frame.result);
             frame.index++;
         } else {
             PromotionUpdateContinuation start;
@@ -44,15 +46,15 @@ public final class PromotionProgressStore {
             Object fetched = start.result;
             switch (start.label) {
                 case 0:
-                    x2.c_2.M(fetched);
+                    ResultKt.throwOnFailure(fetched);
                     start.label = 1;
                     fetched = service.progress("promotions/progress", start);
-                    if (fetched == f00.a_2.COROUTINE_SUSPENDED) {
+                    if (fetched == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return fetched;
                     }
                     break;
                 case 1:
-                    x2.c_2.M(fetched);
+                    ResultKt.throwOnFailure(fetched);
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -63,8 +65,8 @@ public final class PromotionProgressStore {
         while (frame.index < models.size()) {
             frame.progressModel = (CasinoPromotionProgressModel) models.get(frame.index);
             frame.label = 1;
-            if (dao.insert(frame.progressModel, frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                return f00.a_2.COROUTINE_SUSPENDED;
+            if (dao.insert(frame.progressModel, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             frame.index++;
         }

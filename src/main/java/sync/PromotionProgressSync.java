@@ -3,7 +3,9 @@ package sync;
 import api.SportsService;
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel;
 import java.util.Collection;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import promotion.progress.PromotionSyncContinuation;
 
 /**
@@ -22,7 +24,7 @@ public final class PromotionProgressSync {
         if (continuation instanceof PromotionSyncContinuation && (((PromotionSyncContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (PromotionSyncContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
-            x2.c_2.M(frame.result);
+            ResultKt.throwOnFailure(frame.result);
             frame.index++;
         } else {
             frame = new PromotionSyncContinuation(this, continuation);
@@ -31,8 +33,8 @@ public final class PromotionProgressSync {
         while (frame.iterator.hasNext()) {
             frame.progressModel = (CasinoPromotionProgressModel) frame.iterator.next();
             frame.label = 1;
-            if (service.post("promotions/progress/" + frame.progressModel.getId(), frame.progressModel, frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                return f00.a_2.COROUTINE_SUSPENDED;
+            if (service.post("promotions/progress/" + frame.progressModel.getId(), frame.progressModel, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             frame.index++;
         }
