@@ -2,8 +2,8 @@ package ae
 
 import usecase.selection.SelectionStateUseCase
 
-/** Use cases the graph builds for its view models (ProviderSwitch), under their shrunk names; where R8 merged
- * several, a trailing int picks one. No line calls their members: each keeps what it was built with. */
+/** Use cases the graph builds for its view models (ProviderSwitch); where one class serves several, a trailing
+ * int picks one. No line calls their members: each keeps what it was built with. */
 class e_2(val repository: Any) : SelectionStateUseCase
 class k_2(vararg val args: Any?)
 class m_2(vararg val args: Any?)

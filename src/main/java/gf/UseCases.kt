@@ -1,8 +1,8 @@
 package gf
 
-/** Use cases the graph builds for its view models (ProviderSwitch), under their shrunk names; where R8 merged
- * several, a trailing int picks one. No line calls their members: each keeps what it was built with. R8 also merged
- * a kotlin-reflect static into a_2: q, the projection of an erased type parameter. */
+/** Use cases the graph builds for its view models (ProviderSwitch); where one class serves several, a trailing
+ * int picks one. No line calls their members: each keeps what it was built with. a_2 also
+ * holds a kotlin-reflect static: q, the projection of an erased type parameter. */
 class a_2(vararg val args: Any?) {
     companion object {
         @JvmStatic

@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The view-model key map (Dagger's LazyClassKeyMap): a class is looked up under its key, the shrunk
- * name it had in package ul (its simple name without "_2"); LiveSportViewModel was ul.d2.
+ * The view-model key map (Dagger's LazyClassKeyMap): a class is looked up under its key, its name in
+ * package ul without the "_2" ending; LiveSportViewModel's key is ul.d2.
  */
 public final class KeyFlagMap<V> extends AbstractMap<Class<?>, V> {
     public final Map<String, V> map;

@@ -1,4 +1,4 @@
 package usecases
 
-/** The use cases the graph bundles (the repositories, stores and helpers it was built with); R8 merged two shapes. */
+/** The use cases the graph bundles (the repositories, stores and helpers it was built with); it comes in two shapes. */
 class UseCaseBundle(vararg val parts: Any?)

@@ -1,5 +1,5 @@
 package z6
 
-/** Use cases the graph builds for its view models (ProviderSwitch), under their shrunk names; where R8 merged
- * several, a trailing int picks one. No line calls their members: each keeps what it was built with. */
+/** Use cases the graph builds for its view models (ProviderSwitch); where one class serves several, a trailing
+ * int picks one. No line calls their members: each keeps what it was built with. */
 class u_2(vararg val args: Any?)
