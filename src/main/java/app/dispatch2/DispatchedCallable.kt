@@ -230,9 +230,9 @@ class DispatchedCallable(
                                                 } catch (closeError: Throwable) {
                                                     // A close failure becomes the error only when
                                                     // nothing failed earlier. Otherwise it is passed to
-                                                    // t1_2.c along with the first error, which is the
+                                                    // t1_2.addSuppressed along with the first error, which is the
                                                     // one rethrown.
-                                                    if (zip64Error == null) zip64Error = closeError else t1_2.c(zip64Error, closeError)
+                                                    if (zip64Error == null) zip64Error = closeError else t1_2.addSuppressed(zip64Error, closeError)
                                                 }
                                                 if (zip64Error != null) {
                                                     throw zip64Error
@@ -247,7 +247,7 @@ class DispatchedCallable(
                                         try {
                                             locatorSource.close()
                                         } catch (closeError: Throwable) {
-                                            if (locatorError == null) locatorError = closeError else t1_2.c(locatorError, closeError)
+                                            if (locatorError == null) locatorError = closeError else t1_2.addSuppressed(locatorError, closeError)
                                         }
                                         if (locatorError != null) {
                                             throw locatorError
@@ -282,7 +282,7 @@ class DispatchedCallable(
                                     try {
                                         directorySource.close()
                                     } catch (closeError: Throwable) {
-                                        if (directoryError == null) directoryError = closeError else t1_2.c(directoryError, closeError)
+                                        if (directoryError == null) directoryError = closeError else t1_2.addSuppressed(directoryError, closeError)
                                     }
                                     if (directoryError != null) {
                                         throw directoryError
@@ -299,7 +299,7 @@ class DispatchedCallable(
                             try {
                                 fileHandle.close()
                             } catch (closeError: Throwable) {
-                                t1_2.c(error, closeError)
+                                t1_2.addSuppressed(error, closeError)
                             }
                             throw error
                         }

@@ -226,7 +226,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 } else {
                     val defaultType = typeConstructor.n()
                     val parameters = LinkedHashSet<q0_2>()
-                    t1_2.j(defaultType, defaultType, parameters, visited)
+                    t1_2.extractTypeParameters(defaultType, defaultType, parameters, visited)
                     // Each parameter is keyed by it.r(). If two parameters share a key, the later
                     // one wins.
                     val substitutionMap = parameters.associateBy({ it.r() }) { parameter ->

@@ -226,12 +226,12 @@ public final class DispatchLambda implements Function1 {
                     if (cause != null) {
                         if (throwable != null) {
                             // A CancellationException as the second throwable is dropped. Any
-                            // other throwable is passed together with the cause to nr.t1_2.c.
+                            // other throwable is passed together with the cause to nr.t1_2.addSuppressed.
                             if (throwable instanceof CancellationException) {
                                 throwable = null;
                             }
                             if (throwable != null) {
-                                nr.t1_2.c(cause, throwable);
+                                nr.t1_2.addSuppressed(cause, throwable);
                             }
                         }
                     } else {
