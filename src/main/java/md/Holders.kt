@@ -1,7 +1,7 @@
 package md
 
-/** A holder the graph fills with repository k before handing it to a view model (ProviderSwitch case 40). */
-class d_2 {
+/** A holder the graph fills with a repository before handing it to a view model (ProviderSwitch case 40). */
+class RepositoryHolder {
     @JvmField
-    var k: kc.w_2? = null
+    var repository: kc.w_2? = null
 }

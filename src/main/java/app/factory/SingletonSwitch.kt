@@ -68,7 +68,7 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             20 -> EventStore()
             22 -> OddsStore()
             29 -> object : TokenRepository {}
-            32, 33 -> contextModule.e.getSharedPreferences("preferences$id", Context.MODE_PRIVATE)
+            32, 33 -> contextModule.context.getSharedPreferences("preferences$id", Context.MODE_PRIVATE)
             37 -> object : FavoriteRepository {}
             41 -> object : kc.w_2 {}
             42 -> object : SettingsRepository {}
@@ -91,7 +91,7 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             135 -> object : WalletRepository {}
             137 -> retrofit.create(PaymentApiService::class.java)
             147 -> object : kc.x_2 {}
-            148 -> AppDatabase.build(contextModule.e)
+            148 -> AppDatabase.build(contextModule.context)
             149 -> object : EventStream {}
             151 -> object : kc.t_2 {}
             152 -> object : kc.r0_2 {}

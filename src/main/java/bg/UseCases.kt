@@ -1,7 +1,0 @@
-package bg
-
-import repository.SportsDataSource
-import usecase.live.LiveUseCase
-
-/** The live-sports use case over the live repository (the sports data source); R8 merged others under kind. */
-class b_2(repository: kc.z_2, val kind: Int) : LiveUseCase((repository as SportsDataSource).service, repository.mapper)
