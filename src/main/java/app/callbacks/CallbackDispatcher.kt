@@ -66,7 +66,7 @@ import selection.SelectionItem
 import tabs.TabsFragment
 import u3.e_2
 import u3.r_2
-import w6.u_2
+import w6.NumberText
 import widgetevents.PaymentAmountEvent
 import widgetevents.QueryChangedEvent
 
@@ -1018,7 +1018,7 @@ class CallbackDispatcher(
                     val seconds = timeLeft / 1000 % 60
 
                     (widget.binding.timerText as TextView).text =
-                        "${if (minutes < 10) u_2.g(minutes, "0") else minutes}:${if (seconds < 10) u_2.g(seconds, "0") else seconds}"
+                        "${if (minutes < 10) NumberText.withPrefix(minutes, "0") else minutes}:${if (seconds < 10) NumberText.withPrefix(seconds, "0") else seconds}"
                 } else if (timeLeft != null) {
 
                     // The view model is told the countdown finished before the dismiss is even

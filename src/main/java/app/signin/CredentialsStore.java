@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 import storage.EncryptedBlob;
 import storage.SecureStorage;
 
-public final class CredentialsStore extends e40.g_2 {
+public final class CredentialsStore extends e40.BaseStore {
     public SecureStorage storage;
 
     // Each account becomes "username;%$#!password;$###!"

@@ -7,7 +7,7 @@ import storage.SecureStorage;
 /**
  * Holds a SecureStorage and a SessionController. No methods are declared here.
  */
-public final class SessionStore extends e40.g_2 {
+public final class SessionStore extends e40.BaseStore {
     public SecureStorage storage;
     public SessionController controller;
 }

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.CountryNameComparator
 import be.evvaria.meridianbet.common.util.CountryCodeConverter
 import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
 import be.evvaria.meridianbet.core.modelui.PaysafeRowUI
@@ -37,7 +37,7 @@ internal suspend fun PaysafeViewModel.loadPaysafeAllowedCountries() {
             iso2 = iso2,
             country = CountryCodeConverter.getCountryFromIso2(iso2).orEmpty()
         )
-    }.sortedWith(u_2(27))
+    }.sortedWith(CountryNameComparator(27))
     val result = ReportResultData(countries)
     LiveResults.post(result, target)
 }

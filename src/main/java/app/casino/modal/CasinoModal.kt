@@ -274,6 +274,6 @@ fun CasinoSections(
     }
     val updateScope = composer.r()
     if (updateScope != null) {
-        updateScope.d = a2.b_2(changed, 6, casinoActivity, pagesViewModel, tournamentsViewModel)
+        updateScope.d = a2.CasinoSectionsRestart(changed, 6, casinoActivity, pagesViewModel, tournamentsViewModel)
     }
 }

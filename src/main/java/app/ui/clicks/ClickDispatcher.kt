@@ -164,7 +164,7 @@ class ClickDispatcher(
                 // Read before the sheet is built, so the sheet opens with the filter that is
                 // current at click time.
                 val filterId = live.liveViewModel().selectedFilterId
-                val onFilterSelected = androidx.navigation.b_2(18, live, binding)
+                val onFilterSelected = androidx.navigation.LiveFilterSelected(18, live, binding)
                 // Throws if the fragment has no navigator, before any sheet is created or shown.
                 navigator!!
                 val sheet = ChooseLiveFilterBottomSheet()

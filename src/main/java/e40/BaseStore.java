@@ -3,5 +3,5 @@ package e40;
 /**
  * Base of CredentialsStore and SessionStore. Nothing of it is used.
  */
-public abstract class g_2 {
+public abstract class BaseStore {
 }

@@ -6,21 +6,22 @@ import app.viewmodel2.CasinoTournamentsViewModel;
 
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import s1.q_2;
-import s1.x_2;
 
-/** Restart callback the shrinker merged here; kind 6 calls CasinoSections again with the captured arguments. */
-public final class b_2 implements Function2 {
+/** Restart callback of CasinoSections (kind 6): calls it again with the captured arguments. */
+public final class CasinoSectionsRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public b_2(int changed, int kind, Object first, Object second, Object third) {
+    public CasinoSectionsRestart(int changed, int kind, Object first, Object second, Object third) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
@@ -30,7 +31,7 @@ public final class b_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        CasinoModalKt.CasinoSections((CasinoActivity) first, (CasinoPagesViewModel) second, (CasinoTournamentsViewModel) third, (q_2) composer, x_2.u(changed | 1));
+        CasinoModalKt.CasinoSections((CasinoActivity) first, (CasinoPagesViewModel) second, (CasinoTournamentsViewModel) third, (q_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
