@@ -19,7 +19,7 @@ fun CasinoScreen(
     viewModel: CasinoViewModel, ui: CasinoUiState, tournamentsViewModel: CasinoTournamentsViewModel, pagesViewModel: CasinoPagesViewModel,
     navigationViewModel: CasinoNavigationViewModel, composer: q_2, changed: Int,
 ) {
-    composer.Y(1471532017)
+    composer.c.startRestartGroup(1471532017)
     if (enabled) {
         composer.call { androidx.compose.runtime.DisposableEffect(navigationViewModel, effect = CasinoNavigationDisposer(navigationViewModel)) }
         CasinoModal(activity, state, onClick, viewModel, pagesViewModel, composer, 1)
