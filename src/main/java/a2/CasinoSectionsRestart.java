@@ -17,21 +17,21 @@ import s1.q_2;
 public final class CasinoSectionsRestart implements Function2 {
     public final int changed;
     public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
+    public final Object activity;
+    public final Object pagesViewModel;
+    public final Object tournamentsViewModel;
 
-    public CasinoSectionsRestart(int changed, int kind, Object first, Object second, Object third) {
+    public CasinoSectionsRestart(int changed, int kind, Object activity, Object pagesViewModel, Object tournamentsViewModel) {
         this.changed = changed;
         this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.activity = activity;
+        this.pagesViewModel = pagesViewModel;
+        this.tournamentsViewModel = tournamentsViewModel;
     }
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        CasinoModalKt.CasinoSections((CasinoActivity) first, (CasinoPagesViewModel) second, (CasinoTournamentsViewModel) third, (q_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        CasinoModalKt.CasinoSections((CasinoActivity) activity, (CasinoPagesViewModel) pagesViewModel, (CasinoTournamentsViewModel) tournamentsViewModel, (q_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
