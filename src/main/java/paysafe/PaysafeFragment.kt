@@ -109,7 +109,7 @@ class PaysafeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val content = ConstraintLayout(context).apply { addView(column, ViewGroup.LayoutParams(-1, -2)) }
+        val content = ConstraintLayout(context).apply { addView(column, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
         val progress = ProgressBar(context)
         val page = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; addView(progress); addView(content) }
         form = PaymentFormBinding(ScrollView(context).apply { addView(page) }, Button(context).apply { setText(R.string.paysafe_validate) }, progress, content)

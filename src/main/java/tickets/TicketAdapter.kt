@@ -24,7 +24,7 @@ class TicketAdapter(val onItemClick: (TicketIdEvent) -> Unit, private val callba
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
         val row = Row(LinearLayout(parent.context), TextView(parent.context), TextView(parent.context))
-        row.root.addView(row.id, LinearLayout.LayoutParams(0, -2, 1f))
+        row.root.addView(row.id, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         row.root.addView(row.options)
         row.options.setText(R.string.ticket_options)
         return row

@@ -64,7 +64,7 @@ class HomeActivity : BaseCasinoActivity() {
         initNavigationController()
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(FragmentContainerView(context).apply { id = R.id.nav_host_fragment_container }, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(FragmentContainerView(context).apply { id = R.id.nav_host_fragment_container }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(ExpandedBottomBarWidget(context).also { expandedBar = it })
             addView(BottomBarWidget(context).also { bottomBar = it })
         })
