@@ -3,14 +3,13 @@ package app.dispatch
 import android.util.Log
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentActivity
 import async.ContinuationCallback
 import async.ContinuationHelper
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
@@ -92,141 +91,141 @@ class ActionDispatcher(
     override fun invoke(value: Any?): Any? {
         when (caseId) {
             0 -> {
-                val o = target as QuestionnaireWidget
-                val c = value as VisibilityChangeEvent
+                val widget = target as QuestionnaireWidget
+                val event = value as VisibilityChangeEvent
 
-                val id = c.itemId
-                val visible = c.visible
+                val id = event.itemId
+                val visible = event.visible
 
                 // Rebuilds the list so that only the item with the matching id gets the new
                 // visibility. The !! throws if items is null.
-                o.items = o.items!!.map {
+                widget.items = widget.items!!.map {
                     if (it.id == id) {
                         it.updateVisible(visible)
                     } else {
-                        it as QuestionnaireItemUI
+                        it
                     }
                 }
 
                 // Existing child views are updated directly by item id. Children of other types
                 // are skipped.
-                for (j in 0 until o.childCount) {
-                    if (o.getChildAt(j) is QuestionnaireItemView) {
-                        val itemView = o.getChildAt(j) as QuestionnaireItemView
+                for (j in 0 until widget.childCount) {
+                    if (widget.getChildAt(j) is QuestionnaireItemView) {
+                        val itemView = widget.getChildAt(j) as QuestionnaireItemView
                         if (itemView.getItemId() == id) {
                             itemView.setVisible(visible)
                         }
                     }
                 }
 
-                o.render()
+                widget.render()
                 return Unit
             }
 
             1 -> {
-                val o = target as CounterViewModel
+                val viewModel = target as CounterViewModel
                 // Stores the received value plus one; for example, 4 becomes 5.
-                o.count = value as Int + 1
-                o.refresh()
+                viewModel.count = value as Int + 1
+                viewModel.refresh()
                 return Unit
             }
 
             2 -> {
                 // TextInputHolder
-                val o = target as TextInputHolder
-                o.text = value as String?
-                o.update()
+                val holder = target as TextInputHolder
+                holder.text = value as String?
+                holder.update()
                 return Unit
             }
 
             3 -> {
                 // AutocompleteInputHandler
-                val o = target as AutocompleteInputHandler
-                o.setValue(value as AutocompleteUI, true)
+                val handler = target as AutocompleteInputHandler
+                handler.setValue(value as AutocompleteUI, true)
                 return Unit
             }
 
             4 -> {
                 // EditTextInputHandler
-                val o = target as EditTextInputHandler
-                o.setValue(value as DefaultEditTextUI, true, false)
+                val handler = target as EditTextInputHandler
+                handler.setValue(value as DefaultEditTextUI, true, false)
                 return Unit
             }
 
             5 -> {
-                val o = target as RegisterPeruCityAutocompleteTextWidget
-                o.setValue(value as AutocompleteUI, true)
+                val widget = target as RegisterPeruCityAutocompleteTextWidget
+                widget.setValue(value as AutocompleteUI, true)
                 return Unit
             }
 
             6 -> {
-                val o = target as EditTextStateHolder
-                o.text = value as String?
-                val name = if (o.model.unique == true) o.model.id else null
-                val value2 = if (o.model.unique == true) o.text.toString() else null
-                o.event?.invoke(FieldValueEvent(name, value2))
+                val holder = target as EditTextStateHolder
+                holder.text = value as String?
+                val name = if (holder.model.unique == true) holder.model.id else null
+                val value2 = if (holder.model.unique == true) holder.text.toString() else null
+                holder.event?.invoke(FieldValueEvent(name, value2))
                 return Unit
             }
 
             7 -> {
-                val o = target as EditTextValueHolder
-                o.text = value as String?
-                val name = if (o.model.unique == true) o.model.id else null
-                val value2 = if (o.model.unique == true) o.text.toString() else null
-                o.event?.invoke(FieldValueEvent(name, value2))
+                val holder = target as EditTextValueHolder
+                holder.text = value as String?
+                val name = if (holder.model.unique == true) holder.model.id else null
+                val value2 = if (holder.model.unique == true) holder.text.toString() else null
+                holder.event?.invoke(FieldValueEvent(name, value2))
                 return Unit
             }
 
             8 -> {
-                val p0 = target as ConfirmButtonBinding
+                val binding = target as ConfirmButtonBinding
                 // Both the incoming flag and FeatureFlags.enabled must be true. With the feature
                 // flag off, the button stays disabled.
-                p0.confirmButton.setEnabled(value as Boolean && FeatureFlags.enabled)
+                binding.confirmButton.setEnabled(value as Boolean && FeatureFlags.enabled)
                 return Unit
             }
 
             9 -> {
-                val o = target as RegistrationPagesWidget
-                o.currentPage = value as Int?
-                o.showPage()
+                val widget = target as RegistrationPagesWidget
+                widget.currentPage = value as Int?
+                widget.showPage()
                 return Unit
             }
 
             10 -> {
-                val i = target as ContinuationCallback
+                val callback = target as ContinuationCallback
                 // The throwable is not examined, so the callback completes with null on success
                 // and on failure alike.
-                val th = value as Throwable?
-                i.complete(null)
+                val error = value as Throwable?
+                callback.complete(null)
                 return Unit
             }
 
             11 -> {
-                val o = target as n0_2
-                val e = value as ExpandedBarEventWrapper
-                NavigationUtils.navigate(o, e.payload)
+                val activity = target as FragmentActivity
+                val wrapper = value as ExpandedBarEventWrapper
+                NavigationUtils.navigate(activity, wrapper.payload)
                 return Unit
             }
 
             12 -> {
-                val o = target as BottomBarWidget
+                val widget = target as BottomBarWidget
                 val menuEvent = value as MenuEvent
-                o.listener?.invoke(menuEvent)
+                widget.listener?.invoke(menuEvent)
                 return Unit
             }
 
             13 -> {
-                val o = target as ExpandedBottomBarWidget
+                val widget = target as ExpandedBottomBarWidget
                 // Only the two known subtypes are forwarded, each rebuilt with the same fields.
                 // Null or any other event throws NoMatchingBranchException.
                 val event = value as ExpandedBarEvent?
                 when (event) {
                     is ExpandedBarEventWithValue -> {
-                        o.listener?.invoke(ExpandedBarEventWithValue(event.key, event.value))
+                        widget.listener?.invoke(ExpandedBarEventWithValue(event.key, event.value))
                     }
 
                     is ExpandedBarEventWithValues -> {
-                        o.listener?.invoke(ExpandedBarEventWithValues(event.key, event.value, event.extra))
+                        widget.listener?.invoke(ExpandedBarEventWithValues(event.key, event.value, event.extra))
                     }
 
                     else -> throw NoMatchingBranchException(0)
@@ -235,22 +234,22 @@ class ActionDispatcher(
             }
 
             14 -> {
-                val k = target as DismissableDialog
-                val q = value as Unit?
-                k.dismiss()
+                val dialog = target as DismissableDialog
+                val unused = value as Unit?
+                dialog.dismiss()
                 return Unit
             }
 
             15 -> {
-                val o = target as HomeCasinoWidget
-                val it = value as CasinoGameEvent
-                o.listener?.invoke(it)
+                val widget = target as HomeCasinoWidget
+                val event = value as CasinoGameEvent
+                widget.listener?.invoke(event)
                 return Unit
             }
 
             16 -> {
                 // Renders a type projection, e.g. "*", "in T" or "out T".
-                val o = target as TypeReference
+                val typeReference = target as TypeReference
                 val projection = value as KTypeProjection
                 val variance = projection.variance
                 // A null variance marks a star projection, so "*" is returned before the type is
@@ -269,79 +268,79 @@ class ActionDispatcher(
             }
 
             17 -> {
-                val i = target as PolymorphicSerializerHolder<*>
-                val o = value as SerialDescriptorBuilder
+                val holder = target as PolymorphicSerializerHolder<*>
+                val builder = value as SerialDescriptorBuilder
                 // The order of addElement calls fixes element indices: "type" is 0 and "value" is
                 // 1.
-                SerialDescriptorBuilder.addElement(o, "type", StringSerializerDescriptor.descriptor)
+                SerialDescriptorBuilder.addElement(builder, "type", StringSerializerDescriptor.descriptor)
                 // For example, a base class with simpleName "Animal" gives
                 // "kotlinx.serialization.Polymorphic<Animal>".
-                val serialName = "kotlinx.serialization.Polymorphic<" + i.baseClass.simpleName + ">"
-                val k = DescriptorKind.polymorphicValue
-                val descriptor = DescriptorBuilders.build(serialName, k, arrayOf<Descriptor>())
-                SerialDescriptorBuilder.addElement(o, "value", descriptor)
-                o.annotations = i.annotations
+                val serialName = "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">"
+                val kind = DescriptorKind.polymorphicValue
+                val descriptor = DescriptorBuilders.build(serialName, kind, arrayOf<Descriptor>())
+                SerialDescriptorBuilder.addElement(builder, "value", descriptor)
+                builder.annotations = holder.annotations
                 return Unit
             }
 
             18 -> {
-                val o = target as VerificationViewBinding
-                val it = value as Boolean
+                val binding = target as VerificationViewBinding
+                val codeTyped = value as Boolean
                 // The submit button is enabled only when the full code is exactly six characters
                 // long. The Boolean argument is not read here.
-                val count = (o.codeInput as VerificationCodeWidget).fullCode.length
-                (o.submitButton as Button).setEnabled(count == 6)
+                val count = (binding.codeInput as VerificationCodeWidget).fullCode.length
+                (binding.submitButton as Button).setEnabled(count == 6)
                 return Unit
             }
 
             19 -> {
-                val o = target as ViewHolderBase
-                val t = value as BottomSheetState?
-                (o as ViewHolderCallback).applyState(8, false, true)
+                val holder = target as ViewHolderBase
+                val state = value as BottomSheetState?
+                (holder as ViewHolderCallback).applyState(8, false, true)
                 return Unit
             }
 
             20 -> {
-                val o = target as TimeSelectionFragment
-                val t = value as Int
-                o.selectedIndex = t
-                (o.binding.confirmButton as Button).setEnabled(t != -1)
+                val fragment = target as TimeSelectionFragment
+                val index = value as Int
+                fragment.selectedIndex = index
+                (fragment.binding.confirmButton as Button).setEnabled(index != -1)
                 return Unit
             }
 
             21 -> {
-                val o = target as TicketViewBinding
-                val it = value as MenuItemEvent?
-                if (it is MenuOpenEvent) {
-                    o.detailsContainer.setVisibility(View.GONE)
+                val binding = target as TicketViewBinding
+                val event = value as MenuItemEvent?
+                if (event is MenuOpenEvent) {
+                    binding.detailsContainer.setVisibility(View.GONE)
                 }
                 return Unit
             }
 
             22 -> {
-                val o = target as EnumSerializerDescriptor<Any?>
-                val t = value as Int
-                // Formats element t as "name: serialName"; for example, index 1 named "B" gives
+                val descriptor = target as EnumSerializerDescriptor<Any?>
+                val index = value as Int
+                // Formats the element at index as "name: serialName"; for example, index 1 named "B" gives
                 // "B: " followed by its descriptor's serial name. An out-of-range index throws.
-                return "" + o.elementNames[t] + ": " + o.elementDescriptors[t].serialName()
+                return "" + descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
             }
 
             23 -> {
-                val o = target as ChooseTimeWidget
-                val t = value as ChooseTimeUI
-                o.selectTime(t)
+                val widget = target as ChooseTimeWidget
+                val time = value as ChooseTimeUI
+                widget.selectTime(time)
                 return Unit
             }
 
             24 -> {
-                val o = target as DefaultDatePickerWidget
+                val widget = target as DefaultDatePickerWidget
                 val event = value as DatePickedEvent
-                o.onDatePicked(event)
+                widget.onDatePicked(event)
                 return Unit
             }
 
             25 -> {
-                val o = target as SessionDataStoreHolder
+                val holder = target as SessionDataStoreHolder
                 val ex = value as DataStoreCorruptionException
                 // On a corrupted store, the exception is logged and a fresh SessionData is
                 // returned, so reading continues with a newly generated value instead of failing.
@@ -350,41 +349,41 @@ class ActionDispatcher(
                     "CorruptionException in session data DataStore",
                     ex
                 )
-                return SessionData(o.generator.generate(null), null, null)
+                return SessionData(holder.generator.generate(null), null, null)
             }
 
             26 -> {
-                val o = target as MenuStateHolder
-                val it = value as MenuSelectionEvent?
-                if (it is MenuSelectionEventWithItem) {
-                    o.callbacks.onItemSelected?.invoke(MenuSelectionResult(it.item))
+                val holder = target as MenuStateHolder
+                val event = value as MenuSelectionEvent?
+                if (event is MenuSelectionEventWithItem) {
+                    holder.callbacks.onItemSelected?.invoke(MenuSelectionResult(event.item))
                 }
                 return Unit
             }
 
             27 -> {
-                val o = target as PolymorphicSerializerDescriptor<Any?>
-                val t = value as Int
+                val descriptor = target as PolymorphicSerializerDescriptor<Any?>
+                val index = value as Int
                 // Same format as case 22, but the element descriptor comes from
                 // getElementDescriptor.
-                return "" + o.elementNames[t] + ": " + o.getElementDescriptor(t).serialName()
+                return "" + descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName()
             }
 
             28 -> {
-                val o = target as TripleSerializerDescriptor<Any?, Any?, Any?>
-                val obj = value as SerialDescriptorBuilder
+                val descriptor = target as TripleSerializerDescriptor<Any?, Any?, Any?>
+                val builder = value as SerialDescriptorBuilder
 
                 // The call order fixes indices: first is 0, second is 1, third is 2.
-                SerialDescriptorBuilder.addElement(obj, "first", o.firstSerializer.getDescriptor())
-                SerialDescriptorBuilder.addElement(obj, "second", o.secondSerializer.getDescriptor())
-                SerialDescriptorBuilder.addElement(obj, "third", o.thirdSerializer.getDescriptor())
+                SerialDescriptorBuilder.addElement(builder, "first", descriptor.firstSerializer.getDescriptor())
+                SerialDescriptorBuilder.addElement(builder, "second", descriptor.secondSerializer.getDescriptor())
+                SerialDescriptorBuilder.addElement(builder, "third", descriptor.thirdSerializer.getDescriptor())
                 return Unit
             }
 
             else -> {
-                val o = target as EarlyPayoutBinding
-                val t = value as Boolean
-                PayoutInfoUtils.update(o.earlyPayoutInfo as EarlyPayoutInfoWidget, t)
+                val binding = target as EarlyPayoutBinding
+                val visible = value as Boolean
+                PayoutInfoUtils.update(binding.earlyPayoutInfo as EarlyPayoutInfoWidget, visible)
                 return Unit
             }
         }
