@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a30.p1_2
+import a30.CasinoTaskLambda
 import account.accountViewModels
 import account.button
 import account.showAnswer
@@ -53,7 +53,7 @@ class NotificationsFragment : Fragment() {
         stored = TextView(root.context).also(root::addView)
         root.button(getString(R.string.notifications_clear)) {
             @Suppress("UNCHECKED_CAST")
-            page.viewModelScope.launch(block = p1_2(page, notifications, null, 6) as suspend CoroutineScope.() -> Unit)
+            page.viewModelScope.launch(block = CasinoTaskLambda(page, notifications, null, 6) as suspend CoroutineScope.() -> Unit)
         }
         return root
     }

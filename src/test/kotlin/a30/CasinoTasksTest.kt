@@ -22,7 +22,7 @@ class CasinoTasksTest {
     /** Runs the task of [kind] with [receiver] and [captured] as a launch body would. */
     @Suppress("UNCHECKED_CAST")
     private fun run(receiver: Any?, captured: Any?, kind: Int, scope: Any? = CoroutineScope(EmptyCoroutineContext)): Any? =
-        (p1_2(receiver, captured, null, kind) as Function2<Any?, Continuation<Any?>, Any?>).invoke(scope, Continuation(EmptyCoroutineContext) {})
+        (CasinoTaskLambda(receiver, captured, null, kind) as Function2<Any?, Continuation<Any?>, Any?>).invoke(scope, Continuation(EmptyCoroutineContext) {})
 
     @Test
     fun aResultIsPostedAndALongKeptInPreferences() {
@@ -31,7 +31,7 @@ class CasinoTasksTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("done", ((results.resultLiveData.value!!.result) as result.ReportResultData).data)
         val preferences = t5.b_2()
-        (p1_2(18, 42L, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(preferences, Continuation(EmptyCoroutineContext) {})
+        (CasinoTaskLambda(18, 42L, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(preferences, Continuation(EmptyCoroutineContext) {})
         assertEquals(42L, preferences.a()[app.keys.TaskIds.DEFAULT])
     }
 
@@ -50,7 +50,7 @@ class CasinoTasksTest {
     fun libraryBranchesComputeFromTheirInput() = runBlocking {
         @Suppress("UNCHECKED_CAST")
         fun kindFirst(kind: Int, captured: Any?, receiver: Any?) =
-            (p1_2(kind, captured, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, Continuation(EmptyCoroutineContext) {})
+            (CasinoTaskLambda(kind, captured, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, Continuation(EmptyCoroutineContext) {})
 
         // runInterruptible: the block's value; a cancelled job interrupts the block.
         assertEquals("read", kindFirst(0, l00.a_2 { "read" }, this))

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.casino.actions.AssignAndRun
 import app.casino.actions.LaunchCoroutine
-import a30.p1_2
+import a30.CasinoTaskLambda
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import app.casino.actions.ClearAction
@@ -65,7 +65,7 @@ fun CasinoTournaments(
 private fun TournamentDetails(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2, onGroupClick: Function1<Any?, Any?>) {
     val activity = LocalContext.current as CasinoActivity
     val shown = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(viewModel.rewardsLiveData.observeAsState().value, block = p1_2(viewModel, shown, null, 14) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(viewModel.rewardsLiveData.observeAsState().value, block = CasinoTaskLambda(viewModel, shown, null, 14) as suspend CoroutineScope.() -> Unit)
     val rewards = (shown.value as? CasinoTournamentsUI)?.takeIf { it.id == tournament.id }?.rewards.orEmpty()
     Column(Modifier.padding(8.dp)) {
         rewards.forEach { Text("${it.place}. ${it.reward}", color = Color.White) }

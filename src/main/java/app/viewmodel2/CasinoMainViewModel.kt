@@ -178,7 +178,7 @@ class CasinoMainViewModel(
                 database.casinoTagDao.insert(resultList<SearchCasinoCategoryUI>(tags).map { CasinoTagModel(it.id.toLong()) })
             })
         }
-        viewModelScope.launch(block = a30.p1_2(5, searchTask, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = a30.CasinoTaskLambda(5, searchTask, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadFilteredGames(pageId: Int, providerIds: List<Int>) = loadFiltered(providerIds, emptyList())

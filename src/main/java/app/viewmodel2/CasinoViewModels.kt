@@ -197,7 +197,7 @@ class LoadCasinoTournamentsBlock(
     }
 }
 
-/** Launches a casino task (a30.p1_2 of [kind]) on [receiver] and [captured] in the view model's scope. */
+/** Launches a casino task (a30.CasinoTaskLambda of [kind]) on [receiver] and [captured] in the view model's scope. */
 @Suppress("UNCHECKED_CAST")
 fun ViewModel.launchTask(receiver: Any?, captured: Any?, kind: Int) =
-    viewModelScope.launch(block = a30.p1_2(receiver, captured, null, kind) as suspend CoroutineScope.() -> Unit)
+    viewModelScope.launch(block = a30.CasinoTaskLambda(receiver, captured, null, kind) as suspend CoroutineScope.() -> Unit)

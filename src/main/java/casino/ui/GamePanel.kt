@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
-import a30.p1_2
+import a30.CasinoTaskLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
@@ -74,7 +74,7 @@ fun GameActions(
 ) {
     val game = viewModel.getSelectedGame()
     val favourite = remember(game) { mutableStateOf(false) }
-    val syncFavourite = remember(game) { p1_2(game, favourite, null, 11) as suspend CoroutineScope.() -> Unit }
+    val syncFavourite = remember(game) { CasinoTaskLambda(game, favourite, null, 11) as suspend CoroutineScope.() -> Unit }
     val scope = rememberCoroutineScope()
     LaunchedEffect(game, block = syncFavourite)
     Row(Modifier.padding(8.dp)) {

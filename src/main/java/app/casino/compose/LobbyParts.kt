@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import a30.p1_2
+import a30.CasinoTaskLambda
 import app.casino.CounterAction
 import app.casino2.DaoWriteAction
 import app.lambdas.l_2
@@ -108,6 +108,6 @@ fun KeyboardState() {
     val visibility = remember { mutableStateOf<Any?>(null) }
     val open = remember { mutableStateOf(false) }
     DisposableEffect(view, effect = DaoWriteAction(0, view, visibility) as DisposableEffectScope.() -> DisposableEffectResult)
-    LaunchedEffect(visibility.value, block = p1_2({ it: Any? -> open.value = it as Boolean }, visibility, null, 12) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(visibility.value, block = CasinoTaskLambda({ it: Any? -> open.value = it as Boolean }, visibility, null, 12) as suspend CoroutineScope.() -> Unit)
     Text(stringResource(if (open.value) R.string.keyboard_open else R.string.keyboard_closed), Modifier.padding(8.dp), color = Color.Gray)
 }

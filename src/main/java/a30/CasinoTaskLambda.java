@@ -37,16 +37,22 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -56,93 +62,93 @@ import result.ReportResultState;
 
 import viewmodel.CasinoBannersViewModel;
 
-// Several suspend lambdas sharing one class; u selects the body, v and w hold the captured values.
-public final class p1_2 extends g00.i implements Function2 {
+// Several suspend lambdas sharing one class; kind selects the body, receiver and captured hold the captured values.
+public final class CasinoTaskLambda extends g00.i implements Function2 {
     /**
-     * u selects the body in create, invoke and invokeSuspend. Kinds 0 to 17 have their own case,
+     * kind selects the body in create, invoke and invokeSuspend. Kinds 0 to 17 have their own case,
      * and every other value falls to the default body.
      */
-    public final int u;
-    public final Object w;
+    public final int kind;
+    public final Object captured;
     /**
-     * v is not final because the kind-first constructor leaves it unset. For kinds 0, 2, 5, 10, 15
+     * receiver is not final because the kind-first constructor leaves it unset. For kinds 0, 2, 5, 10, 15
      * and 18, create stores the receiver in it afterwards.
      */
-    public Object v;
+    public Object receiver;
 
     /**
-     * Kind-first constructor: sets only u and w, so v stays null until the caller assigns it.
+     * Kind-first constructor: sets only kind and captured, so receiver stays null until the caller assigns it.
      */
-    public p1_2(int kind, Object captured, Continuation continuation) {
+    public CasinoTaskLambda(int kind, Object captured, Continuation continuation) {
         super(2, continuation);
-        u = kind;
-        w = captured;
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
-        switch (u) {
+        switch (kind) {
             case 0:
                 {
-                    p1_2 lambda = new p1_2(0, (l00.a_2) w, continuation);
-                    lambda.v = receiver;
+                    CasinoTaskLambda lambda = new CasinoTaskLambda(0, (Function0) captured, continuation);
+                    lambda.receiver = receiver;
                     return lambda;
                 }
             case 1:
-                return new p1_2((CasinoProvidersViewModel) this.v, (CasinoPageViewModel) w, continuation, 1);
+                return new CasinoTaskLambda((CasinoProvidersViewModel) this.receiver, (CasinoPageViewModel) captured, continuation, 1);
             case 2:
                 {
-                    p1_2 lambda = new p1_2(2, (CasinoRequest) w, continuation);
-                    lambda.v = receiver;
+                    CasinoTaskLambda lambda = new CasinoTaskLambda(2, (CasinoRequest) captured, continuation);
+                    lambda.receiver = receiver;
                     return lambda;
                 }
             case 3:
-                return new p1_2((CasinoNavigationViewModel) this.v, (CasinoMainViewModel) w, continuation, 3);
+                return new CasinoTaskLambda((CasinoNavigationViewModel) this.receiver, (CasinoMainViewModel) captured, continuation, 3);
             case 4:
-                return new p1_2((CasinoBannersViewModel) this.v, (String) w, continuation, 4);
+                return new CasinoTaskLambda((CasinoBannersViewModel) this.receiver, (String) captured, continuation, 4);
             case 5:
                 {
-                    p1_2 lambda = new p1_2(5, (SuspendTaskHolder) w, continuation);
-                    lambda.v = receiver;
+                    CasinoTaskLambda lambda = new CasinoTaskLambda(5, (SuspendTaskHolder) captured, continuation);
+                    lambda.receiver = receiver;
                     return lambda;
                 }
             case 6:
-                return new p1_2((CasinoPageViewModel) this.v, (NotificationsViewModel) w, continuation, 6);
+                return new CasinoTaskLambda((CasinoPageViewModel) this.receiver, (NotificationsViewModel) captured, continuation, 6);
             case 7:
-                return new p1_2((CasinoMainViewModel) this.v, (ListViewModel) w, continuation, 7);
+                return new CasinoTaskLambda((CasinoMainViewModel) this.receiver, (ListViewModel) captured, continuation, 7);
             case 8:
-                return new p1_2((CasinoNavigationViewModel) this.v, (CasinoViewModel) w, continuation, 8);
+                return new CasinoTaskLambda((CasinoNavigationViewModel) this.receiver, (CasinoViewModel) captured, continuation, 8);
             case 9:
-                return new p1_2((CasinoMainViewModel) this.v, (CasinoProvidersViewModel) w, continuation, 9);
+                return new CasinoTaskLambda((CasinoMainViewModel) this.receiver, (CasinoProvidersViewModel) captured, continuation, 9);
             case 10:
                 {
-                    p1_2 lambda = new p1_2(10, (o5.d1_2) w, continuation);
-                    lambda.v = receiver;
+                    CasinoTaskLambda lambda = new CasinoTaskLambda(10, (o5.d1_2) captured, continuation);
+                    lambda.receiver = receiver;
                     return lambda;
                 }
             case 11:
-                return new p1_2((CasinoGameUI) this.v, (MutableState) w, continuation, 11);
+                return new CasinoTaskLambda((CasinoGameUI) this.receiver, (MutableState) captured, continuation, 11);
             case 12:
-                return new p1_2((Function1) this.v, (MutableState) w, continuation, 12);
+                return new CasinoTaskLambda((Function1) this.receiver, (MutableState) captured, continuation, 12);
             case 13:
-                return new p1_2((CasinoTournamentsViewModel) this.v, (CasinoTournamentsUI) w, continuation, 13);
+                return new CasinoTaskLambda((CasinoTournamentsViewModel) this.receiver, (CasinoTournamentsUI) captured, continuation, 13);
             case 14:
-                return new p1_2((CasinoTournamentsViewModel) this.v, (MutableState) w, continuation, 14);
+                return new CasinoTaskLambda((CasinoTournamentsViewModel) this.receiver, (MutableState) captured, continuation, 14);
             case 15:
                 {
-                    p1_2 lambda = new p1_2(15, (Set) w, continuation);
-                    lambda.v = receiver;
+                    CasinoTaskLambda lambda = new CasinoTaskLambda(15, (Set) captured, continuation);
+                    lambda.receiver = receiver;
                     return lambda;
                 }
             case 16:
-                return new p1_2((CasinoPagesViewModel) this.v, (ReportResultError) w, continuation, 16);
+                return new CasinoTaskLambda((CasinoPagesViewModel) this.receiver, (ReportResultError) captured, continuation, 16);
             case 17:
-                return new p1_2((CasinoContinuation) this.v, (String) w, continuation, 17);
+                return new CasinoTaskLambda((CasinoContinuation) this.receiver, (String) captured, continuation, 17);
             // Kind 18 and any value without its own case land here and are rebuilt as kind 18.
             default:
                 {
-                    p1_2 lambda = new p1_2(18, (Long) w, continuation);
-                    lambda.v = receiver;
+                    CasinoTaskLambda lambda = new CasinoTaskLambda(18, (Long) captured, continuation);
+                    lambda.receiver = receiver;
                     return lambda;
                 }
         }
@@ -150,114 +156,114 @@ public final class p1_2 extends g00.i implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        switch (u) {
+        switch (kind) {
             case 0:
-                return ((p1_2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((p1_2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    ((CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     throw null;
                 }
             case 3:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
-                return ((p1_2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 10:
-                return ((p1_2) create((o5.d1_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CasinoTaskLambda) create((o5.d1_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 15:
-                return ((p1_2) create((t5.b_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CasinoTaskLambda) create((t5.b_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    p1_2 lambda = (p1_2) create((CoroutineScope) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((CoroutineScope) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    p1_2 lambda = (p1_2) create((t5.b_2) receiver, (Continuation) completion);
+                    CasinoTaskLambda lambda = (CasinoTaskLambda) create((t5.b_2) receiver, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -268,27 +274,24 @@ public final class p1_2 extends g00.i implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            int kind = this.u;
             // outcome starts true and isFavourite starts false, and each body changes them only on
             // its own path.
             boolean outcome = true;
             boolean isFavourite = false;
             Unit unit = Unit.INSTANCE;
-            Object captured = this.w;
             switch (kind) {
                 case 0:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CoroutineContext coroutineContext = ((CoroutineScope) this.v).getCoroutineContext();
-                        l00.a_2 block = (l00.a_2) captured;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
+                        Function0 block = (Function0) captured;
                         try {
                             // lets the compiler accept the InterruptedException handler below
                             if (false) {
                                 throw (InterruptedException) null;
                             }
                             q2_2 blockingState = new q2_2();
-                            blockingState.i = l0_2.p(l0_2.n(coroutineContext), true, blockingState);
+                            blockingState.i = JobKt.getJob(coroutineContext).invokeOnCompletion(true, true, blockingState);
                             AtomicIntegerFieldUpdater stateUpdater = q2_2.j;
                             // A failed compareAndSet makes the loop reread the state. Only states
                             // 0, 2 and 3 reach the block.
@@ -317,46 +320,40 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 1:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((CasinoProvidersViewModel) this.v).refresh();
+                        ResultKt.throwOnFailure(result);
+                        ((CasinoProvidersViewModel) this.receiver).refresh();
                         ((CasinoPageViewModel) captured).progressLiveData.postValue(unit);
                         return unit;
                     }
                 case 2:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CoroutineScope scope = (CoroutineScope) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         throw null;
                     }
                 case 3:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((CasinoNavigationViewModel) this.v).navigateTo("CASINO");
+                        ResultKt.throwOnFailure(result);
+                        ((CasinoNavigationViewModel) this.receiver).navigateTo("CASINO");
                         CasinoMainViewModel mainViewModel = (CasinoMainViewModel) captured;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-                        h30.e_2 scheduler = x0_2.a;
-                        // The loader is handed to l0_2.t with the main view model's scope, and
+                        // The loader is launched in the main view model's scope, and
                         // this body returns right after that call without its result.
-                        l0_2.t(viewModelScope, h30.d_2.d, null, new CasinoMainLoader(mainViewModel, null, 2), 2);
+                        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CasinoMainLoader(mainViewModel, null, 2));
                         return unit;
                     }
                 case 4:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CasinoBannersViewModel bannersViewModel = (CasinoBannersViewModel) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CasinoBannersViewModel bannersViewModel = (CasinoBannersViewModel) this.receiver;
                         String bannersKey = (String) captured;
                         bannersViewModel.bannersLiveData.postValue(new GetCasinoBannersValue(bannersKey));
                         return unit;
                     }
                 case 5:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CoroutineScope scope = (CoroutineScope) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         SuspendTaskHolder holder = (SuspendTaskHolder) captured;
                         // getAndSet(null) takes the previous job out of the slot, so only this
                         // call passes it on to TaskCancellation.
@@ -364,7 +361,7 @@ public final class p1_2 extends g00.i implements Function2 {
                         AtomicReference jobReference = holder.jobReference;
                         // The new job is created before the slot is tried, so it exists even when
                         // false is returned.
-                        Job job = l0_2.t(scope, null, null, new TaskCancellation(previousJob, holder, null, 29), 3);
+                        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCancellation(previousJob, holder, null, 29));
                         // another job got stored first: report failure
                         while (!jobReference.compareAndSet(null, job)) {
                             // When the slot reads null again the compareAndSet is retried, so true
@@ -378,43 +375,38 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 6:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((CasinoPageViewModel) this.v).progressLiveData.postValue(unit);
+                        ResultKt.throwOnFailure(result);
+                        ((CasinoPageViewModel) this.receiver).progressLiveData.postValue(unit);
                         ((NotificationsViewModel) captured).clearLiveData.postValue(unit);
                         return unit;
                     }
                 case 7:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CasinoMainViewModel mainViewModel = (CasinoMainViewModel) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CasinoMainViewModel mainViewModel = (CasinoMainViewModel) this.receiver;
                         // clear() runs before setProgress(50), and both run before either loader
                         // is handed over.
                         mainViewModel.clear();
                         mainViewModel.setProgress(50);
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-                        h30.e_2 scheduler = x0_2.a;
-                        CoroutineDispatcher dispatcher = h30.d_2.d;
-                        l0_2.t(viewModelScope, dispatcher, null, new CasinoMainLoader(mainViewModel, null, 2), 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new CasinoMainLoader(mainViewModel, null, 2));
                         ListViewModel listViewModel = (ListViewModel) captured;
                         // Both loaders use the same dispatcher but each runs in its own view
                         // model's scope.
-                        l0_2.t(ViewModelKt.getViewModelScope(listViewModel), dispatcher, null, new ListLoader(1, listViewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), dispatcher, CoroutineStart.DEFAULT, new ListLoader(1, listViewModel, null));
                         return unit;
                     }
                 case 8:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((CasinoNavigationViewModel) this.v).navigateTo(((CasinoViewModel) captured).getName());
+                        ResultKt.throwOnFailure(result);
+                        ((CasinoNavigationViewModel) this.receiver).navigateTo(((CasinoViewModel) captured).getName());
                         return unit;
                     }
                 case 9:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CasinoMainViewModel mainViewModel = (CasinoMainViewModel) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CasinoMainViewModel mainViewModel = (CasinoMainViewModel) this.receiver;
                         mainViewModel.clear();
                         // Unlike kind 7, progress goes to 100 here and no loader is started; only
                         // the providers refresh.
@@ -424,9 +416,8 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 10:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        o5.d1_2 state = (o5.d1_2) this.v;
+                        ResultKt.throwOnFailure(result);
+                        o5.d1_2 state = (o5.d1_2) this.receiver;
                         // True only when state is an o5.d_2 whose a is not above the captured a.
                         // Example: captured a 5, state a 3 or 5 gives true, and state a 6 gives
                         // false.
@@ -434,10 +425,9 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 11:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
+                        ResultKt.throwOnFailure(result);
                         MutableState favouriteState = (MutableState) captured;
-                        CasinoGameUI game = (CasinoGameUI) this.v;
+                        CasinoGameUI game = (CasinoGameUI) this.receiver;
                         // A null game or a null favourite flag both leave the value false.
                         if (game != null) {
                             Boolean favourite = game.getFavourite();
@@ -450,9 +440,8 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 12:
                     {
-                        Function1 callback = (Function1) this.v;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
+                        Function1 callback = (Function1) this.receiver;
+                        ResultKt.throwOnFailure(result);
                         // Only Opened sends TRUE. Any other value, null included, sends FALSE.
                         if ((KeyboardVisibility) ((MutableState) captured).getValue() == KeyboardVisibility.Opened) {
                             Log.d("KEYBOARD", "Tastatura je otvorena");
@@ -465,29 +454,25 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 13:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CasinoTournamentsViewModel tournamentsViewModel = (CasinoTournamentsViewModel) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CasinoTournamentsViewModel tournamentsViewModel = (CasinoTournamentsViewModel) this.receiver;
                         CasinoTournamentsUI tournament = (CasinoTournamentsUI) captured;
                         List<RewardUI> rewards = tournament.getRewards();
                         int id = tournament.getId();
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(tournamentsViewModel);
-                        h30.e_2 scheduler = x0_2.a;
-                        l0_2.t(viewModelScope, h30.d_2.d, null, new TournamentRewardsLoader(tournamentsViewModel, id, rewards, null, 3), 2);
+                        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TournamentRewardsLoader(tournamentsViewModel, id, rewards, null, 3));
                         return unit;
                     }
                 case 14:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((MutableState) captured).setValue((CasinoTournamentsUI) ((CasinoTournamentsViewModel) this.v).rewardsLiveData.getValue());
+                        ResultKt.throwOnFailure(result);
+                        ((MutableState) captured).setValue((CasinoTournamentsUI) ((CasinoTournamentsViewModel) this.receiver).rewardsLiveData.getValue());
                         return unit;
                     }
                 case 15:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        Iterable keys = (Iterable) ((t5.b_2) this.v).a().keySet();
+                        ResultKt.throwOnFailure(result);
+                        Iterable keys = (Iterable) ((t5.b_2) this.receiver).a().keySet();
                         // collectionSizeOrDefault gives the key count for a Collection and 10
                         // otherwise. It only sets the starting capacity.
                         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
@@ -520,25 +505,22 @@ public final class p1_2 extends g00.i implements Function2 {
                     }
                 case 16:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        CasinoPagesViewModel pagesViewModel = (CasinoPagesViewModel) this.v;
+                        ResultKt.throwOnFailure(result);
+                        CasinoPagesViewModel pagesViewModel = (CasinoPagesViewModel) this.receiver;
                         ReportResultError errorValue = (ReportResultError) captured;
                         pagesViewModel.errorState.setValue(errorValue);
                         return unit;
                     }
                 case 17:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((CasinoContinuation) this.v).resultLiveData.postValue(new ReportResultState(new ReportResultData((String) captured, 2)));
+                        ResultKt.throwOnFailure(result);
+                        ((CasinoContinuation) this.receiver).resultLiveData.postValue(new ReportResultState(new ReportResultData((String) captured, 2)));
                         return unit;
                     }
                 default:
                     {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        x2.c_2.M(result);
-                        ((t5.b_2) this.v).d(TaskIds.DEFAULT, (Long) captured);
+                        ResultKt.throwOnFailure(result);
+                        ((t5.b_2) this.receiver).d(TaskIds.DEFAULT, (Long) captured);
                         return unit;
                     }
             }
@@ -549,14 +531,14 @@ public final class p1_2 extends g00.i implements Function2 {
     }
 
     /**
-     * Receiver-first constructor, used by create for the kinds that copy this.v. Unlike the other
+     * Receiver-first constructor, used by create for the kinds that copy this.receiver. Unlike the other
      * constructor, the kind comes last.
      */
-    public p1_2(Object receiver, Object captured, Continuation continuation, int kind) {
+    public CasinoTaskLambda(Object receiver, Object captured, Continuation continuation, int kind) {
         super(2, continuation);
-        u = kind;
-        v = receiver;
-        w = captured;
+        this.kind = kind;
+        this.receiver = receiver;
+        this.captured = captured;
     }
 
     // Rethrows any throwable without declaring it.
