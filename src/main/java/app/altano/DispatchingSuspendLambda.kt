@@ -217,8 +217,8 @@ class DispatchingSuspendLambda(
     /**
      * Starts a new instance with a success result, the same as a first resume.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1, p2 as Continuation<*>) as DispatchingSuspendLambda
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val lambda = create(value, completion as Continuation<*>) as DispatchingSuspendLambda
         return when (kind) {
             // Kind 0 always answers COROUTINE_SUSPENDED, because its body either suspends or
             // throws.

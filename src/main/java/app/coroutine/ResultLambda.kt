@@ -15,7 +15,7 @@ class ResultLambda(
      * Case 0 returns a disposal result for owner. Every other case invalidates owner and returns
      * Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (caseIndex) {
             0 -> DisposalResult(owner, 5)
 

@@ -288,16 +288,16 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         when (caseIndex) {
             // Block 3 never completes normally, so its return value is discarded and the caller
             // always sees a suspension.
             3 -> {
-                (create(p1, p2 as Continuation<*>) as StatefulCoroutineLambda).invokeSuspend(Unit)
+                (create(value, completion as Continuation<*>) as StatefulCoroutineLambda).invokeSuspend(Unit)
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
 
-            else -> return (create(p1, p2 as Continuation<*>) as StatefulCoroutineLambda).invokeSuspend(Unit)
+            else -> return (create(value, completion as Continuation<*>) as StatefulCoroutineLambda).invokeSuspend(Unit)
         }
     }
 

@@ -205,22 +205,22 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Starts a fresh instance by running its body with a Unit result. It returns either
      * COROUTINE_SUSPENDED or the body's own result.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         when (caseId) {
-            0 -> return (create(p1 as JSONObject, p2 as Continuation<*>) as DispatchingSuspendLambda)
+            0 -> return (create(value as JSONObject, completion as Continuation<*>) as DispatchingSuspendLambda)
                 .invokeSuspend(Result.success(Unit))
             // Case 2 always returns Unit. Its body only calls launch, which returns at once, so it
             // never suspends.
             2 -> {
-                val lambda = create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchingSuspendLambda
+                val lambda = create(value as CoroutineScope, completion as Continuation<*>) as DispatchingSuspendLambda
                 lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }
             // Pointer cases receive a PointerScope as their first argument instead of a
             // CoroutineScope.
-            6, 7, 8 -> return (create(p1 as PointerScope, p2 as Continuation<*>) as DispatchingSuspendLambda)
+            6, 7, 8 -> return (create(value as PointerScope, completion as Continuation<*>) as DispatchingSuspendLambda)
                 .invokeSuspend(Result.success(Unit))
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchingSuspendLambda)
+            else -> return (create(value as CoroutineScope, completion as Continuation<*>) as DispatchingSuspendLambda)
                 .invokeSuspend(Result.success(Unit))
         }
     }
