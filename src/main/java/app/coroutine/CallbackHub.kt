@@ -10,6 +10,7 @@ import android.media.MediaCodec
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
@@ -28,7 +29,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.ipification.mobile.sdk.im.ui.IMVerificationActivity
 
-import app.flow.l2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -69,7 +70,7 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
                 return
             }
             25 -> {
-                this.target = d30.z1_2.c(o5.g1_2.b)
+                this.target = MutableStateFlow<Any?>(o5.g1_2.b)
                 return
             }
             else -> {
@@ -128,37 +129,35 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
 
     override fun a(receiver: kr.q_2?) {
         this.target = receiver
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message appears only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
 
-    override fun accept(o1: Any?, o2: Any?) {
-        val client = o1 as wp.j_2
-        val taskCompletionSource = o2 as TaskCompletionSource<*>
+    override fun accept(apiClient: Any?, completionSource: Any?) {
+        val client = apiClient as wp.j_2
+        val taskCompletionSource = completionSource as TaskCompletionSource<*>
         val request = this.target as jq.e_2
         val callback = wp.i(0, taskCompletionSource)
         try {
             val service: com.google.android.gms.internal.measurement.y_2 = client.q() as wp.g_2
             val parameters = client.y()
-            val obtain = Parcel.obtain()
-            obtain.writeInterfaceToken(service.c)
-            wp.a_2.c(obtain, request)
-            wp.a_2.c(obtain, parameters)
-            obtain.writeStrongBinder(callback)
+            val parcel = Parcel.obtain()
+            parcel.writeInterfaceToken(service.c)
+            wp.a_2.c(parcel, request)
+            wp.a_2.c(parcel, parameters)
+            parcel.writeStrongBinder(callback)
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so transact does not wait for a reply; the
-                // outcome arrives through the callback binder written above.
-                service.b.transact(14, obtain, null, 1)
+                // A one-way transact does not wait for a reply; the outcome arrives through the
+                // callback binder written above.
+                service.b.transact(14, parcel, null, IBinder.FLAG_ONEWAY)
             } finally {
                 // The parcel is recycled even when transact throws.
-                obtain.recycle()
+                parcel.recycle()
             }
         } catch (e: RemoteException) {
             Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e)
-            val emptyBundle = Bundle.EMPTY
             // A failed transaction still answers through the same callback, with false, instead of
             // rethrowing.
             m6.d_2.M(Status.RESULT_INTERNAL_ERROR, false, callback.b)
@@ -175,11 +174,11 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
                 providers.e as hn.k_2, providers.f as hn.k_2, providers.g as a2.o_2)
     }
 
-    override fun l(str: String?, format: ws.a_2?, map: Map<*, *>?): dt.b_2 {
+    override fun l(contents: String?, format: ws.a_2?, map: Map<*, *>?): dt.b_2 {
         if (format == ws.a_2.UPC_A) {
             // Only UPC-A is accepted; it goes to the wrapped writer as EAN-13, built from "0" and
-            // str.
-            return (this.target as nt.g_2).l(r.z_2.f("0", str), ws.a_2.EAN_13, map)
+            // contents.
+            return (this.target as nt.g_2).l(r.z_2.f("0", contents), ws.a_2.EAN_13, map)
         }
         throw IllegalArgumentException("Can only encode UPC-A, but got $format")
     }
@@ -217,13 +216,13 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
 
     fun notifyViewVisibility(view: View, virtualId: Int, visible: Boolean) {
         // notifyViewVisibilityChanged needs API 27; older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             (target as AutofillManager).notifyViewVisibilityChanged(view, virtualId, visible)
         }
     }
 
     fun getState(): o5.d1_2 {
-        return (this.target as l2_2).value as o5.d1_2
+        return (this.target as MutableStateFlow<*>).value as o5.d1_2
     }
 
     fun sendPreviewFailed() {
@@ -242,19 +241,19 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
     constructor(uri: Uri, clipDescription: ClipDescription, uri2: Uri) {
         this.kind = 9
         // API 25 and later use j5.g_2; older versions fall back to ir.c_2.
-        this.target = if (Build.VERSION.SDK_INT >= 25) j5.g_2(uri, clipDescription, uri2) else ir.c_2(uri, clipDescription, uri2, 3)
+        this.target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) j5.g_2(uri, clipDescription, uri2) else ir.c_2(uri, clipDescription, uri2, 3)
     }
 
     override fun k(name: u10.f_2?, classId: u10.b_2?, entryName: u10.f_2?) {
     }
 
     override fun q(name: u10.f_2): n10.m_2? {
-        val b = name.b()
+        val identifier = name.b()
         // "data" and "filePartClassNames" share visitor variant 0, "strings" uses 1, and any other
         // name gets no visitor.
-        if ("data" == b || "filePartClassNames" == b) {
+        if ("data" == identifier || "filePartClassNames" == identifier) {
             return o10.d_2(this, 0)
-        } else if ("strings" == b) {
+        } else if ("strings" == identifier) {
             return o10.d_2(this, 1)
         }
         return null
@@ -266,29 +265,29 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
 
     constructor(config: l6.c_2) {
         this.kind = 15
-        val contentType = AudioAttributes.Builder().setContentType(0)
+        val contentType = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
         contentType.setFlags(0)
-        contentType.setUsage(1)
+        contentType.setUsage(AudioAttributes.USAGE_MEDIA)
         val sdk = Build.VERSION.SDK_INT
         // Each extra builder call is applied only on the API level it is gated to.
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             com.sumsub.sns.internal.features.presentation.videoident.service.a_2.f(contentType)
         }
-        if (sdk >= 32) {
+        if (sdk >= Build.VERSION_CODES.S_V2) {
             f7.j_2.k(contentType)
             f7.j_2.e(contentType)
         }
         this.target = contentType.build()
     }
 
-    override fun onFailure(th: Throwable) {
+    override fun onFailure(error: Throwable) {
         when (this.kind) {
             8 -> {
                 val encoder = this.target as hc.a_2
-                if (th is MediaCodec.CodecException) {
-                    (encoder.e as j0.a0_2).b(1, th.message, th)
+                if (error is MediaCodec.CodecException) {
+                    (encoder.e as j0.a0_2).b(1, error.message, error)
                 } else {
-                    (encoder.e as j0.a0_2).b(0, th.message, th)
+                    (encoder.e as j0.a0_2).b(0, error.message, error)
                 }
                 return
             }
@@ -299,8 +298,8 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
                     val state = r.z_2.r(session.i)
                     // Only states 3, 5 and 6 close the session on failure; a cancellation never
                     // does.
-                    if ((state == 3 || state == 5 || state == 6) && th !is CancellationException) {
-                        Logger.w("CaptureSession", "Opening session with fail " + r.z_2.t(session.i), th)
+                    if ((state == 3 || state == 5 || state == 6) && error !is CancellationException) {
+                        Logger.w("CaptureSession", "Opening session with fail " + r.z_2.t(session.i), error)
                         session.k()
                     }
                 }
@@ -311,8 +310,8 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
 
     // Replaces the current state unless it already holds a newer or final one.
     fun updateState(update: o5.d1_2) {
-        val stateFlow = this.target as l2_2
-        // This is a compare-and-set loop: if another writer changes the value, o returns false and
+        val stateFlow = this.target as MutableStateFlow<Any?>
+        // This is a compare-and-set loop: if another writer changes the value, compareAndSet returns false and
         // the next state is recomputed from the fresh value.
         do {
             val value = stateFlow.value
@@ -324,9 +323,9 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
             } else when (current) {
                 is o5.d_2 -> if (update.a > current.a) update else current
                 is o5.k0_2 -> current
-                else -> throw a30.w_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
-        } while (!stateFlow.o(value, next))
+        } while (!stateFlow.compareAndSet(value, next))
     }
 
     override fun then(result: Any?): Task<Any?> {
@@ -347,15 +346,15 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
 
     override fun z(name: u10.f_2, value: Any?) {
         val header = this.target as o10.e_2
-        val b = name.b()
-        if ("version" == b) {
+        val identifier = name.b()
+        if ("version" == identifier) {
             // A version that is not an IntArray is ignored; a non-String multifileClassName is
             // stored as null.
             if (value is IntArray) {
                 header.d = value
                 return
             }
-        } else if ("multifileClassName" == b) {
+        } else if ("multifileClassName" == identifier) {
             header.e = value as? String
         }
     }
@@ -363,8 +362,8 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
     override fun b() {
     }
 
-    override fun y(assetManager: AssetManager, str: String): com.bumptech.glide.load.data.d_2 {
-        return com.bumptech.glide.load.data.j_2(assetManager, str, 0)
+    override fun y(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.d_2 {
+        return com.bumptech.glide.load.data.j_2(assetManager, path, 0)
     }
 
     companion object {
