@@ -12,7 +12,6 @@ import bq.k2_2
 import com.google.android.gms.internal.measurement.l5_2
 import com.google.firebase.messaging.u_2
 
-import d00.c0_2
 
 import eo.b2_2
 
@@ -62,7 +61,7 @@ import s0.e1_2
 import s1.h0_2
 import s1.o2_2
 
-import t0.ScrollStateInternals as m1_2
+import t0.ScrollStateInternals
 
 import t2.b0_2
 
@@ -122,7 +121,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 if (!transform.n.isNaN()) {
                     receiver.a(transform.n)
                 }
-                c0_2.a
+                Unit
             }
             1 -> {
                 val resolver = input as m20.f_2
@@ -172,7 +171,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 scope.e(element.f)
                 scope.c(element.g)
                 scope.p(element.h)
-                c0_2.a
+                Unit
             }
             4 -> {
                 val state = input as l20.e_2
@@ -186,7 +185,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 }
                 // An existing List is passed as is. Any other collection is copied with toList().
                 state.b = owner.g(supertypes as? List<w_2> ?: supertypes.toList())
-                c0_2.a
+                Unit
             }
             5 -> {
                 val refiner = input as m20.f_2
@@ -338,11 +337,11 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 (argument.B()[declaration.j] as z00.q0_2).type
             }
             9 -> {
-                val it = input as Throwable?
-                if (it != null) {
+                val error = input as Throwable?
+                if (error != null) {
                     (captured as CancellationSignal).cancel()
                 }
-                c0_2.a
+                Unit
             }
             10 -> {
                 (input as Number).toFloat()
@@ -468,33 +467,33 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     receiver.d = receiver.d or 0x80000
                     receiver.w = compositingStrategy
                 }
-                c0_2.a
+                Unit
             }
             13 -> {
                 val it = input as n3.k_2
                 n3.u_2.c(it, (captured as n3.h_2).a)
-                c0_2.a
+                Unit
             }
             14 -> {
                 val receiver = input as MutableList<Any?>
-                val rem = captured as t0_2
+                val valueSource = captured as t0_2
                 // The current value is appended on every call, and the result is always true.
-                receiver.add(rem.invoke() as Float)
+                receiver.add(valueSource.invoke() as Float)
                 true
             }
             15 -> {
-                val e = input as Throwable?
+                val error = input as Throwable?
                 val source = captured as o5.a0_2
                 val dbLazy = source.j
                 // The error is reported before closing. The database is closed only if the lazy
                 // value was already created, so it is never built just to be closed.
-                if (e != null) {
-                    source.h.updateState(k0_2(e))
+                if (error != null) {
+                    source.h.updateState(k0_2(error))
                 }
                 if (dbLazy.isInitialized()) {
                     (dbLazy.value as f1_2).close()
                 }
-                c0_2.a
+                Unit
             }
             16 -> {
                 val file = input as File
@@ -510,7 +509,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 // example, a scaled height of 30 over a full height of 60 gives 0.5.
                 scope.k(if (fullHeight == 0f) 1f else scaledHeight / fullHeight)
                 scope.t(p1.c0_2.c)
-                c0_2.a
+                Unit
             }
             18 -> {
                 val drawScope = input as p2.d_2
@@ -532,7 +531,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 } else {
                     node.c(drawScope)
                 }
-                c0_2.a
+                Unit
             }
             19 -> {
                 input == captured
@@ -565,9 +564,9 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 ((captured as k2_2).f as AtomicInteger).getAndIncrement()
             }
             23 -> {
-                val s = input as String
-                (captured as StringBuilder).append(s)
-                c0_2.a
+                val text = input as String
+                (captured as StringBuilder).append(text)
+                Unit
             }
             24 -> {
                 input as h0_2
@@ -809,7 +808,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 if (state.x) {
                     state.y.invoke()
                 }
-                c0_2.a
+                Unit
             }
             27 -> {
                 val size = (input as m2.a_2).a
@@ -817,11 +816,11 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 if (state.x) {
                     state.y.invoke()
                 }
-                c0_2.a
+                Unit
             }
             28 -> {
                 val floatAmount = (input as Number).toFloat()
-                val state = captured as m1_2
+                val state = captured as ScrollStateInternals
                 val current = state.a
 
                 // state.e carries the fractional leftover between calls. For example, current 10,
@@ -848,7 +847,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                 // coordinates.
                 state.g(layoutCoordinates)
                 state.i?.invoke(layoutCoordinates)
-                c0_2.a
+                Unit
             }
         }
     }
