@@ -53,10 +53,12 @@ import java.util.UUID
 import kotlin.reflect.KType
 import kotlin.time.AbstractLongTimeSource
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 import l40.g0
 import l40.p0_2
-
-import nr.t1_2
 
 import ns.l1_2
 
@@ -82,14 +84,14 @@ class DispatchedCallable(
             }
             1 -> kotlin.time.LongTimeSources.read(payload as AbstractLongTimeSource)
             2 -> {
-                val e1 = payload as l30.e_2<*>
+                val serializer = payload as l30.e_2<*>
                 val descriptor = a.a_2.h(
                     "kotlinx.serialization.Polymorphic",
                     n30.c_2.f,
                     arrayOf<n30.g_2>(),
-                    ActionDispatcher(e1, 17),
+                    ActionDispatcher(serializer, 17),
                 )
-                n30.b_2(descriptor, e1.baseClass)
+                n30.b_2(descriptor, serializer.baseClass)
             }
             3 -> ((payload as ArrayList<*>)[0] as KType).classifier
             4 -> {
@@ -101,9 +103,9 @@ class DispatchedCallable(
                 Unit
             }
             5 -> {
-                val e1 = payload as m40.g_2
-                val classLoader = e1.e
-                val fileSystem = e1.f
+                val resources = payload as m40.g_2
+                val classLoader = resources.e
+                val fileSystem = resources.f
                 // Class path entries that are plain directories
                 val directoryRoots = ArrayList<Any>()
                 for (url in Collections.list(classLoader.getResources(""))) {
@@ -112,7 +114,7 @@ class DispatchedCallable(
                         null
                     } else {
                         val directory = k7.q_2.v(File(url.toURI()))
-                        d00.l_2(fileSystem, directory)
+                        Pair(fileSystem, directory)
                     }
                     if (root != null) {
                         directoryRoots.add(root)
@@ -229,10 +231,10 @@ class DispatchedCallable(
                                                     zip64Source.close()
                                                 } catch (closeError: Throwable) {
                                                     // A close failure becomes the error only when
-                                                    // nothing failed earlier. Otherwise it is passed to
-                                                    // t1_2.c along with the first error, which is the
-                                                    // one rethrown.
-                                                    if (zip64Error == null) zip64Error = closeError else t1_2.c(zip64Error, closeError)
+                                                    // nothing failed earlier. Otherwise it is added to
+                                                    // the first error as suppressed, and the first
+                                                    // error is the one rethrown.
+                                                    if (zip64Error == null) zip64Error = closeError else zip64Error.addSuppressed(closeError)
                                                 }
                                                 if (zip64Error != null) {
                                                     throw zip64Error
@@ -247,7 +249,7 @@ class DispatchedCallable(
                                         try {
                                             locatorSource.close()
                                         } catch (closeError: Throwable) {
-                                            if (locatorError == null) locatorError = closeError else t1_2.c(locatorError, closeError)
+                                            if (locatorError == null) locatorError = closeError else locatorError.addSuppressed(closeError)
                                         }
                                         if (locatorError != null) {
                                             throw locatorError
@@ -282,7 +284,7 @@ class DispatchedCallable(
                                     try {
                                         directorySource.close()
                                     } catch (closeError: Throwable) {
-                                        if (directoryError == null) directoryError = closeError else t1_2.c(directoryError, closeError)
+                                        if (directoryError == null) directoryError = closeError else directoryError.addSuppressed(closeError)
                                     }
                                     if (directoryError != null) {
                                         throw directoryError
@@ -299,7 +301,7 @@ class DispatchedCallable(
                             try {
                                 fileHandle.close()
                             } catch (closeError: Throwable) {
-                                t1_2.c(error, closeError)
+                                error.addSuppressed(closeError)
                             }
                             throw error
                         }
@@ -308,7 +310,7 @@ class DispatchedCallable(
                             fileHandle.close()
                         } catch (ignored: Throwable) {
                         }
-                        d00.l_2(zipFileSystem, m40.g_2.h)
+                        Pair(zipFileSystem, m40.g_2.h)
                     } else {
                         null
                     }
@@ -322,19 +324,19 @@ class DispatchedCallable(
             }
 
             6 -> {
-                val e1 = payload as m9.g_2
-                val f = e1.f
-                val e2 = e1.e
+                val configuration = payload as m9.g_2
+                val callback = configuration.f
+                val name = configuration.e
                 // The database file goes under noBackupFilesDir only when a name is present and
-                // flag g is set. Otherwise e1.e is passed unchanged.
-                val helper: SQLiteOpenHelper = if (e2 != null && e1.g) {
-                    val file = File(e1.d.noBackupFilesDir, e2)
-                    m9.f_2(e1.d, file.absolutePath, g1.q0_2(18), f, e1.h)
+                // flag g is set. Otherwise configuration.e is passed unchanged.
+                val helper: SQLiteOpenHelper = if (name != null && configuration.g) {
+                    val file = File(configuration.d.noBackupFilesDir, name)
+                    m9.f_2(configuration.d, file.absolutePath, g1.q0_2(18), callback, configuration.h)
                 } else {
-                    m9.f_2(e1.d, e1.e, g1.q0_2(18), f, e1.h)
+                    m9.f_2(configuration.d, configuration.e, g1.q0_2(18), callback, configuration.h)
                 }
                 // Write-ahead logging is set before the helper is returned.
-                helper.setWriteAheadLoggingEnabled(e1.j)
+                helper.setWriteAheadLoggingEnabled(configuration.j)
                 helper
             }
             7 -> {
@@ -342,8 +344,8 @@ class DispatchedCallable(
                 Unit
             }
             8 -> {
-                val e1 = payload as n30.h_2
-                z0_2.e(e1, e1.k)
+                val descriptor = payload as n30.h_2
+                z0_2.e(descriptor, descriptor.k)
             }
             9 -> {
                 payload as l1_2
@@ -359,7 +361,7 @@ class DispatchedCallable(
                 Unit
             }
             11 -> {
-                val e1 = payload as v0_2
+                val serializer = payload as v0_2
                 val kind = n30.l_2.i
                 val typeParameters = arrayOf<n30.g_2>()
                 if ("kotlin.Unit".isBlank()) {
@@ -369,7 +371,7 @@ class DispatchedCallable(
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
                 val builder = n30.a_2("kotlin.Unit")
-                builder.annotations = e1.a
+                builder.annotations = serializer.a
                 n30.h_2("kotlin.Unit", kind, builder.elementNames.size, typeParameters.toList(), builder)
             }
             12 -> {
@@ -513,12 +515,10 @@ class DispatchedCallable(
                 val checked = (fragment.binding.checkBox as CheckBox).isChecked
                 // A null donation sends an empty transaction details string.
                 val transactionDetails = fragment.donation?.transactionDetails ?: ""
-                a30.l0_2.t(
-                    viewModel.viewModelScope,
-                    h30.d_2.d,
-                    null,
-                    SendDonationTask(viewModel, amount, checked, transactionDetails, null, 0),
-                    2
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    CoroutineStart.DEFAULT,
+                    SendDonationTask(viewModel, amount, checked, transactionDetails, null, 0)
                 )
                 Unit
             }
