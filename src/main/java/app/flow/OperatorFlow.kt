@@ -17,7 +17,7 @@ class OperatorFlow(
         // value, negatives included, falls through to argument 8.
         when (operatorIndex) {
             0 -> {
-                val marker = kotlin.jvm.internal.m0_2()
+                val marker = kotlin.jvm.internal.Ref.IntRef()
                 // A fresh object is made for each collection, so an abort raised for a nested or
                 // concurrent collection has a different owner and is rethrown below.
                 val sentinel = Any()

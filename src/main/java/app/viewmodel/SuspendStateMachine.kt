@@ -1,17 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.room.model.EventModel
 import events.EventRepository
-import g00.c_2 as ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.m0_2
+import kotlin.jvm.internal.Ref
 
 // Holds the locals of CoroutineOwner.syncEvents while it is suspended.
 class SuspendStateMachine(val owner: CoroutineOwner, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
-    var lockState: m0_2? = null
+    var lockState: Ref.IntRef? = null
     var iterator: Iterator<*>? = null
     var firstEvent: EventModel? = null
     var secondEvent: EventModel? = null
