@@ -296,7 +296,7 @@ class ActionDispatcher(
             19 -> {
                 val holder = target as ViewHolderBase
                 val state = value as BottomSheetState?
-                (holder as ViewHolderCallback).applyState(8, false, true)
+                (holder as ViewHolderCallback).applyState(View.GONE, false, true)
                 return Unit
             }
 
