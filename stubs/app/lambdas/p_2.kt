@@ -6,7 +6,7 @@ import n3.k_2
 
 object p_2 {
     @JvmStatic
-    fun a(receiver: k_2, target: n_2) {
+    fun a(receiver: k_2, target: ItemPlacer) {
         receiver.properties["target"] = target
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Layout
 import app.casino.compose.IndexedListFunction
 import app.casino.compose.ItemListAction
 import app.casino.ui.CasinoGameTileContent
-import app.lambdas.n_2
+import app.lambdas.ItemPlacer
 import app.viewmodel2.CasinoViewModel
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import com.bumptech.glide.f_2.c
@@ -25,7 +25,7 @@ fun CasinoListComponent(games: ArrayList<*>, onGameClick: (Any?) -> Unit, onMore
     val selected = remember { mutableStateOf(0) }
     val details = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    val stack = remember { n_2 { placement, items -> IndexedListFunction(ArrayList(items), 2).invoke(placement) } }
+    val stack = remember { ItemPlacer { placement, items -> IndexedListFunction(ArrayList(items), 2).invoke(placement) } }
     Layout({
         LazyRow {
             items(tiles.size, IndexedListFunction(games as ArrayList<Any>, 0) as (Int) -> Any, IndexedListFunction(games, 1) as (Int) -> Any?,

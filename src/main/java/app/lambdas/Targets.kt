@@ -1,13 +1,13 @@
 package app.lambdas
 
-import d3.a1_2
+import androidx.compose.ui.layout.Placeable
 
 /** Places a layout's items in its placement scope. */
-fun interface n_2 {
-    fun e(scope: a1_2, items: List<Any>)
+fun interface ItemPlacer {
+    fun place(scope: Placeable.PlacementScope, items: List<Any>)
 }
 
 /** Set once a toggle has flipped its state. */
-class l_2 {
-    @JvmField var g = false
+class ToggleFlag {
+    @JvmField var flipped = false
 }

@@ -1,6 +1,6 @@
 package app.casino.compose
 
-import app.lambdas.n_2
+import app.lambdas.ItemPlacer
 import app.lambdas.p_2
 import n3.k_2
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * behaviour.
  */
 class ForwardAction(
-    val receiver: n_2,
+    val receiver: ItemPlacer,
     val index: Int,
 ) : Lambda<Unit>(1), Function1<k_2, Unit> {
 

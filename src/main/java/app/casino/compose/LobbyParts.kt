@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import a30.CasinoTaskLambda
 import app.casino.CounterAction
 import app.casino2.DaoWriteAction
-import app.lambdas.l_2
+import app.lambdas.ToggleFlag
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoPageViewModel
 import app.viewmodel2.jsonList
@@ -91,7 +91,7 @@ fun Promotions(page: CasinoPageViewModel) {
         val id = promotion["id"].asLong
         val expanded = remember { mutableStateOf<Any?>(false) }
         Text("${promotion.text("name")} ${promotion["progress"].asInt}%", Modifier.padding(4.dp).clickable {
-            ToggleStateAction(expanded, l_2(), 0).invoke()
+            ToggleStateAction(expanded, ToggleFlag(), 0).invoke()
             if (expanded.value == true) page.expand(id)
         }, color = Color.White)
         if (expanded.value == true && "$id" in page.casinoNavigationRepository.expandedPromotions && opened?.get("id")?.asLong == id) {
