@@ -29,16 +29,16 @@ class CasinoApplication : Application() {
 
     val retrofit get() = component.retrofit.get() as Retrofit
     val fetchApiService get() = component.fetchApiService.get() as FetchApiService
-    val sportsService get() = component.provider7.get() as SportsService
-    val playerRepository get() = component.provider4.get() as PlayerRepository
-    val gameApiClient get() = component.provider0.get() as GameApiClient
-    val settingsApiClient get() = component.provider1.get() as SettingsApiClient
-    val casinoDataRepository get() = component.provider2.get() as CasinoDataRepository
-    val casinoLaunchGameRepository get() = component.provider3.get() as CasinoLaunchGameRepository
-    val casinoLobbyClient get() = component.provider8.get() as CasinoLobbyClient
-    val codeLookupClient get() = component.provider9.get() as CodeLookupClient
+    val sportsService get() = component.sportsService.get() as SportsService
+    val playerRepository get() = component.playerRepository.get() as PlayerRepository
+    val gameApiClient get() = component.gameApiClient.get() as GameApiClient
+    val settingsApiClient get() = component.settingsApiClient.get() as SettingsApiClient
+    val casinoDataRepository get() = component.casinoDataRepository.get() as CasinoDataRepository
+    val casinoLaunchGameRepository get() = component.casinoLaunchGameRepository.get() as CasinoLaunchGameRepository
+    val casinoLobbyClient get() = component.casinoLobbyClient.get() as CasinoLobbyClient
+    val codeLookupClient get() = component.codeLookupClient.get() as CodeLookupClient
 
-    val database get() = component.provider148.get() as AppDatabase
+    val database get() = component.database.get() as AppDatabase
 
     override fun onCreate() {
         super.onCreate()

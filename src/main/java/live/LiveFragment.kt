@@ -168,7 +168,7 @@ class LiveFragment : Fragment() {
 
     /** The live feed's state of the sport's events replaces the stored one; a failed sync changes nothing. */
     private fun syncEvents(sportId: Long) = lifecycleScope.launch(Dispatchers.IO) {
-        val feed = CoroutineOwner(app.component.provider114.get() as EventRepository)
+        val feed = CoroutineOwner(app.component.eventRepository.get() as EventRepository)
         EntityMapper(app.database, 0).updateEvents(catching { suspendCoroutineUninterceptedOrReturn { feed.syncEvents(sportId, it) } as ReportResult })
     }
 

@@ -50,7 +50,7 @@ import usecase.live.LiveUseCase
 
 /** The sports screens' view models, over the graph's sports service, data source, repository and database. */
 fun Fragment.sportsViewModels() = (requireContext().applicationContext as CasinoApplication).let { app ->
-    val source = app.component.provider97.get() as SportsDataSource
+    val source = app.component.sportsDataSource.get() as SportsDataSource
     val sports = app.component.F1.get() as SportsRepository
     val common = CommonUseCase(sports)
     val local = LocalObserver(LocalRepository(app.database))

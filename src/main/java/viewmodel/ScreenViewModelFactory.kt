@@ -35,5 +35,5 @@ class ScreenViewModelFactory(api: ScreensApiService, pellaDexStore: PellaDexStor
 
 /** The factory over the app's backend and the graph's bet-builder store. */
 fun Fragment.screenViewModelFactory() = (requireContext().applicationContext as CasinoApplication).let {
-    ScreenViewModelFactory(it.retrofit.create(ScreensApiService::class.java), it.component.provider12.get() as PellaDexStore)
+    ScreenViewModelFactory(it.retrofit.create(ScreensApiService::class.java), it.component.pellaDexStore.get() as PellaDexStore)
 }

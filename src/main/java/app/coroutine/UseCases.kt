@@ -1,5 +1,5 @@
 package app.coroutine
 
-/** Use cases the graph builds for its view models (ProviderSwitch), under their shrunk names; where R8 merged
- * several, a trailing int picks one. No line calls their members: each keeps what it was built with. */
-class q0_2(vararg val args: Any?)
+/** A use case the graph builds for a view model (ProviderSwitch); a trailing int picks which one. No line calls
+ * its members: it keeps what it was built with. */
+class UseCase(vararg val args: Any?)

@@ -69,13 +69,12 @@ import usecases.UseCaseBundle;
 public final class FeatureFactory implements workers.WorkerInjector, receivers.ReceiverInjector, generated.GeneratedMarker {
     public final SingletonComponent singletonComponent;
 
-    public FeatureFactory(SingletonComponent singletonComponent2) {
-        this.singletonComponent = singletonComponent2;
+    public FeatureFactory(SingletonComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
     }
 
     public final DataSource createDataSource() {
-        SingletonComponent singletonComponent2 = this.singletonComponent;
-        PreferencesStore preferences = singletonComponent2.createPreferences();
+        PreferencesStore preferences = singletonComponent.createPreferences();
         // Fields are assigned one by one after construction, so the DataSource is complete only
         // once this method returns.
         DataSource dataSource = new DataSource();
@@ -94,37 +93,35 @@ public final class FeatureFactory implements workers.WorkerInjector, receivers.R
         dataSource.extra = "";
         // Each createRetryPolicy and createApiHelper call builds a new object, so RequestRunner,
         // CompositeFactory and RemoteSource each hold their own RetryPolicy. The SessionRepository
-        // is fetched from provider63 on each of the three get calls.
-        dataSource.remoteSource = new RemoteSource(new RequestRunner(singletonComponent2.createRetryPolicy(), (SessionRepository) singletonComponent2.provider63.get()), singletonComponent2.createApiHelper(),
-                new CompositeFactory(singletonComponent2.createRetryPolicy(), singletonComponent2.createApiHelper(), (SessionRepository) singletonComponent2.provider63.get(), 6), singletonComponent2.createRetryPolicy(), (SessionRepository) singletonComponent2.provider63.get());
+        // is fetched from sessionRepository on each of the three get calls.
+        dataSource.remoteSource = new RemoteSource(new RequestRunner(singletonComponent.createRetryPolicy(), (SessionRepository) singletonComponent.sessionRepository.get()), singletonComponent.createApiHelper(),
+                new CompositeFactory(singletonComponent.createRetryPolicy(), singletonComponent.createApiHelper(), (SessionRepository) singletonComponent.sessionRepository.get(), 6), singletonComponent.createRetryPolicy(), (SessionRepository) singletonComponent.sessionRepository.get());
         // This is built the same way as SingletonComponent.createInterceptor; keep the two in step
         // if the interceptor's arguments change.
-        dataSource.interceptor = new RequestInterceptor((TokenRepository) singletonComponent2.provider29.get());
+        dataSource.interceptor = new RequestInterceptor((TokenRepository) singletonComponent.tokenRepository.get());
         dataSource.defaultFactory = new DefaultFactory(0);
         dataSource.useCase = createUseCase();
         dataSource.loader = new Loader(2,
-                new SuspendTask(27, new ApiRequestFactory((FetchApiService) singletonComponent2.fetchApiService.get(), (Retrofit) singletonComponent2.retrofit.get()), new EntityMapper((AppDatabase) singletonComponent2.provider148.get(), 20)));
+                new SuspendTask(27, new ApiRequestFactory((FetchApiService) singletonComponent.fetchApiService.get(), (Retrofit) singletonComponent.retrofit.get()), new EntityMapper((AppDatabase) singletonComponent.database.get(), 20)));
         // value is not used
-        ConfigRepository config = (ConfigRepository) singletonComponent2.provider11.get();
+        ConfigRepository config = (ConfigRepository) singletonComponent.configRepository.get();
         // The two local sources take the same repositories and differ only in the trailing
         // argument: 0 here and 1 for cachedSource. Swapping the literals swaps which field gets
         // which variant.
-        dataSource.localSource = new LocalSource((SessionRepository) singletonComponent2.provider63.get(), (SettingsRepository) singletonComponent2.provider42.get(), 0);
-        dataSource.cachedSource = new LocalSource((SessionRepository) singletonComponent2.provider63.get(), (SettingsRepository) singletonComponent2.provider42.get(), 1);
-        dataSource.paymentHandler = new PaymentHandler((PaymentApiService) singletonComponent2.paymentApiService.get(), 6);
+        dataSource.localSource = new LocalSource((SessionRepository) singletonComponent.sessionRepository.get(), (SettingsRepository) singletonComponent.settingsRepository.get(), 0);
+        dataSource.cachedSource = new LocalSource((SessionRepository) singletonComponent.sessionRepository.get(), (SettingsRepository) singletonComponent.settingsRepository.get(), 1);
+        dataSource.paymentHandler = new PaymentHandler((PaymentApiService) singletonComponent.paymentApiService.get(), 6);
         return dataSource;
     }
 
     public final UseCaseBundle createUseCase() {
-        SingletonComponent singletonComponent2 = this.singletonComponent;
         // The inner ChainHandler is passed as the outer one's last argument, so the two are
         // nested. createSchedulerFactory and createPreferences are each called twice here, giving
         // separate instances rather than shared ones.
-        return new UseCaseBundle((ConfigRepository) singletonComponent2.provider11.get(), (SettingsRepository) singletonComponent2.provider42.get(), new MainInteractor((SessionRepository) singletonComponent2.provider63.get(), (PaymentApiService) singletonComponent2.paymentApiService.get(), (UserRepository) singletonComponent2.provider75.get(), (WalletRepository) singletonComponent2.provider135.get(), (TicketRepository) singletonComponent2.provider74.get(), new CompositeFactory((UserRepository) singletonComponent2.provider75.get(), new ChainHandler(13, (UserRepository) singletonComponent2.provider75.get(), new ChainHandler(15, (UserRepository) singletonComponent2.provider75.get(), createSchedulerFactory())), createSchedulerFactory(), 14), singletonComponent2.createInterceptor(), singletonComponent2.createPreferences(), (BalanceRepository) singletonComponent2.provider53.get()), new StateBinder((EventRepository) singletonComponent2.provider114.get(), (MarketRepository) singletonComponent2.provider125.get(), (SportRepository) singletonComponent2.provider129.get(), singletonComponent2.createRetryPolicy(), 1), new ChangeObserver((EventStream) singletonComponent2.provider149.get()), new PairCombiner(4, (BonusRepository) singletonComponent2.provider77.get(), (TicketRepository) singletonComponent2.provider74.get()), new SuspendTask(4, singletonComponent2.createPreferences(), singletonComponent2.createApiHelper()));
+        return new UseCaseBundle((ConfigRepository) singletonComponent.configRepository.get(), (SettingsRepository) singletonComponent.settingsRepository.get(), new MainInteractor((SessionRepository) singletonComponent.sessionRepository.get(), (PaymentApiService) singletonComponent.paymentApiService.get(), (UserRepository) singletonComponent.userRepository.get(), (WalletRepository) singletonComponent.walletRepository.get(), (TicketRepository) singletonComponent.ticketRepository.get(), new CompositeFactory((UserRepository) singletonComponent.userRepository.get(), new ChainHandler(13, (UserRepository) singletonComponent.userRepository.get(), new ChainHandler(15, (UserRepository) singletonComponent.userRepository.get(), createSchedulerFactory())), createSchedulerFactory(), 14), singletonComponent.createInterceptor(), singletonComponent.createPreferences(), (BalanceRepository) singletonComponent.balanceRepository.get()), new StateBinder((EventRepository) singletonComponent.eventRepository.get(), (MarketRepository) singletonComponent.marketRepository.get(), (SportRepository) singletonComponent.sportsRepository.get(), singletonComponent.createRetryPolicy(), 1), new ChangeObserver((EventStream) singletonComponent.eventStream.get()), new PairCombiner(4, (BonusRepository) singletonComponent.bonusRepository.get(), (TicketRepository) singletonComponent.ticketRepository.get()), new SuspendTask(4, singletonComponent.createPreferences(), singletonComponent.createApiHelper()));
     }
 
     public final CompositeFactory createSchedulerFactory() {
-        SingletonComponent singletonComponent2 = this.singletonComponent;
-        return new CompositeFactory((LiveRepository) singletonComponent2.provider97.get(), (FavoriteRepository) singletonComponent2.provider37.get(), (NotificationRepository) singletonComponent2.provider106.get(), 17);
+        return new CompositeFactory((LiveRepository) singletonComponent.sportsDataSource.get(), (FavoriteRepository) singletonComponent.favoriteRepository.get(), (NotificationRepository) singletonComponent.notificationRepository.get(), 17);
     }
 }

@@ -33,9 +33,9 @@ public final class HomeActivityComponent implements app.casino.modal.ActivityInj
     public final HomeActivityComponent component = this;
     public final SingletonComponent singletonComponent;
 
-    public HomeActivityComponent(SingletonComponent singletonComponent2, ActivityComponent activityComponent2) {
-        this.singletonComponent = singletonComponent2;
-        this.activityComponent = activityComponent2;
+    public HomeActivityComponent(SingletonComponent singletonComponent, ActivityComponent activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
     }
 
     public final KeyFlagMap createFeatureFlags() {

@@ -16,17 +16,17 @@ import usecase.settings.PreferencesUseCase
 import usecase.settings.SettingsUseCase
 
 /**
- * The view-model part of the graph: [a] is the singleton component, and each method builds, on every call, an
+ * The view-model part of the graph: [singletonComponent] is the singleton component, and each method builds, on every call, an
  * object ProviderSwitch hands to a view model. LiveSportViewModel's are its use cases over the graph's sports
  * service, sports repository and preferences; no line calls a member of the other view models' arguments, so
  * those are plain objects.
  */
-class ProviderComponent(@JvmField val a: SingletonComponent) {
-    private fun sports() = a.provider7.get() as SportsService
-    private fun common() = CommonUseCase(a.F1.get() as SportsRepository)
-    private fun live() = LiveUseCase(sports(), (a.provider97.get() as SportsDataSource).mapper)
+class ProviderComponent(@JvmField val singletonComponent: SingletonComponent) {
+    private fun sports() = singletonComponent.sportsService.get() as SportsService
+    private fun common() = CommonUseCase(singletonComponent.sportsRepository.get() as SportsRepository)
+    private fun live() = LiveUseCase(sports(), (singletonComponent.sportsDataSource.get() as SportsDataSource).mapper)
     private fun selection() = SelectionUseCase(sports())
-    private fun preferences() = PreferencesUseCase(PreferenceStore(a.provider32.get() as SharedPreferences))
+    private fun preferences() = PreferencesUseCase(PreferenceStore(singletonComponent.firstPreferences.get() as SharedPreferences))
 
     fun a() = Any()
     fun b() = Any()

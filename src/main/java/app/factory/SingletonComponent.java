@@ -55,38 +55,38 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
      * field without its create line fails to compile. Declaration order matches assignment order
      * below.
      */
-    public final InstanceSource provider0;
-    public final InstanceSource provider3;
-    public final InstanceSource provider2;
-    public final InstanceSource provider4;
-    public final InstanceSource provider8;
+    public final InstanceSource gameApiClient;
+    public final InstanceSource casinoLaunchGameRepository;
+    public final InstanceSource casinoDataRepository;
+    public final InstanceSource playerRepository;
+    public final InstanceSource casinoLobbyClient;
     public final InstanceSource provider10;
-    public final InstanceSource provider11;
+    public final InstanceSource configRepository;
     public final InstanceSource provider13;
     public final InstanceSource provider14;
-    public final InstanceSource provider12;
+    public final InstanceSource pellaDexStore;
     public final InstanceSource provider16;
     public final InstanceSource provider17;
-    public final InstanceSource provider15;
+    public final InstanceSource selectionStore;
     public final InstanceSource provider19;
-    public final InstanceSource provider18;
+    public final InstanceSource marketStore;
     public final InstanceSource provider21;
-    public final InstanceSource provider20;
+    public final InstanceSource eventStore;
     public final InstanceSource provider23;
     public final InstanceSource provider24;
     public final InstanceSource provider25;
     public final InstanceSource provider26;
     public final InstanceSource provider27;
     public final InstanceSource provider28;
-    public final InstanceSource provider22;
+    public final InstanceSource oddsStore;
     public final InstanceSource provider30;
     public final InstanceSource provider31;
-    public final InstanceSource provider29;
-    public final InstanceSource provider32;
-    public final InstanceSource provider33;
-    public final InstanceSource provider9;
+    public final InstanceSource tokenRepository;
+    public final InstanceSource firstPreferences;
+    public final InstanceSource secondPreferences;
+    public final InstanceSource codeLookupClient;
     public final InstanceSource provider34;
-    public final InstanceSource provider7;
+    public final InstanceSource sportsService;
     public final InstanceSource provider35;
     public final InstanceSource provider36;
     /**
@@ -96,14 +96,14 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
      */
     public final InstanceSource retrofit;
     public final InstanceSource fetchApiService;
-    public final InstanceSource provider1;
+    public final InstanceSource settingsApiClient;
     public final InstanceSource provider39;
     public final InstanceSource provider38;
     public final InstanceSource provider40;
-    public final InstanceSource provider37;
+    public final InstanceSource favoriteRepository;
     public final InstanceSource provider41;
     public final InstanceSource provider43;
-    public final InstanceSource provider42;
+    public final InstanceSource settingsRepository;
     public final InstanceSource provider49;
     public final InstanceSource provider48;
     public final InstanceSource provider50;
@@ -122,7 +122,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider61;
     public final InstanceSource provider62;
     public final InstanceSource provider55;
-    public final InstanceSource provider53;
+    public final InstanceSource balanceRepository;
     public final InstanceSource provider65;
     public final InstanceSource provider64;
     public final InstanceSource provider68;
@@ -132,15 +132,15 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider72;
     public final InstanceSource provider70;
     public final InstanceSource provider69;
-    public final InstanceSource provider63;
+    public final InstanceSource sessionRepository;
     public final InstanceSource provider73;
-    public final InstanceSource provider74;
+    public final InstanceSource ticketRepository;
     public final InstanceSource provider76;
-    public final InstanceSource provider75;
+    public final InstanceSource userRepository;
     public final InstanceSource provider79;
     public final InstanceSource provider80;
     public final InstanceSource provider78;
-    public final InstanceSource provider77;
+    public final InstanceSource bonusRepository;
     public final InstanceSource provider85;
     public final InstanceSource provider86;
     public final InstanceSource provider84;
@@ -160,7 +160,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider99;
     public final InstanceSource provider98;
     public final InstanceSource provider100;
-    public final InstanceSource provider97;
+    public final InstanceSource sportsDataSource;
     public final InstanceSource provider104;
     public final InstanceSource provider105;
     public final InstanceSource provider103;
@@ -168,7 +168,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider101;
     public final InstanceSource provider108;
     public final InstanceSource provider107;
-    public final InstanceSource provider106;
+    public final InstanceSource notificationRepository;
     public final InstanceSource provider111;
     public final InstanceSource provider110;
     public final InstanceSource provider109;
@@ -177,7 +177,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider116;
     public final InstanceSource provider117;
     public final InstanceSource provider115;
-    public final InstanceSource provider114;
+    public final InstanceSource eventRepository;
     public final InstanceSource provider119;
     public final InstanceSource provider118;
     public final InstanceSource provider122;
@@ -188,15 +188,15 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider127;
     public final InstanceSource provider128;
     public final InstanceSource provider126;
-    public final InstanceSource provider125;
+    public final InstanceSource marketRepository;
     public final InstanceSource provider130;
-    public final InstanceSource provider129;
+    public final InstanceSource sportsRepository;
     public final InstanceSource provider132;
     public final InstanceSource provider134;
     public final InstanceSource provider133;
     public final InstanceSource provider131;
     public final InstanceSource provider136;
-    public final InstanceSource provider135;
+    public final InstanceSource walletRepository;
     public final InstanceSource provider141;
     public final InstanceSource provider140;
     public final InstanceSource provider139;
@@ -208,8 +208,8 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider143;
     public final InstanceSource provider142;
     public final InstanceSource provider147;
-    public final InstanceSource provider148;
-    public final InstanceSource provider149;
+    public final InstanceSource database;
+    public final InstanceSource eventStream;
     public final InstanceSource provider150;
     public final InstanceSource provider151;
     public final InstanceSource provider154;
@@ -223,8 +223,8 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider161;
     public final InstanceSource provider156;
     /**
-     * The view-model switch reads these sources under their earlier names, the ones R8 gave this class's fields
-     * in declaration order (so c is contextModule); each is the provider field of the same id.
+     * The view-model switch reads these sources under these short names (c is contextModule); each is the
+     * provider field of the same id.
      */
     public final ContextModule c;
     public final InstanceSource l, q, F, T, U, W, p0, z0, A0, B0, D0, X0, b1, j1, m1, o1, u1, F1, J1, L1, Q1, W1, Y1, a2, e2, k2;
@@ -233,59 +233,59 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
      * Parameters arrive as app module, d_2 argument, network module, context module, which differs
      * from the assignment order below. None of them is null-checked here.
      */
-    public SingletonComponent(AppModule appModule2, com.google.android.gms.common.api.d_2 googleApiClient2, NetworkModule networkModule2, ContextModule contextModule2) {
-        this.appModule = appModule2;
-        this.contextModule = contextModule2;
-        this.networkModule = networkModule2;
-        this.googleApiClient = googleApiClient2;
+    public SingletonComponent(AppModule appModule, com.google.android.gms.common.api.d_2 googleApiClient, NetworkModule networkModule, ContextModule contextModule) {
+        this.appModule = appModule;
+        this.contextModule = contextModule;
+        this.networkModule = networkModule;
+        this.googleApiClient = googleApiClient;
         // each provider is created for its numeric binding id
-        this.provider0 = ScopedSources.create(this, 0);
+        this.gameApiClient = ScopedSources.create(this, 0);
         // Ids 0 to 161 each appear exactly once in this constructor. Every source receives this
         // before the constructor has finished, so a source that read another provider field while
         // being created would see null for any field assigned further down.
-        this.provider3 = ScopedSources.create(this, 3);
-        this.provider2 = ScopedSources.create(this, 2);
-        this.provider4 = ScopedSources.create(this, 4);
-        this.provider8 = ScopedSources.create(this, 8);
+        this.casinoLaunchGameRepository = ScopedSources.create(this, 3);
+        this.casinoDataRepository = ScopedSources.create(this, 2);
+        this.playerRepository = ScopedSources.create(this, 4);
+        this.casinoLobbyClient = ScopedSources.create(this, 8);
         this.provider10 = ScopedSources.create(this, 10);
-        this.provider11 = ScopedSources.create(this, 11);
+        this.configRepository = ScopedSources.create(this, 11);
         this.provider13 = ScopedSources.create(this, 13);
         this.provider14 = ScopedSources.create(this, 14);
-        this.provider12 = ScopedSources.create(this, 12);
+        this.pellaDexStore = ScopedSources.create(this, 12);
         this.provider16 = ScopedSources.create(this, 16);
         this.provider17 = ScopedSources.create(this, 17);
-        this.provider15 = ScopedSources.create(this, 15);
+        this.selectionStore = ScopedSources.create(this, 15);
         this.provider19 = ScopedSources.create(this, 19);
-        this.provider18 = ScopedSources.create(this, 18);
+        this.marketStore = ScopedSources.create(this, 18);
         this.provider21 = ScopedSources.create(this, 21);
-        this.provider20 = ScopedSources.create(this, 20);
+        this.eventStore = ScopedSources.create(this, 20);
         this.provider23 = ScopedSources.create(this, 23);
         this.provider24 = ScopedSources.create(this, 24);
         this.provider25 = ScopedSources.create(this, 25);
         this.provider26 = ScopedSources.create(this, 26);
         this.provider27 = ScopedSources.create(this, 27);
         this.provider28 = ScopedSources.create(this, 28);
-        this.provider22 = ScopedSources.create(this, 22);
+        this.oddsStore = ScopedSources.create(this, 22);
         this.provider30 = ScopedSources.create(this, 30);
         this.provider31 = ScopedSources.create(this, 31);
-        this.provider29 = ScopedSources.create(this, 29);
-        this.provider32 = ScopedSources.create(this, 32);
-        this.provider33 = ScopedSources.create(this, 33);
-        this.provider9 = ScopedSources.create(this, 9);
+        this.tokenRepository = ScopedSources.create(this, 29);
+        this.firstPreferences = ScopedSources.create(this, 32);
+        this.secondPreferences = ScopedSources.create(this, 33);
+        this.codeLookupClient = ScopedSources.create(this, 9);
         this.provider34 = ScopedSources.create(this, 34);
-        this.provider7 = ScopedSources.create(this, 7);
+        this.sportsService = ScopedSources.create(this, 7);
         this.provider35 = ScopedSources.create(this, 35);
         this.provider36 = ScopedSources.create(this, 36);
         this.retrofit = ScopedSources.create(this, 6);
         this.fetchApiService = ScopedSources.create(this, 5);
-        this.provider1 = ScopedSources.create(this, 1);
+        this.settingsApiClient = ScopedSources.create(this, 1);
         this.provider39 = ScopedSources.create(this, 39);
         this.provider38 = ScopedSources.create(this, 38);
         this.provider40 = ScopedSources.create(this, 40);
-        this.provider37 = ScopedSources.create(this, 37);
+        this.favoriteRepository = ScopedSources.create(this, 37);
         this.provider41 = ScopedSources.create(this, 41);
         this.provider43 = ScopedSources.create(this, 43);
-        this.provider42 = ScopedSources.create(this, 42);
+        this.settingsRepository = ScopedSources.create(this, 42);
         this.provider49 = ScopedSources.create(this, 49);
         this.provider48 = ScopedSources.create(this, 48);
         this.provider50 = ScopedSources.create(this, 50);
@@ -304,7 +304,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider61 = ScopedSources.create(this, 61);
         this.provider62 = ScopedSources.create(this, 62);
         this.provider55 = ScopedSources.create(this, 55);
-        this.provider53 = ScopedSources.create(this, 53);
+        this.balanceRepository = ScopedSources.create(this, 53);
         this.provider65 = ScopedSources.create(this, 65);
         this.provider64 = ScopedSources.create(this, 64);
         this.provider68 = ScopedSources.create(this, 68);
@@ -314,15 +314,15 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider72 = ScopedSources.create(this, 72);
         this.provider70 = ScopedSources.create(this, 70);
         this.provider69 = ScopedSources.create(this, 69);
-        this.provider63 = ScopedSources.create(this, 63);
+        this.sessionRepository = ScopedSources.create(this, 63);
         this.provider73 = ScopedSources.create(this, 73);
-        this.provider74 = ScopedSources.create(this, 74);
+        this.ticketRepository = ScopedSources.create(this, 74);
         this.provider76 = ScopedSources.create(this, 76);
-        this.provider75 = ScopedSources.create(this, 75);
+        this.userRepository = ScopedSources.create(this, 75);
         this.provider79 = ScopedSources.create(this, 79);
         this.provider80 = ScopedSources.create(this, 80);
         this.provider78 = ScopedSources.create(this, 78);
-        this.provider77 = ScopedSources.create(this, 77);
+        this.bonusRepository = ScopedSources.create(this, 77);
         this.provider85 = ScopedSources.create(this, 85);
         this.provider86 = ScopedSources.create(this, 86);
         this.provider84 = ScopedSources.create(this, 84);
@@ -342,7 +342,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider99 = ScopedSources.create(this, 99);
         this.provider98 = ScopedSources.create(this, 98);
         this.provider100 = ScopedSources.create(this, 100);
-        this.provider97 = ScopedSources.create(this, 97);
+        this.sportsDataSource = ScopedSources.create(this, 97);
         this.provider104 = ScopedSources.create(this, 104);
         this.provider105 = ScopedSources.create(this, 105);
         this.provider103 = ScopedSources.create(this, 103);
@@ -350,7 +350,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider101 = ScopedSources.create(this, 101);
         this.provider108 = ScopedSources.create(this, 108);
         this.provider107 = ScopedSources.create(this, 107);
-        this.provider106 = ScopedSources.create(this, 106);
+        this.notificationRepository = ScopedSources.create(this, 106);
         this.provider111 = ScopedSources.create(this, 111);
         this.provider110 = ScopedSources.create(this, 110);
         this.provider109 = ScopedSources.create(this, 109);
@@ -359,7 +359,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider116 = ScopedSources.create(this, 116);
         this.provider117 = ScopedSources.create(this, 117);
         this.provider115 = ScopedSources.create(this, 115);
-        this.provider114 = ScopedSources.create(this, 114);
+        this.eventRepository = ScopedSources.create(this, 114);
         this.provider119 = ScopedSources.create(this, 119);
         this.provider118 = ScopedSources.create(this, 118);
         this.provider122 = ScopedSources.create(this, 122);
@@ -370,15 +370,15 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider127 = ScopedSources.create(this, 127);
         this.provider128 = ScopedSources.create(this, 128);
         this.provider126 = ScopedSources.create(this, 126);
-        this.provider125 = ScopedSources.create(this, 125);
+        this.marketRepository = ScopedSources.create(this, 125);
         this.provider130 = ScopedSources.create(this, 130);
-        this.provider129 = ScopedSources.create(this, 129);
+        this.sportsRepository = ScopedSources.create(this, 129);
         this.provider132 = ScopedSources.create(this, 132);
         this.provider134 = ScopedSources.create(this, 134);
         this.provider133 = ScopedSources.create(this, 133);
         this.provider131 = ScopedSources.create(this, 131);
         this.provider136 = ScopedSources.create(this, 136);
-        this.provider135 = ScopedSources.create(this, 135);
+        this.walletRepository = ScopedSources.create(this, 135);
         this.provider141 = ScopedSources.create(this, 141);
         this.provider140 = ScopedSources.create(this, 140);
         this.provider139 = ScopedSources.create(this, 139);
@@ -390,8 +390,8 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider143 = ScopedSources.create(this, 143);
         this.provider142 = ScopedSources.create(this, 142);
         this.provider147 = ScopedSources.create(this, 147);
-        this.provider148 = ScopedSources.create(this, 148);
-        this.provider149 = ScopedSources.create(this, 149);
+        this.database = ScopedSources.create(this, 148);
+        this.eventStream = ScopedSources.create(this, 149);
         this.provider150 = ScopedSources.create(this, 150);
         this.provider151 = ScopedSources.create(this, 151);
         this.provider154 = ScopedSources.create(this, 154);
@@ -404,30 +404,30 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider157 = ScopedSources.create(this, 157);
         this.provider161 = ScopedSources.create(this, 161);
         this.provider156 = ScopedSources.create(this, 156);
-        this.c = contextModule2;
-        this.l = provider11;
+        this.c = contextModule;
+        this.l = configRepository;
         this.q = provider17;
-        this.F = provider29;
-        this.T = provider37;
+        this.F = tokenRepository;
+        this.T = favoriteRepository;
         this.U = provider41;
-        this.W = provider42;
-        this.p0 = provider53;
-        this.z0 = provider63;
+        this.W = settingsRepository;
+        this.p0 = balanceRepository;
+        this.z0 = sessionRepository;
         this.A0 = provider73;
-        this.B0 = provider74;
-        this.D0 = provider75;
+        this.B0 = ticketRepository;
+        this.D0 = userRepository;
         this.X0 = provider92;
-        this.b1 = provider97;
-        this.j1 = provider106;
+        this.b1 = sportsDataSource;
+        this.j1 = notificationRepository;
         this.m1 = provider109;
         this.o1 = provider112;
         this.u1 = provider118;
-        this.F1 = provider129;
+        this.F1 = sportsRepository;
         this.J1 = provider131;
-        this.L1 = provider135;
+        this.L1 = walletRepository;
         this.Q1 = paymentApiService;
         this.W1 = provider147;
-        this.Y1 = provider149;
+        this.Y1 = eventStream;
         this.a2 = provider151;
         this.e2 = provider152;
         this.k2 = provider156;
@@ -442,28 +442,28 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     }
 
     /**
-     * Returns a new interceptor on every call, backed by the TokenRepository from provider29.
+     * Returns a new interceptor on every call, backed by the TokenRepository source.
      * FeatureFactory.createDataSource builds one the same way inline.
      */
     public final RequestInterceptor createInterceptor() {
-        return new RequestInterceptor((TokenRepository) this.provider29.get());
+        return new RequestInterceptor((TokenRepository) this.tokenRepository.get());
     }
 
     /**
-     * Returns a new RetryPolicy on every call, backed by the SettingsRepository from provider42.
+     * Returns a new RetryPolicy on every call, backed by the SettingsRepository source.
      * Callers that call this several times, as RemoteSource construction does, each hold a
      * distinct policy.
      */
     public final RetryPolicy createRetryPolicy() {
-        return new RetryPolicy((SettingsRepository) this.provider42.get(), 11);
+        return new RetryPolicy((SettingsRepository) this.settingsRepository.get(), 11);
     }
 
     /**
-     * Both arguments after the int are SharedPreferences, from provider32 then provider33.
+     * Both arguments after the int are SharedPreferences, from firstPreferences then secondPreferences.
      * Swapping them still compiles, so keep this order.
      */
     public final PreferencesStore createPreferences() {
-        return new PreferencesStore(8, (SharedPreferences) this.provider32.get(), (SharedPreferences) this.provider33.get());
+        return new PreferencesStore(8, (SharedPreferences) this.firstPreferences.get(), (SharedPreferences) this.secondPreferences.get());
     }
 
     /**
@@ -474,7 +474,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final CompositeFactory createRepositoryFactory() {
         // Each get result is cast to the type the callee expects. Pairing a provider field with
         // the wrong type still compiles, but throws ClassCastException at run time.
-        return new CompositeFactory((ConfigRepository) this.provider11.get(), new UseCaseBundle((PellaDexStore) this.provider12.get(), (SelectionStore) this.provider15.get(), (MarketStore) this.provider18.get(), (EventStore) this.provider20.get(), (OddsStore) this.provider22.get(), createInterceptor(), createPreferences(), 3), new SuspendTask(4, createPreferences(), createApiHelper()), 25);
+        return new CompositeFactory((ConfigRepository) this.configRepository.get(), new UseCaseBundle((PellaDexStore) this.pellaDexStore.get(), (SelectionStore) this.selectionStore.get(), (MarketStore) this.marketStore.get(), (EventStore) this.eventStore.get(), (OddsStore) this.oddsStore.get(), createInterceptor(), createPreferences(), 3), new SuspendTask(4, createPreferences(), createApiHelper()), 25);
     }
 
     /** createApiHelper, createInterceptor and createPreferences under the names the view-model switch calls. */

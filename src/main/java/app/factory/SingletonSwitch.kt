@@ -48,13 +48,13 @@ import talberex.CasinoLaunchGameRepository
 class SingletonSwitch(private val component: SingletonComponent, private val id: Int) : InstanceSource {
     override fun get(): Any = with(component) {
         val retrofit by lazy { component.retrofit.get() as Retrofit }
-        val mapper by lazy { EntityMapper(provider148.get() as AppDatabase, id) }
+        val mapper by lazy { EntityMapper(database.get() as AppDatabase, id) }
         when (id) {
             0 -> GameApiClient(fetchApiService.get() as FetchApiService, retrofit)
             1 -> SettingsApiClient(fetchApiService.get() as FetchApiService, retrofit)
-            2 -> CasinoDataRepository(provider0.get() as GameApiClient)
-            3 -> CasinoLaunchGameRepository(fetchApiService.get() as FetchApiService, provider1.get() as SettingsApiClient)
-            4 -> PlayerRepository(provider7.get() as SportsService, mapper)
+            2 -> CasinoDataRepository(gameApiClient.get() as GameApiClient)
+            3 -> CasinoLaunchGameRepository(fetchApiService.get() as FetchApiService, settingsApiClient.get() as SettingsApiClient)
+            4 -> PlayerRepository(sportsService.get() as SportsService, mapper)
             5 -> retrofit.create(FetchApiService::class.java)
             6 -> networkModule.retrofit()
             7 -> retrofit.create(SportsService::class.java)
@@ -79,14 +79,14 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             75 -> object : UserRepository {}
             77 -> object : BonusRepository {}
             92 -> object : kc.o0_2 {}
-            97 -> SportsDataSource(provider7.get() as SportsService, mapper)
+            97 -> SportsDataSource(sportsService.get() as SportsService, mapper)
             106 -> object : NotificationRepository {}
             109 -> object : kc.a0_2 {}
             112 -> object : kc.h_2 {}
-            114 -> EventRepository(provider7.get() as SportsService)
+            114 -> EventRepository(sportsService.get() as SportsService)
             118 -> object : kc.m0_2 {}
             125 -> object : MarketRepository {}
-            129 -> SportsRepository(provider97.get() as SportsDataSource)
+            129 -> SportsRepository(sportsDataSource.get() as SportsDataSource)
             131 -> object : kc.h0_2 {}
             135 -> object : WalletRepository {}
             137 -> retrofit.create(PaymentApiService::class.java)

@@ -58,8 +58,8 @@ public final class ViewModelComponent implements account.ViewModelBindings, auth
 
     // Arguments come singleton first and activity second, the same order as
     // HomeActivityComponent's constructor. Both are stored as given, with no null check.
-    public ViewModelComponent(SingletonComponent singletonComponent2, HomeActivityComponent homeActivityComponent) {
-        this.singletonComponent = singletonComponent2;
+    public ViewModelComponent(SingletonComponent singletonComponent, HomeActivityComponent homeActivityComponent) {
+        this.singletonComponent = singletonComponent;
         this.activityComponent = homeActivityComponent;
     }
 

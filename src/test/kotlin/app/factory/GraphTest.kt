@@ -26,8 +26,8 @@ class GraphTest {
     @Test
     fun singletonsAreBuiltOnceAndFeatureObjectsOnEachCall() {
         val graph = app.component
-        assertSame(graph.provider148.get(), graph.provider148.get())
-        assertSame(graph.provider75, graph.D0)
+        assertSame(graph.database.get(), graph.database.get())
+        assertSame(graph.userRepository, graph.D0)
         assertNotSame(graph.createPreferences(), graph.createPreferences())
         assertNotSame(graph.createRepositoryFactory(), graph.createRepositoryFactory())
         val features = FeatureFactory(graph)
@@ -35,10 +35,10 @@ class GraphTest {
         val data = features.createDataSource()
         assertEquals(listOf("", "", "", "", "", "", "", ""), listOf(data.label, data.text, data.key, data.value, data.code, data.source, data.target, data.extra))
         assertEquals(listOf(-1L, -1L, -1L, -1L), listOf(data.startTime, data.endTime, data.index.toLong(), data.count.toLong()))
-        assertSame(graph.provider63.get(), data.localSource.session)
+        assertSame(graph.sessionRepository.get(), data.localSource.session)
         assertEquals(0 to 1, data.localSource.kind to data.cachedSource.kind)
         assertNotSame(data.remoteSource.retryPolicy, data.remoteSource.runner.retryPolicy)
-        assertSame(graph.provider148.get(), (data.loader.task.second as EntityMapper).database)
+        assertSame(graph.database.get(), (data.loader.task.second as EntityMapper).database)
     }
 
     @Test
@@ -49,7 +49,7 @@ class GraphTest {
         val provider = ProviderComponent(graph)
         keys.forEachIndexed { index, key -> assertEquals(key, KeyFlagMap.key(ProviderSwitch(graph, provider, index).get().javaClass)) }
         val live = ProviderSwitch(graph, provider, 15).get() as LiveSportViewModel
-        assertSame(graph.provider129.get(), live.sportRepository.repository)
+        assertSame(graph.sportsRepository.get(), live.sportRepository.repository)
         assertThrows(AssertionError::class.java) { ProviderSwitch(graph, provider, 43).get() }
     }
 
@@ -58,8 +58,8 @@ class GraphTest {
         val backend = TestBackend.start()
         val activity = Robolectric.buildActivity(CasinoGameActivity::class.java).setup().get()
         val provider = ViewModelProvider(activity)
-        assertSame(app.component.provider4.get(), activity.userViewModel.accountRepository)
-        assertSame(app.component.provider7.get(), provider[LiveSportViewModel::class.java].sportsConfig.service)
+        assertSame(app.component.playerRepository.get(), activity.userViewModel.accountRepository)
+        assertSame(app.component.sportsService.get(), provider[LiveSportViewModel::class.java].sportsConfig.service)
         assertSame(provider[f_2::class.java], provider[f_2::class.java])
         backend.stop()
     }
