@@ -472,7 +472,7 @@ public final class CasinoTaskLambda extends g00.i implements Function2 {
                 case 15:
                     {
                         ResultKt.throwOnFailure(result);
-                        Iterable keys = (Iterable) ((t5.b_2) this.receiver).a().keySet();
+                        Iterable keys = ((t5.b_2) this.receiver).a().keySet();
                         // collectionSizeOrDefault gives the key count for a Collection and 10
                         // otherwise. It only sets the starting capacity.
                         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
@@ -484,7 +484,7 @@ public final class CasinoTaskLambda extends g00.i implements Function2 {
                         // This is an identity comparison, so an equal but different set goes
                         // through the name check.
                         if (wantedNames != s5.j_2.a) {
-                            Iterable candidates = (Iterable) wantedNames;
+                            Iterable candidates = wantedNames;
                             check: {
                                 // An empty wanted set skips the check and gives false. Example:
                                 // names [x, y] with wanted {x, z} gives true, and with wanted {x}
