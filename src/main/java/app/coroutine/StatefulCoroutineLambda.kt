@@ -4,12 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.DragHandler
-import app.casino.coroutines.CoroutineBuildersKt
-import app.casino.coroutines.CoroutineScope
-import app.casino.coroutines.JobHandle
 import app.casino.coroutines.NothingValueException
 import app.casino.coroutines.ScopeBuilders
-import app.casino.coroutines.intrinsics.CoroutineSingletons
 import app.collections.ImmutableSet
 import app.collections.internal.EndMarker
 import app.collections.ordered.Links
@@ -72,6 +68,11 @@ import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import com.google.android.gms.internal.measurement.m4_2
 import com.sumsub.sns.internal.features.presentation.esign.e_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects the block that runs
@@ -294,7 +295,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // always sees a suspension.
             3 -> {
                 (create(value, completion as Continuation<*>) as StatefulCoroutineLambda).invokeSuspend(Unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
             else -> return (create(value, completion as Continuation<*>) as StatefulCoroutineLambda).invokeSuspend(Unit)
@@ -312,7 +313,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // while starting, or a failure delivered on resume.
             0 -> {
                 val controller = first as TextFieldController
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -349,7 +350,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -391,7 +392,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -428,7 +429,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> {
                 val holder = fourth as InputSessionHolder
                 val host = second as TextInputHost
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
                     val scope = first as CoroutineScope
@@ -442,7 +443,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The session task is launched only when the flag is on, and before the
                     // session is published to holder.
                     if (InputFeatureFlags.isEnabled) {
-                        CoroutineBuildersKt.launch(scope, null, null, SessionTask(holder, bridge, null, 28), 3)
+                        scope.launch(block = SessionTask(holder, bridge, null, 28))
                     }
                     // When the callback is null, the session is still published to holder.
                     @Suppress("UNCHECKED_CAST")
@@ -480,12 +481,12 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // run the loop. Every exit after the claim releases the job, refreshes derived state
             // and unregisters the info.
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val observerHandle: e_2
-                val job: JobHandle
+                val job: Job
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    job = CoroutineBuildersKt.jobOf((second as CoroutineScope).coroutineContext)
+                    job = (second as CoroutineScope).coroutineContext.job
                     val runner = third as RecompositionRunner
                     // The checks and the assignment share one lock hold, so two starts cannot both
                     // claim the runner.
@@ -584,7 +585,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     observerHandle = first as e_2
-                    job = second as JobHandle
+                    job = second as Job
                     try {
                         ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
@@ -616,7 +617,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 val liveData: MutableLiveData<*>
                 if (label != 0) {
@@ -651,7 +652,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 val liveData: MutableLiveData<*>
                 if (label != 0) {
@@ -681,7 +682,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val direction = fourth as DragDirection
                 val node = third as DraggableNode
                 val session = second as DragSession
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -692,7 +693,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val dragScope = first as DragScope
                     // The initial value is set before the session starts running.
                     session.initialValue = DraggableNode.resolveDragValue(node, direction)
-                    val handler = DragHandler(node, fifth as JobHandle, dragScope, 13)
+                    val handler = DragHandler(node, fifth as Job, dragScope, 13)
                     val endListener = DragEndListener(node, session, direction, 11)
                     label = 1
                     if (session.run(handler, endListener, this) === suspended) {
@@ -703,7 +704,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
