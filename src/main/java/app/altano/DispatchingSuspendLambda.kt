@@ -42,7 +42,6 @@ import casino.CasinoSectionsRepository
 
 import coroutine.CoroutineContextHolder
 
-import app.casino.coroutines.CoroutineBuilders
 import app.casino.coroutines.DelayUtils
 import coroutines.NothingReturnedException
 import coroutines.Scopes
@@ -144,7 +143,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * One suspend lambda for many unrelated tasks: kind picks the body run by invokeSuspend, and label
@@ -400,7 +401,7 @@ class DispatchingSuspendLambda(
                 val self = receiver as CasinoMainViewModel
                 // The IO task is launched before loadGames and is not awaited, so the two run
                 // concurrently.
-                CoroutineBuilders.launch(self.viewModelScope, Dispatchers.IO, null, ViewModelTask(self, null, 4), 2)
+                self.viewModelScope.launch(Dispatchers.IO, block = ViewModelTask(self, null, 4))
                 // label here is the index from the constructor, passed on as the first argument.
                 self.loadGames(label, (argument as CasinoSectionsUI).sectionId, 0, 200)
                 return Unit
@@ -750,7 +751,7 @@ class DispatchingSuspendLambda(
                 val publisher = self.publisher as SessionPublisher
                 // Publishes on the publisher's background context without waiting. Notification
                 // below continues with FALLBACK as the source.
-                CoroutineBuilders.launch(Scopes.scopeOf(publisher.backgroundContext), null, null, PublishSessionBlock(publisher, details, null), 3)
+                CoroutineScope(publisher.backgroundContext).launch(block = PublishSessionBlock(publisher, details, null))
                 val sessionId = details.sessionId
                 val source = SessionSource.FALLBACK
                 label = 2
@@ -864,7 +865,7 @@ class DispatchingSuspendLambda(
                 while (true) {
                     // Stops the loop with a cancellation exception once the actor's scope is
                     // cancelled.
-                    CoroutineBuilders.ensureActive(actor.scope.coroutineContext)
+                    actor.scope.coroutineContext.ensureActive()
                     val consumer = actor.consumer as Function2<Any?, Continuation<Any?>, Any?>
                     val messages = actor.messages
                     // Keeps the consumer across a possible suspension in receive.
