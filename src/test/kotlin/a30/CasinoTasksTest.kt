@@ -70,10 +70,10 @@ class CasinoTasksTest {
 
         // The resume side of withContext: the first completion keeps its result, a second one is refused.
         val resumed = mutableListOf<Any?>()
-        val coroutine = u0_2(Continuation<Any?>(EmptyCoroutineContext) { resumed += it.getOrNull() }, EmptyCoroutineContext)
+        val coroutine = DispatchedCoroutine(Continuation<Any?>(EmptyCoroutineContext) { resumed += it.getOrNull() }, EmptyCoroutineContext)
         coroutine.q("kept")
         assertEquals("Already resumed", runCatching { coroutine.q("again") }.exceptionOrNull()?.message)
-        u0_2.h.set(coroutine, 1)
+        DispatchedCoroutine.decisionUpdater.set(coroutine, 1)
         coroutine.q("dispatched")
         assertEquals(listOf("dispatched"), resumed)
     }

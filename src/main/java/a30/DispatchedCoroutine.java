@@ -4,13 +4,14 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class u0_2 extends f30.r_2 {
+public final class DispatchedCoroutine extends f30.r_2 {
     /**
      * The updater finds the field by its name string, so renaming _decision$volatile breaks class
      * initialisation.
      */
-    public static final AtomicIntegerFieldUpdater h = AtomicIntegerFieldUpdater.newUpdater(u0_2.class,
+    public static final AtomicIntegerFieldUpdater decisionUpdater = AtomicIntegerFieldUpdater.newUpdater(DispatchedCoroutine.class,
             "_decision$volatile");
     private volatile int _decision$volatile;
 
@@ -25,20 +26,20 @@ public final class u0_2 extends f30.r_2 {
     public final void q(Object state) {
         AtomicIntegerFieldUpdater updater;
         do {
-            updater = u0_2.h;
+            updater = DispatchedCoroutine.decisionUpdater;
             int decision = updater.get(this);
             if (decision != 0) {
                 if (decision != 1) {
                     throw new IllegalStateException("Already resumed");
                 }
-                Continuation continuation = lp.e_2.D(g);
+                Continuation continuation = IntrinsicsKt.intercepted(g);
                 f30.b_2.g(l0_2.u(state), continuation);
                 return;
             }
         } while (!updater.compareAndSet(this, 0, 2));
     }
 
-    public u0_2(Continuation continuation, CoroutineContext context) {
+    public DispatchedCoroutine(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 }
