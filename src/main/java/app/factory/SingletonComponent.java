@@ -66,7 +66,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
     public final InstanceSource provider14;
     public final InstanceSource pellaDexStore;
     public final InstanceSource provider16;
-    public final InstanceSource provider17;
+    public final InstanceSource ioDispatcher;
     public final InstanceSource selectionStore;
     public final InstanceSource provider19;
     public final InstanceSource marketStore;
@@ -253,7 +253,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider14 = ScopedSources.create(this, 14);
         this.pellaDexStore = ScopedSources.create(this, 12);
         this.provider16 = ScopedSources.create(this, 16);
-        this.provider17 = ScopedSources.create(this, 17);
+        this.ioDispatcher = ScopedSources.create(this, 17);
         this.selectionStore = ScopedSources.create(this, 15);
         this.provider19 = ScopedSources.create(this, 19);
         this.marketStore = ScopedSources.create(this, 18);
@@ -406,7 +406,7 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
         this.provider156 = ScopedSources.create(this, 156);
         this.c = contextModule;
         this.l = configRepository;
-        this.q = provider17;
+        this.q = ioDispatcher;
         this.F = tokenRepository;
         this.T = favoriteRepository;
         this.U = provider41;
