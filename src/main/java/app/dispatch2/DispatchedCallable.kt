@@ -35,6 +35,8 @@ import popups.InfoDialog
 import screens.ProgressHolder
 import screens.SecondProgressHolder
 
+import serializers.PolymorphicSerializerHolder
+
 import sheets.SheetHolder
 
 import verification.BlinkingHolder
@@ -84,7 +86,7 @@ class DispatchedCallable(
             }
             1 -> kotlin.time.LongTimeSources.read(payload as AbstractLongTimeSource)
             2 -> {
-                val serializer = payload as l30.e_2<*>
+                val serializer = payload as PolymorphicSerializerHolder<*>
                 val descriptor = a.a_2.h(
                     "kotlinx.serialization.Polymorphic",
                     n30.c_2.f,
