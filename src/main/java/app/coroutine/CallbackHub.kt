@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.zxing.common.BitMatrix
 import com.ipification.mobile.sdk.im.ui.IMVerificationActivity
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -174,7 +175,7 @@ class CallbackHub : co.a_2, ir.b_2, jr.a_2, FutureCallback<Any?>,
                 providers.e as hn.k_2, providers.f as hn.k_2, providers.g as a2.o_2)
     }
 
-    override fun l(contents: String?, format: ws.a_2?, map: Map<*, *>?): dt.b_2 {
+    override fun l(contents: String?, format: ws.a_2?, map: Map<*, *>?): BitMatrix {
         if (format == ws.a_2.UPC_A) {
             // Only UPC-A is accepted; it goes to the wrapped writer as EAN-13, built from "0" and
             // contents.
