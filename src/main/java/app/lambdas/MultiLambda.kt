@@ -787,7 +787,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     } else {
                         if (outline !is e0_2) {
                             // Any outline that is not a d0_2, f0_2 or e0_2 throws here.
-                            throw a30.w_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         val brush = state.v
                         // When the area is filled, the rect starts at the origin with the full
