@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import a30.p1_2
+import a30.CasinoTaskLambda
 import app.casino.CounterAction
 import app.casino2.DaoWriteAction
-import app.lambdas.l_2
+import app.lambdas.ToggleFlag
 import app.viewmodel2.CasinoMainViewModel
 import app.viewmodel2.CasinoPageViewModel
 import app.viewmodel2.jsonList
@@ -91,7 +91,7 @@ fun Promotions(page: CasinoPageViewModel) {
         val id = promotion["id"].asLong
         val expanded = remember { mutableStateOf<Any?>(false) }
         Text("${promotion.text("name")} ${promotion["progress"].asInt}%", Modifier.padding(4.dp).clickable {
-            ToggleStateAction(expanded, l_2(), 0).invoke()
+            ToggleStateAction(expanded, ToggleFlag(), 0).invoke()
             if (expanded.value == true) page.expand(id)
         }, color = Color.White)
         if (expanded.value == true && "$id" in page.casinoNavigationRepository.expandedPromotions && opened?.get("id")?.asLong == id) {
@@ -108,6 +108,6 @@ fun KeyboardState() {
     val visibility = remember { mutableStateOf<Any?>(null) }
     val open = remember { mutableStateOf(false) }
     DisposableEffect(view, effect = DaoWriteAction(0, view, visibility) as DisposableEffectScope.() -> DisposableEffectResult)
-    LaunchedEffect(visibility.value, block = p1_2({ it: Any? -> open.value = it as Boolean }, visibility, null, 12) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(visibility.value, block = CasinoTaskLambda({ it: Any? -> open.value = it as Boolean }, visibility, null, 12) as suspend CoroutineScope.() -> Unit)
     Text(stringResource(if (open.value) R.string.keyboard_open else R.string.keyboard_closed), Modifier.padding(8.dp), color = Color.Gray)
 }
