@@ -8,7 +8,7 @@ import result.ReportResultData;
 /**
  * Publishes each bet-builder value to the state it collects into, as loaded data.
  */
-public final class PellaDexCollector implements d30.k_2 {
+public final class PellaDexCollector implements FlowCollector {
     public final FlowCollector state;
 
     public PellaDexCollector(FlowCollector state) {
@@ -26,18 +26,18 @@ public final class PellaDexCollector implements d30.k_2 {
         }
         switch (frame.state) {
             case 0:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 frame.state = 1;
-                if (state.emit(new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                    return f00.a_2.COROUTINE_SUSPENDED;
+                if (state.emit(new ReportResultData(value, 2), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ import bindings.LimitInputBinding;
 import bindings.SearchBinding;
 import bindings.SportFilterBinding;
 
-import d00.c0_2;
 
 import de.authada.mobile.io.ktor.http.HeaderValueParam;
 import de.authada.mobile.io.ktor.http.auth.HeaderValueEncoding;
@@ -124,7 +123,7 @@ public final class DispatchLambda implements Function1 {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // A single-row insert that returns no ids.
                 dao.insertAdapter.insert(connection, model);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 TicketListInserter dao = (TicketListInserter) this.target;
@@ -139,18 +138,18 @@ public final class DispatchLambda implements Function1 {
                 // The ArrayList goes to the upsert adapter in one handleMultiple call on this
                 // connection.
                 dao.upsertAdapter.handleMultiple(connection, list);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 TicketInserter dao = (TicketInserter) this.target;
                 TicketModel model = (TicketModel) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, model);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 ((TicketInserter) this.target).fetchRelationship((SQLiteConnection) this.argument, (ArrayMap) obj);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 SportInserter dao = (SportInserter) this.target;
                 List list = (List) this.argument;
@@ -164,21 +163,21 @@ public final class DispatchLambda implements Function1 {
                 // Inserts through the Iterable overload, so no row ids come back. Cases 11 and 12
                 // do the same.
                 dao.insertAdapter.insert(connection, (Iterable) list);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 BetInserter dao = (BetInserter) this.target;
                 List list = (List) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, (Iterable) list);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 OutcomeInserter dao = (OutcomeInserter) this.target;
                 List list = (List) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, (Iterable) list);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 IpificationMtsWidget widget = (IpificationMtsWidget) this.target;
@@ -193,7 +192,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 // Runs on every text change, whether or not the prefix was restored.
                 widget.refreshState();
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 IpificationTelecomWidget widget = (IpificationTelecomWidget) this.target;
@@ -204,7 +203,7 @@ public final class DispatchLambda implements Function1 {
                     Selection.setSelection(phoneInput.getText(), phoneInput.getText().toString().length());
                 }
                 widget.refreshState();
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 s1.w_2 composition = (s1.w_2) this.target;
@@ -215,7 +214,7 @@ public final class DispatchLambda implements Function1 {
                 if (set != null) {
                     set.add(obj);
                 }
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 s1.w1_2 recomposer = (s1.w1_2) this.target;
@@ -243,7 +242,7 @@ public final class DispatchLambda implements Function1 {
                     s1.t1_2 shutDown = s1.t1_2.ShutDown;
                     state.q(null, shutDown);
                 }
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 PayoutRetailTicketFragment fragment = (PayoutRetailTicketFragment) this.target;
@@ -273,7 +272,7 @@ public final class DispatchLambda implements Function1 {
                     // that view model is cleared.
                     a30.l0_2.t(viewModelScope, h30.d_2.d, null, new RetailTicketRequest(viewModel, ticketCode, mappedValue, null), 2);
                 }
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 LimitInputBinding binding = (LimitInputBinding) this.target;
@@ -313,7 +312,7 @@ public final class DispatchLambda implements Function1 {
                         onEvent.invoke(new LimitValueChanged(text));
                     }
                 }
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 v30.f_2 cache = (v30.f_2) this.target;
@@ -322,7 +321,7 @@ public final class DispatchLambda implements Function1 {
                 synchronized (cache) {
                     editor.f();
                 }
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 androidx.compose.material.ModalBottomSheetState sheetState = (androidx.compose.material.ModalBottomSheetState) this.target;
@@ -343,13 +342,13 @@ public final class DispatchLambda implements Function1 {
                 // so this listener never waits on the channel.
                 job.cancel((CancellationException) null);
                 ((c30.q_2) channel).trySend_JP2dKIU(received);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 DonationItemHolder holder = (DonationItemHolder) this.target;
                 DonationUI donation = (DonationUI) this.argument;
                 holder.onAction.invoke(new DonationClicked(donation));
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23:
                 return HttpAuthHeader.Parameterized.a((HttpAuthHeader.Parameterized) this.target, (HeaderValueEncoding) this.argument, (HeaderValueParam) obj);
@@ -375,7 +374,7 @@ public final class DispatchLambda implements Function1 {
                 ((SportTabFilter) binding.tabFilter).setSelected(owner.getFilterState().selectedTab, false);
                 owner.selectSport(ui.getId());
                 owner.showSport(ui);
-                return c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 org.kodein.type.r_2 type = (org.kodein.type.r_2) this.target;

@@ -4,14 +4,14 @@ import account.AccountService;
 
 import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for AccountService.loadAccount that stores the resume value and the label.
  */
-public final class AccountContinuation extends c_2 {
+public final class AccountContinuation extends ContinuationImpl {
     public SignInValue signInValue;
     public Object result;
     public int label;

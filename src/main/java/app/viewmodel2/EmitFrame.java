@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * The frame of a collector's suspending emit (ResumeEmitter01 to 27): the value the emit is resumed with and its
  * state, whose sign bit marks a resumption. A collector's emit goes on through whichever of its frames resumes it.
  */
-public abstract class EmitFrame extends g00.c_2 {
+public abstract class EmitFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 

@@ -8,7 +8,7 @@ import result.ReportResultData;
 /**
  * Hands each value on as a result for the screen: a ReportResult as it is, any other value as its data.
  */
-public final class IndexedCollector implements d30.k_2 {
+public final class IndexedCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final int index;
 
@@ -28,18 +28,18 @@ public final class IndexedCollector implements d30.k_2 {
         }
         switch (frame.state) {
             case 0:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 frame.state = 1;
-                if (downstream.emit(value instanceof ReportResult ? value : new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                    return f00.a_2.COROUTINE_SUSPENDED;
+                if (downstream.emit(value instanceof ReportResult ? value : new ReportResultData(value, 2), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

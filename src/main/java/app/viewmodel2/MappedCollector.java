@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Hands each value on through its mapping.
  */
-public final class MappedCollector implements d30.k_2 {
+public final class MappedCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final Function1 mapping;
 
@@ -27,18 +27,18 @@ public final class MappedCollector implements d30.k_2 {
         }
         switch (frame.state) {
             case 0:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 frame.state = 1;
-                if (downstream.emit(mapping.invoke(value), frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                    return f00.a_2.COROUTINE_SUSPENDED;
+                if (downstream.emit(mapping.invoke(value), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import result.ReportResultData;
 /**
  * Drops null values and hands the others on as results for the screen, like IndexedCollector.
  */
-public final class OffsetCollector implements d30.k_2 {
+public final class OffsetCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final int index;
 
@@ -28,21 +28,21 @@ public final class OffsetCollector implements d30.k_2 {
         }
         switch (frame.state) {
             case 0:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 if (value == null) {
                     break;
                 }
                 frame.state = 1;
-                if (downstream.emit(value instanceof ReportResult ? value : new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                    return f00.a_2.COROUTINE_SUSPENDED;
+                if (downstream.emit(value instanceof ReportResult ? value : new ReportResultData(value, 2), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Index 0 publishes to owner.items; any other index publishes to owner.results.
  */
-public final class ResultCollector implements d30.k_2 {
+public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final ListViewModel owner;
 
@@ -41,7 +41,7 @@ public final class ResultCollector implements d30.k_2 {
                 } else {
                     CollectionsKt.emptyList();
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ReportResult result2 = (ReportResult) obj;
                 // Same rules as index 0, but the target is owner.results.
@@ -57,7 +57,7 @@ public final class ResultCollector implements d30.k_2 {
                 } else {
                     CollectionsKt.emptyList();
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,16 +30,16 @@ public final class StartJobLambda extends g00.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body once and always returns d00.c0_2.a, whatever invokeSuspend returns.
+        // Runs the body once and always returns kotlin.Unit.INSTANCE, whatever invokeSuspend returns.
         StartJobLambda lambda = (StartJobLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = d00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x2.c_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Long l = new Long(this.delayMs);
         LeftMenuViewModel viewModel = this.owner;
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -51,6 +51,6 @@ public final class StartJobLambda extends g00.i implements Function2 {
                 null,
                 new LiveDataEmitter(this.label, this.owner, l, (Continuation) null, 7), 2
         );
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,16 +27,16 @@ public final class RegionStandingsLoader {
         Object response = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(response);
+                kotlin.ResultKt.throwOnFailure(response);
                 frame.request = request;
                 frame.label = 1;
                 response = service.page("standings/" + request.getSportId() + "/" + request.getRegionId() + (request.isLive() ? "/live" : "") + "?period=" + request.getPeriod() + "&page=" + request.getPage(), frame);
-                if (response == f00.a_2.COROUTINE_SUSPENDED) {
+                if (response == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return response;
                 }
                 break;
             case 1:
-                x2.c_2.M(response);
+                kotlin.ResultKt.throwOnFailure(response);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -26,16 +26,16 @@ public final class SportLoader {
         Object sport = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(sport);
+                kotlin.ResultKt.throwOnFailure(sport);
                 frame.request = request;
                 frame.label = 1;
                 sport = service.get("sports/" + request.getSportId() + (request.isLive() ? "/live" : request.getDate().isEmpty() ? "" : "/" + request.getDate()), frame);
-                if (sport == f00.a_2.COROUTINE_SUSPENDED) {
+                if (sport == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return sport;
                 }
                 break;
             case 1:
-                x2.c_2.M(sport);
+                kotlin.ResultKt.throwOnFailure(sport);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
