@@ -43,7 +43,7 @@ class CasinoApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         component = SingletonComponent(AppModule(), d_2(), NetworkModule(this), ContextModule(this))
-        com.bumptech.glide.e_2.a = ApkStorage(database.apkDao, contentResolver)
+        com.bumptech.glide.ApkStorageHolder.storage = ApkStorage(database.apkDao, contentResolver)
         Analytics.tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The texts by key are the app's strings by name.
         R.string::class.java.fields.forEach { Translations.texts[it.name] = getString(it.getInt(null)) }

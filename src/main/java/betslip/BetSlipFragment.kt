@@ -28,7 +28,7 @@ import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.modelui.VirtualBetSlipUI
 import bindings.BetSlipBinding
 import com.google.gson.JsonObject
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import extensions.observeAnswer
 import extensions.setVisible
 import fk.PellaDexRouter
@@ -110,7 +110,7 @@ class BetSlipFragment : Fragment() {
         binding.pellaDex.selections.removeAllViews()
         slip.selections.forEach { request ->
             request as PellaDexRequest
-            binding.pellaDex.selections.addView(row(getString(R.string.bet_builder_remove, request.name), e_2(25, router, request)))
+            binding.pellaDex.selections.addView(row(getString(R.string.bet_builder_remove, request.name), DispatchingClickListener(25, router, request)))
         }
     }
 

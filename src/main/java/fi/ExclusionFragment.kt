@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import app.ui.clicks.OptionSelectedEvent
 import be.evvaria.meridianbet.common.R
 import bindings.ExclusionBinding
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import gh.ExclusionViewHolder
 
 /**
  * A self-exclusion choice: the value in force and the options to pick from (ClickDispatcher 13); a pick that differs
- * from the value in force can be saved, and becomes the value in force. Its clear button ([clearText]) runs e_2 [clearKind] on the choice.
+ * from the value in force can be saved, and becomes the value in force. Its clear button ([clearText]) runs DispatchingClickListener [clearKind] on the choice.
  */
 abstract class ExclusionChoiceFragment(private val clearKind: Int, private val clearText: Int) : Fragment() {
     lateinit var binding: ExclusionBinding
@@ -29,7 +29,7 @@ abstract class ExclusionChoiceFragment(private val clearKind: Int, private val c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.clearButton.setText(clearText)
-        binding.clearButton.setOnClickListener(e_2(clearKind, this, ExclusionViewHolder(binding.exclusionWidget)))
+        binding.clearButton.setOnClickListener(DispatchingClickListener(clearKind, this, ExclusionViewHolder(binding.exclusionWidget)))
         binding.optionPicker.event = { pick((it as OptionSelectedEvent).option) }
         // A saved pick is the one in force: clearing a later pick shows it again.
         binding.saveButton.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import be.evvaria.meridianbet.common.R
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import gh.ButtonViewHolder
 
 /** A payment method the player can switch on and off with its button. */
@@ -18,6 +18,6 @@ class PaymentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val holder = ButtonViewHolder(view)
-        holder.button.setOnClickListener(e_2(22, this, holder))
+        holder.button.setOnClickListener(DispatchingClickListener(22, this, holder))
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import ei.LeagueRouter
 
 /** League search results; the league with [selectedId] is shown selected, a tapped one goes to [router]. */
@@ -30,6 +30,6 @@ class LeagueAdapter(val router: LeagueRouter) : RecyclerView.Adapter<LeagueAdapt
     override fun onBindViewHolder(holder: Row, position: Int) {
         holder.text.text = items[position].name
         holder.text.isSelected = items[position].leagueId == selectedId
-        holder.text.setOnClickListener(items[position].run { e_2(19, router, LeagueItemUI(leagueId, regionId, sportId)) })
+        holder.text.setOnClickListener(items[position].run { DispatchingClickListener(19, router, LeagueItemUI(leagueId, regionId, sportId)) })
     }
 }

@@ -26,7 +26,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetLeaguesValue
 import be.evvaria.meridianbet.core.usecase.model.GetRegionsBySportValue
 import be.evvaria.meridianbet.core.usecase.model.ListenEventsByLeaguesValue
 import bindings.LeagueSearchBinding
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import databinding.SearchBinding
 import ei.EventSportRouter
 import ei.LeagueRouter
@@ -92,7 +92,7 @@ class LeagueSearchFragment : Fragment() {
             val names = ((result as? ReportResultData)?.data as? List<*>).orEmpty()
             leagueEvents.removeAllViews()
             EntityMapper(app.database, 0).map(result, EventRowUI::class.java).forEachIndexed { i, row ->
-                leagueEvents.text(describe(names[i])).setOnClickListener(e_2(20, row, router))
+                leagueEvents.text(describe(names[i])).setOnClickListener(DispatchingClickListener(20, row, router))
             }
             if (result !is ReportResultData) leagueEvents.text(describe(result))
         }

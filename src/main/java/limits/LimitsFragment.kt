@@ -25,7 +25,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransacti
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
 import bindings.LimitInputBinding
 import com.google.gson.Gson
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import com.google.gson.JsonElement
 import countdown.CountdownDialog
 import fi.ExclusionChoiceFragment
@@ -59,7 +59,7 @@ class LimitsAnswer(
 /**
  * Responsible-gaming limits: the configuration from the backend, stored and read back through the database; a limit
  * picked in a SelectionDialog and its amount; the self-exclusion and access choices; a pause, whose time left a
- * CountdownDialog shows; the availability period's days when that limit applies, a tapped day (e_2 28) shown picked.
+ * CountdownDialog shows; the availability period's days when that limit applies, a tapped day (DispatchingClickListener 28) shown picked.
  */
 class LimitsFragment : Fragment() {
     private lateinit var configuration: TextView
@@ -143,7 +143,7 @@ class LimitsFragment : Fragment() {
         if (stored?.availabilityPeriodLimit == true) answer.availabilityPeriods.forEach { period ->
             days.addView(TextView(requireContext()).apply {
                 text = "${dayName(period.dayOfWeek)} ${period.from}-${period.to}"
-                setOnClickListener(e_2(28, dayRouter, period))
+                setOnClickListener(DispatchingClickListener(28, dayRouter, period))
             })
         }
         ExpiryConfig.unlimitedAccessValue = answer.unlimitedAccessValue

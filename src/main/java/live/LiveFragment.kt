@@ -33,7 +33,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
 import be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue
 import bindings.LiveFilterBinding
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import config.AppSettings
 import ei.EventRowRouter
 import eventlist.EventAdapter
@@ -73,7 +73,7 @@ class LiveFragment : Fragment() {
         filter.onSportClick(sport)
         openSport(filter.selectedSportId)
     }
-    private val events = EventAdapter { tap -> e_2(16, stored.first { it.id == tap.id }, EventRowRouter(::openRow)).onClick(requireView()) }
+    private val events = EventAdapter { tap -> DispatchingClickListener(16, stored.first { it.id == tap.id }, EventRowRouter(::openRow)).onClick(requireView()) }
     private var stored: List<EventRowUI> = emptyList()
     private var eventId = -1L
     /** The opened event was not among the stored rows: its league is asked for once the event loads. */

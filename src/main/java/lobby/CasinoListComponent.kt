@@ -12,7 +12,7 @@ import app.casino.ui.CasinoGameTileContent
 import app.lambdas.n_2
 import app.viewmodel2.CasinoViewModel
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
-import com.bumptech.glide.f_2.c
+import com.bumptech.glide.GameGrids.GameGrid
 
 /**
  * Games (recently played) as a carousel of stacked tiles, the first in front; a tap on it shows the games to pick one
@@ -35,5 +35,5 @@ fun CasinoListComponent(games: ArrayList<*>, onGameClick: (Any?) -> Unit, onMore
         val placeables = measurables.map { it.measure(constraints) }
         layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.maxOfOrNull { it.height } ?: 0) { ItemListAction(stack, placeables, 0).invoke(this) }
     }
-    if (details.value) c(games, onGameClick)
+    if (details.value) GameGrid(games, onGameClick)
 }

@@ -34,7 +34,7 @@ import app.viewmodel2.ProfileViewModelState
 import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import com.google.gson.Gson
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import dialogs.ConfirmCallback
 import dialogs.DialogHolder
 import dk.ProfileDialogState
@@ -143,7 +143,7 @@ class ProfileFragment : Fragment() {
                 orientation = LinearLayout.VERTICAL
                 account()?.forEach { (id, value) ->
                     val row = ProfileDialogFieldUI(id.toString(), "$id: $value")
-                    addView(TextView(context).apply { text = row.label; setOnClickListener(e_2(12, state, row)) })
+                    addView(TextView(context).apply { text = row.label; setOnClickListener(DispatchingClickListener(12, state, row)) })
                 }
             })
             fields.show()

@@ -25,7 +25,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.LanguageUI
 import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
 import be.evvaria.meridianbet.core.room.model.SportModel
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import ei.AntepostRouter
 import ei.LanguageMenuRouter
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class SportsMenuFragment : Fragment() {
             val names = ((found as? ReportResultData)?.data as? List<*>).orEmpty()
             results.removeAllViews()
             EntityMapper(app.database, 0).map(found, SearchBetHeaderUI::class.java).forEachIndexed { i, header ->
-                results.text(describe(names[i])).setOnClickListener(e_2(14, header, headerRouter))
+                results.text(describe(names[i])).setOnClickListener(DispatchingClickListener(14, header, headerRouter))
             }
             if (found !is ReportResultData) results.text(describe(found))
         }
@@ -83,7 +83,7 @@ class SportsMenuFragment : Fragment() {
         root.text(getString(R.string.menu_languages)).setOnClickListener { ActionDispatcher(sections, 26)(MenuSelectionEventWithItem(LANGUAGES)) }
         root.addView(languageRows)
         val router = LanguageMenuRouter { left.onEvent(it) }
-        LANGUAGE_LIST.forEach { languageRows.text(it.language).setOnClickListener(e_2(15, router, it)) }
+        LANGUAGE_LIST.forEach { languageRows.text(it.language).setOnClickListener(DispatchingClickListener(15, router, it)) }
         val language = root.text()
         show(root, models[ListingViewModel::class.java].items)
         show(root, models[LiveSourceViewModel::class.java].accountMenu)

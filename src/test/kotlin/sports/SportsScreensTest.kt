@@ -40,7 +40,7 @@ class SportsScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         backend.stop()
         AppSettings.variant = 0
-        m4_2.b = false
+        m4_2.livePolling = false
     }
 
     /** HomeActivity showing [screen], over the screen's backend data less the [missing] entries. */

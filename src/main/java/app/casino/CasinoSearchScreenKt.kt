@@ -35,8 +35,8 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI
-import com.bumptech.glide.d_2.d
-import com.bumptech.glide.f_2.c
+import com.bumptech.glide.LuckyGames.LuckyGameGrid
+import com.bumptech.glide.GameGrids.GameGrid
 import common.SectionTitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -209,7 +209,7 @@ fun SearchContent(
                     )
                 }
                 if (luckyGames.isNotEmpty()) {
-                    d(
+                    LuckyGameGrid(
                         luckyGames,
                         { onExplore(it) },
                         { if (isLoadingEnabled) onExplore(it) },
@@ -260,7 +260,7 @@ fun SearchContent(
                         val gameList = games.value
                         if (gameList != null) {
                             if (gameList.isNotEmpty() && searchQuery.value.isNotEmpty()) {
-                                c(ArrayList(gameList), { listener.onGameClick(it) })
+                                GameGrid(ArrayList(gameList), { listener.onGameClick(it) })
                                 // A count of whole pages means more results may follow
                                 if (gameList.size % 52 == 0) {
                                     // With 52 or 104 games the extra entry appears, and with 53 it

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.SearchCasinoCategoryUI
-import com.bumptech.glide.f_2.c
+import com.bumptech.glide.GameGrids.GameGrid
 import theme.titleTextStyle
 
 /** The bar that leads back to the lobby. */
@@ -69,5 +69,5 @@ fun SearchCategories(categories: List<*>, selectedId: Int, onPick: (Int) -> Unit
 
 @Composable
 fun SuggestedGames(onGameClick: (Any?) -> Unit, games: List<*>) {
-    c(ArrayList(games.filterIsInstance<CasinoGameUI>()), onGameClick)
+    GameGrid(ArrayList(games.filterIsInstance<CasinoGameUI>()), onGameClick)
 }

@@ -248,7 +248,7 @@ class CasinoContentLambda(
                     composer.h0(onGameClick)
                 }
                 // onGameClick wraps onItemClick and is rebuilt when the handler changes under f.
-                com.bumptech.glide.f_2.c(list, onGameClick as Function1<Any?, Any?>, composer, 6)
+                com.bumptech.glide.GameGrids.GameGrid(list, onGameClick as Function1<Any?, Any?>, composer, 6)
                 composer.p(false)
             }
             // The show-more button appears only while showLoader is true, with a verticalPadding

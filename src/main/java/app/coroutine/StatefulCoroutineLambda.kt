@@ -723,7 +723,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         null
                     )
                     label = 1
-                    if (m4_2.j(pointerScope, tapLambda, this) === suspended) {
+                    if (m4_2.awaitEachGesture(pointerScope, tapLambda, this) === suspended) {
                         return suspended
                     }
                 }

@@ -15,7 +15,7 @@ object NavigationUtils {
     fun navigate(activity: FragmentActivity, event: ExpandedBarEvent) {
         val intent = when (event) {
             is ExpandedBarEventWithValues -> {
-                l5_2.c = event.value
+                l5_2.gameName = event.value
                 Intent(activity, CasinoGameActivity::class.java).putExtra("gameId", event.extra)
             }
             is ExpandedBarEventWithValue -> Intent(activity, HomeActivity::class.java).putExtra("screen", event.value)

@@ -594,7 +594,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     // minimum dimension of 5 the cap is 3, so a desired 4 becomes 3.
                     val strokeWidth = min(desiredPx, ceil(minDimension / 2f))
                     val halfStroke = strokeWidth / 2f
-                    val topLeft = l5_2.b(halfStroke, halfStroke)
+                    val topLeft = l5_2.offset(halfStroke, halfStroke)
                     // The border rectangle shrinks by one stroke width on each axis and is offset
                     // by halfStroke, so the stroke stays inside the bounds.
                     val borderSize = g3.n0_2.d(

@@ -221,7 +221,7 @@ class LiveSportViewModel(
         @JvmStatic
         fun startPolling(viewModel: LiveSportViewModel) {
             // Polling starts only when variant is 9 and the flag holds.
-            if (AppSettings.variant == 9 && com.google.android.gms.internal.measurement.m4_2.b) {
+            if (AppSettings.variant == 9 && com.google.android.gms.internal.measurement.m4_2.livePolling) {
                 val job = viewModel.liveEventsJob
                 // A new polling job is started only when none is active
                 if (job == null || !job.isActive) {

@@ -24,7 +24,7 @@ import app.viewmodel2.CasinoNavigationViewModel;
 import app.viewmodel2.CasinoViewModel;
 
 /**
- * Restart lambda for l5_2.e. With this many arguments the change flags span two ints, changedFlags
+ * Restart lambda for l5_2.GameDetails. With this many arguments the change flags span two ints, changedFlags
  * and changedFlags1.
  */
 public final class CasinoActivityContentLambda implements Function2 {
@@ -69,9 +69,9 @@ public final class CasinoActivityContentLambda implements Function2 {
         // it.
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int updatedChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
-        // Argument order must match l5_2.e exactly. Both flag words go last, with the first word
+        // Argument order must match l5_2.GameDetails exactly. Both flag words go last, with the first word
         // before the second.
-        l5_2.e(activity, gameInfo, title, isEnabled, style, onBack, onClick, onDismiss, scrollState, request, state, pageState, composer, updatedChangedFlags, updatedChangedFlags1);
+        l5_2.GameDetails(activity, gameInfo, title, isEnabled, style, onBack, onClick, onDismiss, scrollState, request, state, pageState, composer, updatedChangedFlags, updatedChangedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.viewmodel2.CasinoProvidersViewModel;
 import app.viewmodel2.CasinoViewModel;
 
 /**
- * Restart lambda that reruns l5_2.f with the activity, callbacks and view models captured when it
+ * Restart lambda that reruns l5_2.GamePanel with the activity, callbacks and view models captured when it
  * was created.
  */
 public final class CasinoActivityLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class CasinoActivityLambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 0 makes the recomposed call run its body instead of skipping it.
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        l5_2.f(this.activity, this.onResult, this.request, this.state, this.onAction, this.screenState, composer, updatedChangedFlags);
+        l5_2.GamePanel(this.activity, this.onResult, this.request, this.state, this.onAction, this.screenState, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -43,12 +43,12 @@ fun GamePanel(
     val info = CasinoGameInfo(null, game.id, game.id.toString(), 0, game.name ?: "")
     val expanded = remember { mutableStateOf<Any?>(false) }
     Column {
-        l5_2.e(
+        l5_2.GameDetails(
             activity, info, game.name ?: "", true, rememberScrollState(), { viewModel.selectedGameState.value = null },
             { expanded.value = it }, { expanded.value = false }, expanded, request, viewModel, activity.navigationViewModel,
             androidx.compose.runtime.currentComposer, 0, 0,
         )
-        m4_2.e(info, true, onResult, { viewModel.selectedGameState.value = null }, viewModel, providersViewModel, mainViewModel, androidx.compose.runtime.currentComposer, 0)
+        m4_2.GameActions(info, true, onResult, { viewModel.selectedGameState.value = null }, viewModel, providersViewModel, mainViewModel, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

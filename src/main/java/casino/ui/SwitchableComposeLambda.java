@@ -68,7 +68,7 @@ public final class SwitchableComposeLambda implements Function2 {
                 // Bit 0 forces the recomposed call to run. Both branches forward flags adjusted
                 // the same way.
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                m4_2.e(database, enabled, onSelect, function0, state, screenState, this.modifier, composer, updatedChangedFlags);
+                m4_2.GameActions(database, enabled, onSelect, function0, state, screenState, this.modifier, composer, updatedChangedFlags);
                 break;
             }
             // Any kind other than 0 lands here. Only the second constructor sets kind, to 1.
@@ -80,7 +80,7 @@ public final class SwitchableComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                com.bumptech.glide.d_2.d(updatedData, onSelect, onItemSelected, onButtonClick, enabled, pageState, this.modifier, composer, updatedChangedFlags);
+                com.bumptech.glide.LuckyGames.LuckyGameGrid(updatedData, onSelect, onItemSelected, onButtonClick, enabled, pageState, this.modifier, composer, updatedChangedFlags);
                 break;
             }
         }

@@ -122,7 +122,7 @@ class ActionDispatcherTest {
         ActionDispatcher(activity, 11)(ExpandedBarEventWrapper(ExpandedBarEventWithValues("casino", "Book of Ra", 42)))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CasinoGameActivity::class.java.name, started.component!!.className)
-        assertTrue(started.getIntExtra("gameId", 0) == 42 && l5_2.c == "Book of Ra")
+        assertTrue(started.getIntExtra("gameId", 0) == 42 && l5_2.gameName == "Book of Ra")
     }
 
     @Test

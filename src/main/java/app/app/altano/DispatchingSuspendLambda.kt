@@ -373,7 +373,7 @@ class DispatchingSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val storage = com.bumptech.glide.e_2.a
+                        val storage = com.bumptech.glide.ApkStorageHolder.storage
                         // With no new version known, versionCode is stored as 0. Otherwise
                         // releaseCode is truncated to Int.
                         val newVersion = (argument as DownloadAPKService).newVersion
@@ -888,7 +888,7 @@ class DispatchingSuspendLambda(
                         // A fractional value is truncated by toInt.
                         val index = ((argument as ObservedNumber).value as Number).toInt()
                         label = 1
-                        if (com.bumptech.glide.d_2.K(target, index, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (com.bumptech.glide.LuckyGames.scrollToIndex(target, index, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

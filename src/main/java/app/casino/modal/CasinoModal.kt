@@ -18,7 +18,7 @@ import app.casino2.TournamentLeaderboardsNavGraph
 
 import be.evvaria.meridianbet.casino.CasinoActivity
 
-import com.google.android.gms.internal.measurement.c4_2
+import com.google.android.gms.internal.measurement.CasinoGuide
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.o0_2
@@ -215,7 +215,7 @@ fun CasinoSections(
                 onClose = CasinoActivityAction(casinoActivity, 1)
                 composer.h0(onClose)
             }
-            c4_2.f(
+            CasinoGuide.Content(
                 guideModifier,
                 onClose as l00.a_2,
                 casinoActivity.viewModel,

@@ -46,7 +46,7 @@ class CasinoModalContent(
     private val content: @Composable ColumnScope.() -> Unit = {
         val request = remember { CasinoScreenState() }
         if ((showGame.d as z0_2).value == true) {
-            l5_2.f(activity, { event: Any? ->
+            l5_2.GamePanel(activity, { event: Any? ->
                 (onEvent as (Any?) -> Any?)(event)
                 (showGame.d as z0_2).value = false
                 activity.viewModel.selectedGameState.value = null

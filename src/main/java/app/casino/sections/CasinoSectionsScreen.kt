@@ -118,7 +118,7 @@ fun SectionsContent(
             color = LocalCasinoColors.current.divider,
             thickness = 1.dp
         )
-        com.bumptech.glide.f_2.c(toArrayList(clickableReports)) { onProviderClick.onClick(it) }
+        com.bumptech.glide.GameGrids.GameGrid(toArrayList(clickableReports)) { onProviderClick.onClick(it) }
         // A missing flag counts as false.
         if (SectionFlags.values[88888888] ?: false) {
             Spacer(Modifier.height(40.dp))

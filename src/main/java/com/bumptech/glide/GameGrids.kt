@@ -21,9 +21,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The app's game grid (the shrinker moved it here): one tile per game, a tap hands the game on. */
-object f_2 {
+object GameGrids {
     @Composable
-    fun c(games: List<*>, onGameClick: (Any?) -> Any?) {
+    fun GameGrid(games: List<*>, onGameClick: (Any?) -> Any?) {
         Column {
             games.chunked(3).forEach { row ->
                 Row {
@@ -36,19 +36,19 @@ object f_2 {
         }
     }
 
-    fun c(games: List<*>, onGameClick: Function1<Any?, Any?>, composer: q_2, changed: Int) = composer.call { c(games, onGameClick) }
+    fun GameGrid(games: List<*>, onGameClick: Function1<Any?, Any?>, composer: q_2, changed: Int) = composer.call { GameGrid(games, onGameClick) }
 }
 
-object d_2 {
+object LuckyGames {
     /** Scrolls the list so that item index is first. */
     @JvmStatic
-    fun K(target: ScrollTarget, index: Int, continuation: Continuation<Any?>): Any? =
+    fun scrollToIndex(target: ScrollTarget, index: Int, continuation: Continuation<Any?>): Any? =
         suspend { target.scrollToItem(index) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** The "I'm feeling lucky" grid: each game with its play, demo and info actions; play needs [isLoggedIn]. */
     @JvmStatic
     @Composable
-    fun d(
+    fun LuckyGameGrid(
         games: List<*>, onPlay: (String) -> Unit, onDemo: (String) -> Unit, onInfo: (String) -> Unit, isLoggedIn: Boolean,
         pageViewModel: CasinoPageViewModel?, mainViewModel: CasinoMainViewModel?,
     ) {

@@ -66,7 +66,7 @@ class CasinoActivity : BaseCasinoActivity(), CasinoListener, CasinoCallbacks {
 
     /** Opens the game in the mode the request asks for. */
     private fun openGame(request: CasinoGameRequest) {
-        l5_2.c = viewModel.selectedGameState.value?.name ?: ""
+        l5_2.gameName = viewModel.selectedGameState.value?.name ?: ""
         startActivity(
             Intent(this, CasinoGameActivity::class.java)
                 .putExtra("gameId", request.gameId)

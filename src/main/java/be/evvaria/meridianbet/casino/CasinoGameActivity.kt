@@ -112,7 +112,7 @@ class CasinoGameActivity : BaseCasinoActivity() {
         // HTML takes precedence over the URL. In this branch no lobby address is derived, and the
         // start event carries startedGameUrl instead of url.
         if (html.isNotEmpty()) {
-            val gameName = l5_2.c
+            val gameName = l5_2.gameName
             val analytics = tracker.firebaseAnalytics as FirebaseAnalytics?
             if (analytics != null) {
                 val params = Bundle()
@@ -145,7 +145,7 @@ class CasinoGameActivity : BaseCasinoActivity() {
                 lobbyUrl = fallbackUrl
             }
 
-            val gameName = l5_2.c
+            val gameName = l5_2.gameName
             val startedUrl = url
             val analytics = tracker.firebaseAnalytics as FirebaseAnalytics?
             if (analytics != null) {
@@ -175,7 +175,7 @@ class CasinoGameActivity : BaseCasinoActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val gameName = l5_2.c
+        val gameName = l5_2.gameName
         val gameUrl = url
         val analytics = Analytics.tracker.firebaseAnalytics as FirebaseAnalytics?
         if (analytics != null) {
@@ -186,7 +186,7 @@ class CasinoGameActivity : BaseCasinoActivity() {
         }
         // The end event above reads this value first; clearing it only afterwards keeps the game
         // name in that event.
-        l5_2.c = ""
+        l5_2.gameName = ""
         // The start and end events are logged before the WebView is released.
         webView?.destroy()
     }

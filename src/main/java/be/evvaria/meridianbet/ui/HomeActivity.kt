@@ -27,7 +27,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
 import betslip.BetSlipFragment
 import bottombar.ExpandedBarEventWrapper
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import ei.BottomBarRouter
 import fh.BaseCasinoActivity
 import installer.UpdateCoordinator
@@ -99,7 +99,7 @@ class HomeActivity : BaseCasinoActivity() {
         bottomBar.addView(row)
     }
 
-    /** The expanded bar's items from the backend; a tap goes through e_2 18 and ActionDispatcher 13 to the bar's listener. */
+    /** The expanded bar's items from the backend; a tap goes through DispatchingClickListener 18 and ActionDispatcher 13 to the bar's listener. */
     private fun loadExpandedBar() {
         val api = (application as CasinoApplication).retrofit.create(ScreensApiService::class.java)
         lifecycleScope.launch {
@@ -110,7 +110,7 @@ class HomeActivity : BaseCasinoActivity() {
                 row.addView(TextView(this@HomeActivity).apply {
                     text = item.itemId
                     setPadding(24, 24, 24, 24)
-                    setOnClickListener(e_2(18, item, router))
+                    setOnClickListener(DispatchingClickListener(18, item, router))
                 })
             }
             expandedBar.addView(row)
@@ -124,7 +124,7 @@ class HomeActivity : BaseCasinoActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun checkForUpdate() {
         val app = application as CasinoApplication
-        val storage = com.bumptech.glide.e_2.a
+        val storage = com.bumptech.glide.ApkStorageHolder.storage
         val repository = DefaultAppUpdateInfoRepository(app.retrofit.create(AppUpdateApi::class.java))
         val check = UpdateCoordinator(repository, storage, UpdatePromptHolder(UpdatePrompt(this, storage)))
         val version = packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()

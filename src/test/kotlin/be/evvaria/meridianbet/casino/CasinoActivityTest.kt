@@ -50,7 +50,7 @@ class CasinoActivityTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         backend.stop()
-        l5_2.c = ""
+        l5_2.gameName = ""
     }
 
     private fun <T : ComponentActivity> start(type: Class<T>): T = Robolectric.buildActivity(type).also { controller = it }.setup().get()
@@ -112,7 +112,7 @@ class CasinoActivityTest {
         assertEquals(CasinoGameActivity::class.java.name, started.component!!.className)
         assertEquals(7, started.getIntExtra("gameId", 0))
         assertTrue(started.getBooleanExtra("IS_FUN_MODE", false))
-        assertEquals("Lucky Fruits", l5_2.c)
+        assertEquals("Lucky Fruits", l5_2.gameName)
         ScreenText.settle { "Demo" !in ScreenText.lines() }
         ScreenText.click("Lucky Fruits")
         shows("Play")

@@ -59,7 +59,7 @@ class CasinoGameActivityTest {
 
     @Test
     fun opensGameByUrlAndLogsStartAndEnd() {
-        l5_2.c = "Lucky Fruits"
+        l5_2.gameName = "Lucky Fruits"
         val gameUrl = "https://games.example/lucky-fruits?lobbyurl=https://lobby.example"
         val controller = open("urltoshow" to gameUrl, "gameId" to 7, "sectionId" to 2).setup()
         val launched = "https://games.example/lucky-fruits?mode=REAL&currency=EUR"
@@ -68,7 +68,7 @@ class CasinoGameActivityTest {
         assertEquals("Lucky Fruits" to gameUrl, params("CasinoGameStarted"))
         controller.pause().stop().destroy()
         assertEquals("Lucky Fruits" to launched, params("CasinoGameEnd"))
-        assertEquals("", l5_2.c)
+        assertEquals("", l5_2.gameName)
     }
 
     @Test

@@ -30,7 +30,7 @@ class HomeActivityTest {
         assertEquals("GET /app/version?appId=be.evvaria.meridianbet.ng&currentVersion=0", backend.requests.first { "app/version" in it })
         // The host runs the service the app started.
         Robolectric.buildService(DownloadAPKService::class.java, download).create().startCommand(0, 1)
-        ScreenText.settle { runBlocking(Dispatchers.IO) { (com.bumptech.glide.e_2.a.dao as APKDao).getAPKFile() } != null }
+        ScreenText.settle { runBlocking(Dispatchers.IO) { (com.bumptech.glide.ApkStorageHolder.storage.dao as APKDao).getAPKFile() } != null }
 
         // The expanded bar's home item starts the next HomeActivity, whose check offers the stored APK for install.
         ScreenText.settle { ScreenText.lines().contains("home") }

@@ -1,20 +1,20 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * App class the shrinker moved here. It holds the name of the casino game being played ({@link #c})
+ * App class the shrinker moved here. It holds the name of the casino game being played ({@link #gameName})
  * and is the parent of the transactions report's date events (app.dispatch2.FromDateSelected,
  * ToDateSelected).
  */
 public abstract class l5_2 {
-    public static String c = "";
+    public static String gameName = "";
 
     /** Offset(x, y), packed (a Compose static the shrinker merged here). */
-    public static long b(float x, float y) {
+    public static long offset(float x, float y) {
         return m2.GeometryKt.packFloats(x, y);
     }
 
     /** The game details of the lobby's game panel; CasinoActivityContentLambda recomposes them. */
-    public static void e(be.evvaria.meridianbet.casino.CasinoActivity activity, game.CasinoGameInfo info, String title, boolean enabled,
+    public static void GameDetails(be.evvaria.meridianbet.casino.CasinoActivity activity, game.CasinoGameInfo info, String title, boolean enabled,
                          androidx.compose.foundation.ScrollState scrollState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onClick,
                          kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState expanded, screen.CasinoScreenState request,
                          app.viewmodel2.CasinoViewModel viewModel, app.viewmodel2.CasinoNavigationViewModel navigationViewModel,
@@ -28,7 +28,7 @@ public abstract class l5_2 {
     }
 
     /** The game panel of the lobby's sheet; CasinoActivityLambda recomposes it. */
-    public static void f(be.evvaria.meridianbet.casino.CasinoActivity activity, kotlin.jvm.functions.Function1 onResult, screen.CasinoScreenState request,
+    public static void GamePanel(be.evvaria.meridianbet.casino.CasinoActivity activity, kotlin.jvm.functions.Function1 onResult, screen.CasinoScreenState request,
                          app.viewmodel2.CasinoViewModel viewModel, app.viewmodel2.CasinoMainViewModel mainViewModel,
                          app.viewmodel2.CasinoProvidersViewModel providersViewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(1263412871);

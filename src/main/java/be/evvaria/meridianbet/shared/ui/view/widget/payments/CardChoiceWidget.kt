@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 
-/** The player's saved cards of one provider; a tapped card goes to [onCardClick] through e_2([kind]). */
+/** The player's saved cards of one provider; a tapped card goes to [onCardClick] through DispatchingClickListener([kind]). */
 abstract class CardChoiceWidget<T : Any>(context: Context, attrs: AttributeSet?, private val kind: Int) :
     LinearLayout(context, attrs) {
     var onCardClick: ((T) -> Unit)? = null
@@ -26,7 +26,7 @@ abstract class CardChoiceWidget<T : Any>(context: Context, attrs: AttributeSet?,
         cards.forEach { card ->
             addView(TextView(context).apply {
                 text = label(card)
-                setOnClickListener(e_2(kind, this@CardChoiceWidget, card))
+                setOnClickListener(DispatchingClickListener(kind, this@CardChoiceWidget, card))
             })
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
-import com.sdk.getidlib.ui.features.video_recording.e_2
+import com.sdk.getidlib.ui.features.video_recording.DispatchingClickListener
 import extensions.setVisible
 import gh.PellaDexViewHolder
 
@@ -23,7 +23,7 @@ class PellaDexDialog @JvmOverloads constructor(context: Context, attrs: Attribut
         addView(title)
         addView(holder.details)
         holder.details.addView(selections)
-        title.setOnClickListener(e_2(26, this, holder))
+        title.setOnClickListener(DispatchingClickListener(26, this, holder))
         refresh()
     }
 

@@ -3,7 +3,7 @@ package com.bumptech.glide
 import apk.ApkStorage
 
 /** The app's downloaded-update storage, set when the application starts. */
-object e_2 {
+object ApkStorageHolder {
     @JvmStatic
-    lateinit var a: ApkStorage
+    lateinit var storage: ApkStorage
 }

@@ -24,11 +24,11 @@ import rh.ExpandedBarEventWithValue
 import rh.ExpandedBarEventWithValues
 
 @RunWith(RobolectricTestRunner::class)
-class E2ClickTest {
+class DispatchingClickListenerTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     private val view = View(activity)
 
-    private fun click(d: Int, e: Any, f: Any) = e_2(d, e, f).onClick(view)
+    private fun click(kind: Int, first: Any, second: Any) = DispatchingClickListener(kind, first, second).onClick(view)
 
     @Test
     fun identityCheckClicksReachTheSdk() {

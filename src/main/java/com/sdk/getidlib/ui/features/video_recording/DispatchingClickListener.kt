@@ -73,81 +73,81 @@ import rh.ExpandedBarEventWithValue
 import rh.ExpandedBarEventWithValues
 
 /**
- * Click listener that dispatches to one of several handlers selected by [d],
- * passing along the two captured objects [e] and [f].
+ * Click listener that dispatches to one of several handlers selected by [kind],
+ * passing along the two captured objects [first] and [second].
  */
-class e_2(
-    val d: Int,
-    val e: Any,
-    val f: Any
+class DispatchingClickListener(
+    val kind: Int,
+    val first: Any,
+    val second: Any
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Each value of d fixes the runtime types of e and f, and the casts throw
+        // Each kind fixes the runtime types of first and second, and the casts throw
         // ClassCastException on the first click if a listener is built with a mismatched pair. Any
-        // d outside 0..28, negatives included, falls to the else branch.
-        when (d) {
-            0 -> VideoRecordingPreviewFragment.F0(e as VideoRecordingPreviewFragment, f as VideoRecordingPreviewContract.Presenter, v)
-            1 -> SNSApplicantDataFileFieldView.h(e as SNSApplicantDataFileFieldView, f as SNSApplicantDataFileFieldView.Attachment, v)
+        // kind outside 0..28, negatives included, falls to the else branch.
+        when (kind) {
+            0 -> VideoRecordingPreviewFragment.F0(first as VideoRecordingPreviewFragment, second as VideoRecordingPreviewContract.Presenter, v)
+            1 -> SNSApplicantDataFileFieldView.h(first as SNSApplicantDataFileFieldView, second as SNSApplicantDataFileFieldView.Attachment, v)
             2 -> com.sumsub.sns.internal.features.presentation.country.picker.d_2.a(
-                e as com.sumsub.sns.internal.features.presentation.country.picker.d_2,
-                f as com.sumsub.sns.internal.features.presentation.country.a_2,
+                first as com.sumsub.sns.internal.features.presentation.country.picker.d_2,
+                second as com.sumsub.sns.internal.features.presentation.country.a_2,
                 v
             )
-            // In this case, and in 4 and 11, the owner goes in f and the item in e, the reverse of
+            // In this case, and in 4 and 11, the owner goes in second and the item in first, the reverse of
             // most other cases, so the argument order here is not uniform.
             3 -> com.sumsub.sns.internal.features.presentation.error.b_2.a(
-                e as Control,
-                f as com.sumsub.sns.internal.features.presentation.error.b_2,
+                first as Control,
+                second as com.sumsub.sns.internal.features.presentation.error.b_2,
                 v
             )
             4 -> com.sumsub.sns.internal.features.presentation.geo.b_2.a(
-                e as SNSGeoViewState.ButtonSpec,
-                f as com.sumsub.sns.internal.features.presentation.geo.b_2,
+                first as SNSGeoViewState.ButtonSpec,
+                second as com.sumsub.sns.internal.features.presentation.geo.b_2,
                 v
             )
             5 -> com.sumsub.sns.internal.features.presentation.restrictions.d_2.a(
-                e as com.sumsub.sns.internal.features.presentation.restrictions.d_2,
-                f as com.sumsub.sns.internal.features.presentation.restrictions.e_2.a_2,
+                first as com.sumsub.sns.internal.features.presentation.restrictions.d_2,
+                second as com.sumsub.sns.internal.features.presentation.restrictions.e_2.a_2,
                 v
             )
             6 -> com.sumsub.sns.internal.features.presentation.status.b_2.a(
-                e as com.sumsub.sns.internal.features.presentation.status.b_2,
-                f as com.sumsub.sns.internal.features.presentation.status.f_2,
+                first as com.sumsub.sns.internal.features.presentation.status.b_2,
+                second as com.sumsub.sns.internal.features.presentation.status.f_2,
                 v
             )
             7 -> com.sumsub.sns.internal.features.presentation.status.b_2.a(
-                e as com.sumsub.sns.internal.features.presentation.status.b_2,
-                f as com.sumsub.sns.internal.features.presentation.status.f_2.f_3,
+                first as com.sumsub.sns.internal.features.presentation.status.b_2,
+                second as com.sumsub.sns.internal.features.presentation.status.f_2.f_3,
                 v
             )
             8 -> com.sumsub.sns.internal.features.presentation.support.a_2.a(
-                e as com.sumsub.sns.internal.features.presentation.support.b_2.a_2,
-                f as com.sumsub.sns.internal.features.presentation.support.a_2,
+                first as com.sumsub.sns.internal.features.presentation.support.b_2.a_2,
+                second as com.sumsub.sns.internal.features.presentation.support.a_2,
                 v
             )
             9 -> com.sumsub.sns.internal.features.presentation.verification.a_2.a(
-                e as com.sumsub.sns.internal.features.presentation.verification.a_2,
-                f as SNSVerificationStepViewModel.e_2.c_2,
+                first as com.sumsub.sns.internal.features.presentation.verification.a_2,
+                second as SNSVerificationStepViewModel.e_2.c_2,
                 v
             )
-            10 -> LanguageItemAdapter.LanguageItemViewHolder.a(e as LanguageItemAdapter, f as LanguageSelectionViewModel.ViewState.Language, v)
-            11 -> SNSVideoIdentFragment.F0(e as SNSViewState.StateWithVideo, f as SNSVideoIdentFragment, v)
+            10 -> LanguageItemAdapter.LanguageItemViewHolder.a(first as LanguageItemAdapter, second as LanguageSelectionViewModel.ViewState.Language, v)
+            11 -> SNSVideoIdentFragment.F0(first as SNSViewState.StateWithVideo, second as SNSVideoIdentFragment, v)
             12 -> {
-                val dialog = e as ProfileDialogState
-                val item = f as ProfileDialogFieldUI
+                val dialog = first as ProfileDialogState
+                val item = second as ProfileDialogFieldUI
                 // A null onFieldClick makes this click do nothing. Only the field id is passed on.
                 dialog.onFieldClick?.invoke(ProfileFieldSelected(item.id))
             }
             13 -> {
-                val autocomplete = e as AutocompleteChooseCardMonriWidget
-                val card = f as MonriCardUI
+                val autocomplete = first as AutocompleteChooseCardMonriWidget
+                val card = second as MonriCardUI
                 // A null onCardClick makes this click do nothing.
                 autocomplete.onCardClick?.invoke(card)
             }
             14 -> {
-                val header = e as SearchBetHeaderUI
-                val row = f as AntepostRouter
+                val header = first as SearchBetHeaderUI
+                val row = second as AntepostRouter
                 // A null antepost counts as false, so the header routes to its event. Missing
                 // league, region or sport ids are sent as 0L rather than skipping the route.
                 if (header.antepost == true) {
@@ -157,13 +157,13 @@ class e_2(
                 }
             }
             15 -> {
-                val target = e as LanguageMenuRouter
-                val item = f as LanguageUI
+                val target = first as LanguageMenuRouter
+                val item = second as LanguageUI
                 target.onLanguageClick.invoke(LeftMenuEvent.OnClickLanguage(item.locale, item.language))
             }
             16 -> {
-                val row = e as EventRowUI
-                val target = f as EventRowRouter
+                val row = first as EventRowUI
+                val target = second as EventRowRouter
                 // Clicks on rows that are not active events are ignored.
                 if (row.activeEvent()) {
                     // A row with an empty awayTeam opens its league instead of an event. For
@@ -176,13 +176,13 @@ class e_2(
                 }
             }
             17 -> {
-                val router = e as TextRouter
-                val text = f as String
+                val router = first as TextRouter
+                val text = second as String
                 router.onText.invoke(text)
             }
             18 -> {
-                val item = e as BottomBarItemUI
-                val router = f as BottomBarRouter
+                val item = first as BottomBarItemUI
+                val router = second as BottomBarRouter
                 // This is an exact, case-sensitive match. A casino item with a null casinoGameId
                 // is sent with 0.
                 if (item.type == "CASINO_GAME") {
@@ -192,13 +192,13 @@ class e_2(
                 }
             }
             19 -> {
-                val target = e as LeagueRouter
-                val item = f as LeagueItemUI
+                val target = first as LeagueRouter
+                val item = second as LeagueItemUI
                 target.onLeague.invoke(LeagueRouteArgs(item.leagueId, item.regionId, item.sportId))
             }
             20 -> {
-                val row = e as EventRowUI
-                val target = f as EventSportRouter
+                val row = first as EventRowUI
+                val target = second as EventSportRouter
                 // This matches case 16 without the activeEvent() check, so every row routes.
                 if (row.awayTeam.isEmpty()) {
                     target.onRoute.invoke(LeagueSelection(row.leagueId, row.regionId, row.sportId))
@@ -207,13 +207,13 @@ class e_2(
                 }
             }
             21 -> {
-                val autocomplete = e as AutocompleteChooseCardWidget
-                val card = f as AllSecureCardUI
+                val autocomplete = first as AutocompleteChooseCardWidget
+                val card = second as AllSecureCardUI
                 autocomplete.onCardClick?.invoke(card)
             }
             22 -> {
-                val target = e as PaymentFragment
-                val holder = f as ButtonViewHolder
+                val target = first as PaymentFragment
+                val holder = second as ButtonViewHolder
                 // The toggle comes first, because the card, background and text colour below all
                 // read the new value.
                 target.buttonSelected = !target.buttonSelected
@@ -222,8 +222,8 @@ class e_2(
                 (holder.button as Button).setTextColor(target.requireContext().getColor(if (target.buttonSelected) R.color.black else R.color.my_custom_white_color))
             }
             23 -> {
-                val target = e as ExclusionFragment
-                val holder = f as ExclusionViewHolder
+                val target = first as ExclusionFragment
+                val holder = second as ExclusionViewHolder
                 // Both pending and selected options are cleared before the save-button state is
                 // computed below.
                 target.binding.exclusionWidget.reset()
@@ -243,8 +243,8 @@ class e_2(
                 target.binding.clearButton.setEnabled(false)
             }
             24 -> {
-                val target = e as UnlimitedAccessFragment
-                val holder = f as ExclusionViewHolder
+                val target = first as UnlimitedAccessFragment
+                val holder = second as ExclusionViewHolder
                 target.binding.exclusionWidget.reset()
                 val viewModel = target.viewModel()
                 viewModel.selectedOption = null
@@ -262,13 +262,13 @@ class e_2(
                 target.binding.clearButton.setEnabled(false)
             }
             25 -> {
-                val router = e as PellaDexRouter
-                val request = f as PellaDexRequest
+                val router = first as PellaDexRouter
+                val request = second as PellaDexRequest
                 router.onRequest.invoke(request)
             }
             26 -> {
-                val target = e as PellaDexDialog
-                val holder = f as PellaDexViewHolder
+                val target = first as PellaDexDialog
+                val holder = second as PellaDexViewHolder
                 // The flag is flipped before onExpandChange, so the listener receives the new
                 // state and refresh() renders it.
                 target.expanded = !target.expanded
@@ -277,19 +277,19 @@ class e_2(
                 target.refresh()
             }
             27 -> {
-                val autocomplete = e as AutocompleteChooseVivaCardWidget
-                val card = f as VivaNativeCardUI
+                val autocomplete = first as AutocompleteChooseVivaCardWidget
+                val card = second as VivaNativeCardUI
                 autocomplete.onCardClick?.invoke(card)
             }
             28 -> {
-                val router = e as AvailabilityDayRouter
-                val period = f as LimitAvailabilityPeriodUI
+                val router = first as AvailabilityDayRouter
+                val period = second as LimitAvailabilityPeriodUI
                 // Only dayOfWeek is passed on, not the whole period.
                 router.onDayClick.invoke(period.dayOfWeek)
             }
             else -> {
-                val autocomplete = e as AutocompleteClickListener
-                val item = f as AutocompleteUI
+                val autocomplete = first as AutocompleteClickListener
+                val item = second as AutocompleteUI
                 autocomplete.onItemClick.invoke(item)
             }
         }
