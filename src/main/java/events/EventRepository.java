@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import result.ReportResultData;
 import sports.fetch.EventsContinuation;
-import sports.fetch.StandardsRefreshContinuation;
-import sports.fetch.StandardsZeroContinuation;
+import sports.fetch.RefreshEventsContinuation;
+import sports.fetch.LoadEventsContinuation;
 
 /**
  * Events from the backend: those of one sport, and the live ones refreshed one by one.
@@ -22,12 +22,12 @@ public final class EventRepository {
     }
 
     public Object loadEvents(long sportId, Continuation continuation) {
-        StandardsZeroContinuation frame;
-        if (continuation instanceof StandardsZeroContinuation && (((StandardsZeroContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (StandardsZeroContinuation) continuation;
+        LoadEventsContinuation frame;
+        if (continuation instanceof LoadEventsContinuation && (((LoadEventsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadEventsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new StandardsZeroContinuation(this, continuation);
+            frame = new LoadEventsContinuation(this, continuation);
         }
         Object response = frame.result;
         switch (frame.label) {
@@ -50,7 +50,7 @@ public final class EventRepository {
 
     /**
      * Loads the live events, then each event's details in turn. The list loads through
-     * StandardsRefreshContinuation; the details through EventsContinuation, which keeps the walk's place.
+     * RefreshEventsContinuation; the details through EventsContinuation, which keeps the walk's place.
      */
     public Object refreshEvents(Continuation continuation) {
         EventsContinuation frame;
@@ -60,12 +60,12 @@ public final class EventRepository {
             x2.c_2.M(frame.result);
             frame.filtered.add(frame.result);
         } else {
-            StandardsRefreshContinuation start;
-            if (continuation instanceof StandardsRefreshContinuation && (((StandardsRefreshContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                start = (StandardsRefreshContinuation) continuation;
+            RefreshEventsContinuation start;
+            if (continuation instanceof RefreshEventsContinuation && (((RefreshEventsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                start = (RefreshEventsContinuation) continuation;
                 start.label -= Integer.MIN_VALUE;
             } else {
-                start = new StandardsRefreshContinuation(this, continuation);
+                start = new RefreshEventsContinuation(this, continuation);
             }
             Object events = start.result;
             switch (start.label) {

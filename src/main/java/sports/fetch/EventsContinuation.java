@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for EventRepository.refreshEvents, the same target as
- * StandardsRefreshContinuation. This one also saves events, iterator, currentEvent, counters and
+ * RefreshEventsContinuation. This one also saves events, iterator, currentEvent, counters and
  * lists.
  */
 public final class EventsContinuation extends ContinuationImpl {

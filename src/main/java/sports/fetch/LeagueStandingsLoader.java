@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import result.ReportResultData;
 
 /**
- * Loads the standings of a league from the backend, resuming through LeagueStandardsContinuation.
+ * Loads the standings of a league from the backend, resuming through LeagueStandingsContinuation.
  */
 public final class LeagueStandingsLoader {
     public final SportsService service;
@@ -17,12 +17,12 @@ public final class LeagueStandingsLoader {
     }
 
     public Object load(GetStandardByLeagueRequest request, Continuation continuation) {
-        LeagueStandardsContinuation frame;
-        if (continuation instanceof LeagueStandardsContinuation && (((LeagueStandardsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (LeagueStandardsContinuation) continuation;
+        LeagueStandingsContinuation frame;
+        if (continuation instanceof LeagueStandingsContinuation && (((LeagueStandingsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LeagueStandingsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new LeagueStandardsContinuation(this, continuation);
+            frame = new LeagueStandingsContinuation(this, continuation);
         }
         Object response = frame.result;
         switch (frame.label) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import result.ReportResultData;
 
 /**
- * Loads the standings of a region from the backend, resuming through RegionStandardsContinuation.
+ * Loads the standings of a region from the backend, resuming through RegionStandingsContinuation.
  */
 public final class RegionStandingsLoader {
     public final SportsService service;
@@ -17,12 +17,12 @@ public final class RegionStandingsLoader {
     }
 
     public Object load(GetStandardByRegionRequest request, Continuation continuation) {
-        RegionStandardsContinuation frame;
-        if (continuation instanceof RegionStandardsContinuation && (((RegionStandardsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (RegionStandardsContinuation) continuation;
+        RegionStandingsContinuation frame;
+        if (continuation instanceof RegionStandingsContinuation && (((RegionStandingsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (RegionStandingsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new RegionStandardsContinuation(this, continuation);
+            frame = new RegionStandingsContinuation(this, continuation);
         }
         Object response = frame.result;
         switch (frame.label) {

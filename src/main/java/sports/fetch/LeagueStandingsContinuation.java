@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for LeagueStandingsLoader.load. The request, response, leagues and index fields
  * survive each suspension.
  */
-public final class LeagueStandardsContinuation extends ContinuationImpl {
+public final class LeagueStandingsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -24,7 +24,7 @@ public final class LeagueStandardsContinuation extends ContinuationImpl {
     public List leagues;
     public int index;
 
-    public LeagueStandardsContinuation(LeagueStandingsLoader owner, Continuation completion) {
+    public LeagueStandingsContinuation(LeagueStandingsLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

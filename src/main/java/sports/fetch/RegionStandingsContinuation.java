@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for RegionStandingsLoader.load. The request, response, regions and index fields
  * survive each suspension.
  */
-public final class RegionStandardsContinuation extends ContinuationImpl {
+public final class RegionStandingsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -24,7 +24,7 @@ public final class RegionStandardsContinuation extends ContinuationImpl {
     public List regions;
     public int index;
 
-    public RegionStandardsContinuation(RegionStandingsLoader owner, Continuation completion) {
+    public RegionStandingsContinuation(RegionStandingsLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

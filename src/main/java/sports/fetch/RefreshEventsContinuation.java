@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for EventRepository.loadEvents.
+ * Suspension frame for EventRepository.refreshEvents, holding no extra saved state.
  */
-public final class StandardsZeroContinuation extends ContinuationImpl {
+public final class RefreshEventsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final EventRepository owner;
 
-    public StandardsZeroContinuation(EventRepository owner, Continuation completion) {
+    public RefreshEventsContinuation(EventRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,8 +22,8 @@ public final class StandardsZeroContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object updated) {
         this.result = updated;
+        // The sign bit marks a resume, so refreshEvents reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        // Resumes with 0L as the first argument, because this frame stores no value for it.
-        return this.owner.loadEvents(0L, this);
+        return this.owner.refreshEvents(this);
     }
 }

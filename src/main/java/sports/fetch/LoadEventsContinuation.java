@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for EventRepository.refreshEvents, holding no extra saved state.
+ * Suspension frame for EventRepository.loadEvents.
  */
-public final class StandardsRefreshContinuation extends ContinuationImpl {
+public final class LoadEventsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final EventRepository owner;
 
-    public StandardsRefreshContinuation(EventRepository owner, Continuation completion) {
+    public LoadEventsContinuation(EventRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,8 +22,8 @@ public final class StandardsRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object updated) {
         this.result = updated;
-        // The sign bit marks a resume, so refreshEvents reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshEvents(this);
+        // Resumes with 0L as the first argument, because this frame stores no value for it.
+        return this.owner.loadEvents(0L, this);
     }
 }
