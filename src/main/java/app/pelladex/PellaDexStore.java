@@ -31,8 +31,7 @@ public final class PellaDexStore {
         uiValue.setSelections(new ArrayList());
         uiValue.getSelections().addAll(selections);
         // The emit result is not used. The method always returns Unit.
-        Object emit = state.emit(new ReportResultData(uiValue, 2), continuation);
-        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        state.emit(new ReportResultData(uiValue, 2), continuation);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import converters.ModelConverters
 import room.StaticQueryMapper
 import serialization.PeriodScoresConverter
 
-// The DAOs: each runs its statements on a connection through the first commit's bodies
+// The DAOs: each runs its statements on a connection through the dispatch classes' bodies
 // (CallbackDispatcher reads, DaoWriteAction and DispatchLambda writes, EventSportUpdateAdapter).
 
 private val converters = Converters()

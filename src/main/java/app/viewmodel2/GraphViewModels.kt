@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 
 /**
- * View models the graph builds under their shrunk names (ProviderSwitch cases 3-42; case 15 is LiveSportViewModel).
+ * View models the graph builds (ProviderSwitch cases 3-42; case 15 is LiveSportViewModel).
  * No line calls their members: each keeps the use cases it was built with.
  */
 class m_2(vararg val useCases: Any?) : ViewModel()

@@ -21,7 +21,7 @@ class PageLoader(private val block: suspend () -> Any?) {
     fun load(continuation: Continuation<Any?>): Any? = block.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Runs a case of the view models' suspend bag in the view model's scope. */
+/** Runs a case of the view models' DispatchingSuspendLambda in the view model's scope. */
 @Suppress("UNCHECKED_CAST")
 internal fun ViewModel.launchCase(lambda: DispatchingSuspendLambda) = viewModelScope.launch(block = lambda as suspend CoroutineScope.() -> Unit)
 

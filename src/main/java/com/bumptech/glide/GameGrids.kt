@@ -20,7 +20,7 @@ import scrolling.ScrollTarget
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The app's game grid (the shrinker moved it here): one tile per game, a tap hands the game on. */
+/** The app's game grid: one tile per game, a tap hands the game on. */
 object GameGrids {
     @Composable
     fun GameGrid(games: List<*>, onGameClick: (Any?) -> Any?) {

@@ -8,7 +8,7 @@ import app.viewmodel2.CasinoPagesViewModel
 import app.viewmodel2.CasinoViewModel
 import s1.q_2
 
-/** The app's casino how-to-play guide (the shrinker moved it here). */
+/** The app's casino how-to-play guide. */
 object CasinoGuide {
     @JvmStatic
     fun Content(modifier: Modifier, onClose: l00.a_2, viewModel: CasinoViewModel, gamesViewModel: CasinoMainViewModel, pagesViewModel: CasinoPagesViewModel, composer: q_2, changed: Int) =

@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * App class the shrinker moved here. It holds the name of the casino game being played ({@link #gameName})
+ * Holds the name of the casino game being played ({@link #gameName})
  * and is the parent of the transactions report's date events (app.dispatch2.FromDateSelected,
  * ToDateSelected).
  */
 public abstract class l5_2 {
     public static String gameName = "";
 
-    /** Offset(x, y), packed (a Compose static the shrinker merged here). */
+    /** Offset(x, y), packed. */
     public static long offset(float x, float y) {
         return m2.GeometryKt.packFloats(x, y);
     }
