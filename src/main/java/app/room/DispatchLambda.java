@@ -270,7 +270,7 @@ public final class DispatchLambda implements Function1 {
                     kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The request is launched in the view model's scope, so it is cancelled when
                     // that view model is cleared.
-                    a30.l0_2.t(viewModelScope, h30.d_2.d, null, new RetailTicketRequest(viewModel, ticketCode, mappedValue, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RetailTicketRequest(viewModel, ticketCode, mappedValue, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -62,7 +62,7 @@ suspend fun LiveDataScope<Any?>.loadLiveEvents(
     val events = flow { emit(dataSource.getLiveEvents(sportId)) }.flowOn(Dispatchers.IO)
     // emitSource replaces any source this LiveDataScope added earlier, so only the latest call
     // feeds the LiveData.
-    emitSource(d30.n0_2(events, 26).asLiveData())
+    emitSource(CollectorFlow(events, 26).asLiveData())
 }
 
 suspend fun LiveDataScope<Any?>.loadBanner(
@@ -71,7 +71,7 @@ suspend fun LiveDataScope<Any?>.loadBanner(
 ) {
     val dataSource = viewModel.eventRepository.repository.dataSource
     val events = flow { emit(dataSource.getStandardEvent(value)) }.flowOn(Dispatchers.IO)
-    emitSource(d30.n0_2(events, 24).asLiveData())
+    emitSource(CollectorFlow(events, 24).asLiveData())
 }
 
 suspend fun LiveDataScope<Any?>.loadEventDetails(
@@ -83,7 +83,7 @@ suspend fun LiveDataScope<Any?>.loadEventDetails(
     // No flowOn here, so getEvent runs in the context asLiveData collects in, not on
     // Dispatchers.IO.
     val details = flow { emit(dataSource.getEvent(eventId)) }
-    emitSource(d30.n0_2(details, 29).asLiveData())
+    emitSource(CollectorFlow(details, 29).asLiveData())
 }
 
 suspend fun LiveDataScope<Any?>.loadGamesByOutright(
@@ -233,7 +233,7 @@ suspend fun LiveDataScope<Any?>.loadTemporaryTicket(
 
 suspend fun CoroutineScope.loadStartSession(
     viewModel: IpificationViewModel,
-    activity: androidx.fragment.app.n0_2,
+    activity: androidx.fragment.app.FragmentActivity,
     phoneNumber: String
 ) {
     val liveData = viewModel.ipificationLiveData

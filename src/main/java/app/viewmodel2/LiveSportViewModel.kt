@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import config.AppSettings
 import data.state.ResourceState
 import data.state.StatePayload
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class LiveSportViewModel(
 ) : ViewModel() {
 
     var searchJob: Job? = null
-    var sportTimer: a30.p0_2? = null
+    var sportTimer: Deferred<Any?>? = null
     var liveEventsJob: Job? = null
     var isLoading = false
     var isFetchInProgress = false
@@ -209,11 +210,11 @@ class LiveSportViewModel(
             return
         }
         isFetchInProgress = true
-        a30.l0_2.f(viewModelScope, Dispatchers.IO, SportLoadTask(this, sportId, 0), 2)
+        viewModelScope.launch(Dispatchers.IO, block = SportLoadTask(this, sportId, 0))
     }
 
     fun loadSportData(sportId: Long) {
-        a30.l0_2.f(viewModelScope, Dispatchers.IO, SportLoadTask(this, sportId, 1), 2)
+        viewModelScope.launch(Dispatchers.IO, block = SportLoadTask(this, sportId, 1))
     }
 
     companion object {

@@ -30,16 +30,14 @@ public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollec
                 if (result instanceof ReportResultData) {
                     List list = (List) ((ReportResultData) result).data;
                     if (list != null) {
-                        List copy = s1.x_2.t((Collection) list);
-                        // An empty copy is swapped for the static zb.f_2.d before publishing, so
+                        List copy = CollectionsKt.toMutableList((Collection) list);
+                        // An empty copy is swapped for the shared emptyList() before publishing, so
                         // an empty result always sets that same object.
                         if (copy.isEmpty()) {
-                            copy = zb.f_2.d;
+                            copy = CollectionsKt.emptyList();
                         }
                         this.owner.items.setValue(copy);
                     }
-                } else {
-                    CollectionsKt.emptyList();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -48,14 +46,12 @@ public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollec
                 if (result2 instanceof ReportResultData) {
                     List list2 = (List) ((ReportResultData) result2).data;
                     if (list2 != null) {
-                        List copy2 = s1.x_2.t((Collection) list2);
+                        List copy2 = CollectionsKt.toMutableList((Collection) list2);
                         if (copy2.isEmpty()) {
-                            copy2 = zb.f_2.d;
+                            copy2 = CollectionsKt.emptyList();
                         }
                         this.owner.results.setValue(copy2);
                     }
-                } else {
-                    CollectionsKt.emptyList();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -45,11 +45,11 @@ public final class StartJobLambda extends g00.i implements Function2 {
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Launched in the view model's scope, so it is cancelled when that scope clears. The new
         // job overwrites viewModel.job.
-        viewModel.job = a30.l0_2.t(
+        viewModel.job = kotlinx.coroutines.BuildersKt.launch(
                 scope,
-                h30.d_2.d,
-                null,
-                new LiveDataEmitter(this.label, this.owner, l, (Continuation) null, 7), 2
+                kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LiveDataEmitter(this.label, this.owner, l, (Continuation) null, 7)
         );
         return kotlin.Unit.INSTANCE;
     }
