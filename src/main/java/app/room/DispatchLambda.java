@@ -86,11 +86,10 @@ public final class DispatchLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
         boolean consumed = false;
         Double value = null;
         Object result = null;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 HeaderInserter dao = (HeaderInserter) this.target;
                 List list = (List) this.argument;
@@ -267,7 +266,6 @@ public final class DispatchLambda implements Function1 {
                     String ticketCode = submitEvent.ticketCode;
                     int mappedValue = ValueMapper.toInt(submitEvent.value);
                     kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The request is launched in the view model's scope, so it is cancelled when
                     // that view model is cleared.
                     kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RetailTicketRequest(viewModel, ticketCode, mappedValue, null));

@@ -22,9 +22,9 @@ import serialization.PeriodScoresConverter;
 public final class EventSportUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
 
-    public EventSportUpdateAdapter(int i) {
+    public EventSportUpdateAdapter(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // androidx.room.EntityDeleteOrUpdateAdapter

@@ -4,7 +4,6 @@ import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI;
 
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
-import java.security.Key;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,17 +48,15 @@ public final class CredentialsStore extends e40.g_2 {
      * Never throws. It returns an empty list when nothing is stored and when any step fails.
      */
     public List loadCredentials() {
-        SecureStorage secureStorage = this.storage;
         try {
-            EncryptedBlob readBlob = secureStorage.readBlob("ciphertext_wrapper_credentials");
+            EncryptedBlob readBlob = storage.readBlob("ciphertext_wrapper_credentials");
             if (readBlob == null) {
                 return CollectionsKt.emptyList();
             }
             byte[] iv = readBlob.iv;
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 2 is Cipher.DECRYPT_MODE. The IV comes from the stored blob, with a 128-bit GCM
-            // tag.
-            cipher.init(2, (Key) SecureStorage.getMasterKey(), new GCMParameterSpec(128, iv));
+            // The IV comes from the stored blob, with a 128-bit GCM tag.
+            cipher.init(Cipher.DECRYPT_MODE, SecureStorage.getMasterKey(), new GCMParameterSpec(128, iv));
             ArrayList accounts = new ArrayList();
             // Throws if the ciphertext or tag does not verify. The catch below turns that into an
             // empty list.
