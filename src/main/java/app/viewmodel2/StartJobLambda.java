@@ -23,9 +23,7 @@ public final class StartJobLambda extends g00.i implements Function2 {
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        String label = this.label;
-        long delayMs = this.delayMs;
-        return new StartJobLambda(this.owner, label, delayMs, continuation);
+        return new StartJobLambda(this.owner, this.label, this.delayMs, continuation);
     }
 
     @Override

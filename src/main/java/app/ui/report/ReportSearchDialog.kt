@@ -63,10 +63,10 @@ class ReportSearchDialog : BaseDialogFragment() {
         binding.cancelButton.text = translate(R.string.button_cancel)
         // Uses the default-locale medium date style; onDateSelected formats with the same style,
         // so picker text stays consistent.
-        val sdf = DateFormat.getDateInstance()
+        val dateFormat = DateFormat.getDateInstance()
 
-        from.setValue(sdf.format(viewModel.filter.from))
-        to.setValue(sdf.format(viewModel.filter.to))
+        from.setValue(dateFormat.format(viewModel.filter.from))
+        to.setValue(dateFormat.format(viewModel.filter.to))
         binding.noResultsFound.text = translate(R.string.no_results_found)
         binding.noResultExplanation.text = translate(R.string.no_result_explanation)
         binding.searchHelp.text = translate(R.string.search_help)
@@ -154,12 +154,11 @@ class ReportSearchDialog : BaseDialogFragment() {
         // Stays disabled until the observer re-enables it, so the button cannot start overlapping
         // fetches.
         binding.searchButton.isEnabled = false
-        val reportViewModel = viewModel
         // postValue delivers on the main thread later, so if the fetch posts quickly only the
         // newest value may reach the observer.
-        reportViewModel.resultState.postValue(ReportResultState(ReportResultData(null, 1)))
-        reportViewModel.viewModelScope.launch(Dispatchers.IO) {
-            reportViewModel.fetchTransactions()
+        viewModel.resultState.postValue(ReportResultState(ReportResultData(null, 1)))
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.fetchTransactions()
         }
     }
 }
