@@ -1,6 +1,6 @@
 package app.pelladex;
 
-import app.viewmodel2.ResumeEmitter16;
+import app.viewmodel2.PellaDexEmitFrame;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import result.ReportResultData;
@@ -22,7 +22,7 @@ public final class PellaDexCollector implements FlowCollector {
             frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeEmitter16(this, continuation);
+            frame = new PellaDexEmitFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:

@@ -3,7 +3,7 @@ package app.viewmodel2;
 import kotlin.coroutines.Continuation;
 
 /**
- * The frame of a collector's suspending emit (ResumeEmitter01 to 27): the value the emit is resumed with and its
+ * The frame of a collector's suspending emit (IndexedEmitFrame, OffsetEmitFrame, MappedEmitFrame, PellaDexEmitFrame): the value the emit is resumed with and its
  * state, whose sign bit marks a resumption. A collector's emit goes on through whichever of its frames resumes it.
  */
 public abstract class EmitFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {

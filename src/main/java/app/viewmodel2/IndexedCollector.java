@@ -24,7 +24,7 @@ public final class IndexedCollector implements FlowCollector {
             frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeEmitter01(this, continuation);
+            frame = new IndexedEmitFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:

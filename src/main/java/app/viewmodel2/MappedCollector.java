@@ -23,7 +23,7 @@ public final class MappedCollector implements FlowCollector {
             frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeEmitter03(this, continuation);
+            frame = new MappedEmitFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:

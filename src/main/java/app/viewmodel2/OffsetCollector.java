@@ -24,7 +24,7 @@ public final class OffsetCollector implements FlowCollector {
             frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeEmitter02(this, continuation);
+            frame = new OffsetEmitFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:

@@ -4,7 +4,7 @@ import app.flow.internal.AbortFlowException
 import app.flow.internal.SafeCollectorScope
 import app.viewmodel2.CollectorFlow
 import app.viewmodel2.IndexedCollector
-import app.viewmodel2.ResumeEmitter04
+import app.viewmodel2.IndexedEmitFrame
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.flow
@@ -45,7 +45,7 @@ class FlowCollectorsTest {
     fun anEmitResumedThroughItsFrameEndsWithoutEmittingAgain() {
         val emitted = ArrayList<Any?>()
         var ended: Result<Any?>? = null
-        val frame = ResumeEmitter04(IndexedCollector({ value -> emitted += value }, 9), Continuation(EmptyCoroutineContext) { ended = it })
+        val frame = IndexedEmitFrame(IndexedCollector({ value -> emitted += value }, 9), Continuation(EmptyCoroutineContext) { ended = it })
         frame.state = 1
         frame.resumeWith(Result.success(Unit))
         assertEquals(emptyList<Any?>(), emitted)

@@ -2,10 +2,10 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter23 extends EmitFrame {
-    public final MappedCollector owner;
+public final class IndexedEmitFrame extends EmitFrame {
+    public final IndexedCollector owner;
 
-    public ResumeEmitter23(MappedCollector collector, Continuation continuation) {
+    public IndexedEmitFrame(IndexedCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -2,10 +2,10 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter10 extends EmitFrame {
+public final class MappedEmitFrame extends EmitFrame {
     public final MappedCollector owner;
 
-    public ResumeEmitter10(MappedCollector collector, Continuation continuation) {
+    public MappedEmitFrame(MappedCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

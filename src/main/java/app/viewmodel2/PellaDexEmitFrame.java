@@ -3,10 +3,10 @@ package app.viewmodel2;
 import app.pelladex.PellaDexCollector;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter24 extends EmitFrame {
+public final class PellaDexEmitFrame extends EmitFrame {
     public final PellaDexCollector owner;
 
-    public ResumeEmitter24(PellaDexCollector collector, Continuation continuation) {
+    public PellaDexEmitFrame(PellaDexCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -2,10 +2,10 @@ package app.viewmodel2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeEmitter13 extends EmitFrame {
+public final class OffsetEmitFrame extends EmitFrame {
     public final OffsetCollector owner;
 
-    public ResumeEmitter13(OffsetCollector collector, Continuation continuation) {
+    public OffsetEmitFrame(OffsetCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }
