@@ -10,7 +10,7 @@ import app.requests.CasinoRequest;
 import app.altano.SuspendTaskHolder;
 import app.tasks.TaskCancellation;
 import app.tournaments.TournamentRewardsLoader;
-import app.viewmodel2.CasinoContinuation;
+import app.viewmodel2.CasinoResultsViewModel;
 import app.viewmodel2.CasinoMainLoader;
 import app.viewmodel2.CasinoMainViewModel;
 import app.viewmodel2.CasinoNavigationViewModel;
@@ -137,7 +137,7 @@ public final class p1_2 extends g00.i implements Function2 {
             case 16:
                 return new p1_2((CasinoPagesViewModel) this.v, (ReportResultError) w, continuation, 16);
             case 17:
-                return new p1_2((CasinoContinuation) this.v, (String) w, continuation, 17);
+                return new p1_2((CasinoResultsViewModel) this.v, (String) w, continuation, 17);
             // Kind 18 and any value without its own case land here and are rebuilt as kind 18.
             default:
                 {
@@ -531,7 +531,7 @@ public final class p1_2 extends g00.i implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         x2.c_2.M(result);
-                        ((CasinoContinuation) this.v).resultLiveData.postValue(new ReportResultState(new ReportResultData((String) captured, 2)));
+                        ((CasinoResultsViewModel) this.v).resultLiveData.postValue(new ReportResultState(new ReportResultData((String) captured, 2)));
                         return unit;
                     }
                 default:

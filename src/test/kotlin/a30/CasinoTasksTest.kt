@@ -26,7 +26,7 @@ class CasinoTasksTest {
 
     @Test
     fun aResultIsPostedAndALongKeptInPreferences() {
-        val results = app.viewmodel2.CasinoContinuation()
+        val results = app.viewmodel2.CasinoResultsViewModel()
         run(results, "done", 17)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("done", ((results.resultLiveData.value!!.result) as result.ReportResultData).data)

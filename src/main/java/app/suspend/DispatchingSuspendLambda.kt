@@ -25,7 +25,7 @@ import app.pointer.PointerScope
 import app.result.ErrorValue
 import app.result.ResultState
 import app.state.LoadingState
-import app.ui.ResultUtils
+import app.ui.PageError
 import app.ui.report.ActionHandler
 import app.util.ResultPosting
 import app.viewmodel2.PellaDexStateHolder
@@ -183,7 +183,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> return DispatchingSuspendLambda(receiver as CasinoNavigationViewModel, capture as String, continuation, 13)
             14 -> return DispatchingSuspendLambda(14, capture as CasinoPageViewModel, continuation)
             15 -> return DispatchingSuspendLambda(receiver as CasinoPageViewModel, capture as String, continuation, 15)
-            16 -> return DispatchingSuspendLambda(receiver as CasinoPagesViewModel, capture as ResultUtils, continuation, 16)
+            16 -> return DispatchingSuspendLambda(receiver as CasinoPagesViewModel, capture as PageError, continuation, 16)
             17 -> return DispatchingSuspendLambda(receiver as StartCheckInFlowModel, capture as CheckInViewModel, continuation, 17)
             18 -> return DispatchingSuspendLambda(receiver as CheckInViewModel, capture as CheckInUpdateValue, continuation, 18)
             19 -> return DispatchingSuspendLambda(19, capture as DataViewModel, continuation)
@@ -564,7 +564,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return value
             }
             16 -> {
-                val utils = capture as ResultUtils
+                val utils = capture as PageError
                 val vm = receiver as CasinoPagesViewModel
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {

@@ -21,7 +21,7 @@ class ListLoader(kind: Int, val viewModel: ListViewModel, continuation: Continua
 }
 
 /** Casino results for the screen: [resultLiveData] holds the last one. */
-class CasinoContinuation : ViewModel() {
+class CasinoResultsViewModel : ViewModel() {
     @JvmField
     val resultLiveData = MutableLiveData<ReportResultState>()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.altano.DispatchingSuspendLambda
 import app.result.ErrorValue
 import app.network.api.CasinoLobbyClient
-import app.ui.ResultUtils
+import app.ui.PageError
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import be.evvaria.meridianbet.core.modelui.CasinoPageUI
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
@@ -37,7 +37,7 @@ class CasinoPagesViewModel(private val lobby: CasinoLobbyClient) : ViewModel() {
 
     /** The page whose providers are to be loaded. */
     val providerRequest = MutableLiveData<GetCasinoProviderByPageIdValue>()
-    val pageState = MutableLiveData<ResultUtils>()
+    val pageState = MutableLiveData<PageError>()
 
     /** The error the page shows, if any. */
     @JvmField
@@ -49,5 +49,5 @@ class CasinoPagesViewModel(private val lobby: CasinoLobbyClient) : ViewModel() {
         viewModelScope.launch(block = DispatchingSuspendLambda(this, pageId, pages, null, 2) as suspend CoroutineScope.() -> Unit)
 
     /** Shows a state on the page, from any thread (case 16). */
-    fun showPageState(value: ResultUtils) = launchCase(app.suspend.DispatchingSuspendLambda(this, value, null, 16))
+    fun showPageState(value: PageError) = launchCase(app.suspend.DispatchingSuspendLambda(this, value, null, 16))
 }

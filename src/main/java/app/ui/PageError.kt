@@ -1,4 +1,4 @@
 package app.ui
 
 /** A casino page's state: the error it shows. */
-typealias ResultUtils = app.result.ErrorValue
+typealias PageError = app.result.ErrorValue
