@@ -10,7 +10,7 @@ import app.requests.CasinoRequest;
 import app.altano.SuspendTaskHolder;
 import app.tasks.TaskCancellation;
 import app.tournaments.TournamentRewardsLoader;
-import app.viewmodel2.CasinoContinuation;
+import app.viewmodel2.CasinoResultsViewModel;
 import app.viewmodel2.CasinoMainLoader;
 import app.viewmodel2.CasinoMainViewModel;
 import app.viewmodel2.CasinoNavigationViewModel;
@@ -143,7 +143,7 @@ public final class CasinoTaskLambda extends g00.i implements Function2 {
             case 16:
                 return new CasinoTaskLambda((CasinoPagesViewModel) this.receiver, (ReportResultError) captured, continuation, 16);
             case 17:
-                return new CasinoTaskLambda((CasinoContinuation) this.receiver, (String) captured, continuation, 17);
+                return new CasinoTaskLambda((CasinoResultsViewModel) this.receiver, (String) captured, continuation, 17);
             // Kind 18 and any value without its own case land here and are rebuilt as kind 18.
             default:
                 {
@@ -514,7 +514,7 @@ public final class CasinoTaskLambda extends g00.i implements Function2 {
                 case 17:
                     {
                         ResultKt.throwOnFailure(result);
-                        ((CasinoContinuation) this.receiver).resultLiveData.postValue(new ReportResultState(new ReportResultData((String) captured, 2)));
+                        ((CasinoResultsViewModel) this.receiver).resultLiveData.postValue(new ReportResultState(new ReportResultData((String) captured, 2)));
                         return unit;
                     }
                 default:

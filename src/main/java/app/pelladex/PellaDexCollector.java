@@ -1,6 +1,6 @@
 package app.pelladex;
 
-import app.viewmodel2.ResumeEmitter16;
+import app.viewmodel2.PellaDexEmitFrame;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import result.ReportResultData;
@@ -8,7 +8,7 @@ import result.ReportResultData;
 /**
  * Publishes each bet-builder value to the state it collects into, as loaded data.
  */
-public final class PellaDexCollector implements d30.k_2 {
+public final class PellaDexCollector implements FlowCollector {
     public final FlowCollector state;
 
     public PellaDexCollector(FlowCollector state) {
@@ -22,22 +22,22 @@ public final class PellaDexCollector implements d30.k_2 {
             frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeEmitter16(this, continuation);
+            frame = new PellaDexEmitFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 frame.state = 1;
-                if (state.emit(new ReportResultData(value, 2), frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                    return f00.a_2.COROUTINE_SUSPENDED;
+                if (state.emit(new ReportResultData(value, 2), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

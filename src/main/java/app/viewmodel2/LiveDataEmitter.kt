@@ -233,7 +233,7 @@ suspend fun LiveDataScope<Any?>.loadTemporaryTicket(
 
 suspend fun CoroutineScope.loadStartSession(
     viewModel: IpificationViewModel,
-    activity: androidx.fragment.app.n0_2,
+    activity: androidx.fragment.app.FragmentActivity,
     phoneNumber: String
 ) {
     val liveData = viewModel.ipificationLiveData

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Hands each value on through its mapping.
  */
-public final class MappedCollector implements d30.k_2 {
+public final class MappedCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final Function1 mapping;
 
@@ -23,22 +23,22 @@ public final class MappedCollector implements d30.k_2 {
             frame = (app.viewmodel2.EmitFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeEmitter03(this, continuation);
+            frame = new MappedEmitFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 frame.state = 1;
-                if (downstream.emit(mapping.invoke(value), frame) == f00.a_2.COROUTINE_SUSPENDED) {
-                    return f00.a_2.COROUTINE_SUSPENDED;
+                if (downstream.emit(mapping.invoke(value), frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                x2.c_2.M(frame.result);
+                kotlin.ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Index 0 publishes to owner.items; any other index publishes to owner.results.
  */
-public final class ResultCollector implements d30.k_2 {
+public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final ListViewModel owner;
 
@@ -30,34 +30,30 @@ public final class ResultCollector implements d30.k_2 {
                 if (result instanceof ReportResultData) {
                     List list = (List) ((ReportResultData) result).data;
                     if (list != null) {
-                        List copy = s1.x_2.t((Collection) list);
-                        // An empty copy is swapped for the static zb.f_2.d before publishing, so
+                        List copy = CollectionsKt.toMutableList((Collection) list);
+                        // An empty copy is swapped for the shared emptyList() before publishing, so
                         // an empty result always sets that same object.
                         if (copy.isEmpty()) {
-                            copy = zb.f_2.d;
+                            copy = CollectionsKt.emptyList();
                         }
                         this.owner.items.setValue(copy);
                     }
-                } else {
-                    CollectionsKt.emptyList();
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ReportResult result2 = (ReportResult) obj;
                 // Same rules as index 0, but the target is owner.results.
                 if (result2 instanceof ReportResultData) {
                     List list2 = (List) ((ReportResultData) result2).data;
                     if (list2 != null) {
-                        List copy2 = s1.x_2.t((Collection) list2);
+                        List copy2 = CollectionsKt.toMutableList((Collection) list2);
                         if (copy2.isEmpty()) {
-                            copy2 = zb.f_2.d;
+                            copy2 = CollectionsKt.emptyList();
                         }
                         this.owner.results.setValue(copy2);
                     }
-                } else {
-                    CollectionsKt.emptyList();
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,34 +23,32 @@ public final class StartJobLambda extends g00.i implements Function2 {
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        String label = this.label;
-        long delayMs = this.delayMs;
-        return new StartJobLambda(this.owner, label, delayMs, continuation);
+        return new StartJobLambda(this.owner, this.label, this.delayMs, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body once and always returns d00.c0_2.a, whatever invokeSuspend returns.
+        // Runs the body once and always returns kotlin.Unit.INSTANCE, whatever invokeSuspend returns.
         StartJobLambda lambda = (StartJobLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = d00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x2.c_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Long l = new Long(this.delayMs);
         LeftMenuViewModel viewModel = this.owner;
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Launched in the view model's scope, so it is cancelled when that scope clears. The new
         // job overwrites viewModel.job.
-        viewModel.job = a30.l0_2.t(
+        viewModel.job = kotlinx.coroutines.BuildersKt.launch(
                 scope,
-                h30.d_2.d,
-                null,
-                new LiveDataEmitter(this.label, this.owner, l, (Continuation) null, 7), 2
+                kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LiveDataEmitter(this.label, this.owner, l, (Continuation) null, 7)
         );
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import result.ReportResultData;
 
 /**
- * Loads the standings of a league from the backend, resuming through LeagueStandardsContinuation.
+ * Loads the standings of a league from the backend, resuming through LeagueStandingsContinuation.
  */
 public final class LeagueStandingsLoader {
     public final SportsService service;
@@ -17,26 +17,26 @@ public final class LeagueStandingsLoader {
     }
 
     public Object load(GetStandardByLeagueRequest request, Continuation continuation) {
-        LeagueStandardsContinuation frame;
-        if (continuation instanceof LeagueStandardsContinuation && (((LeagueStandardsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (LeagueStandardsContinuation) continuation;
+        LeagueStandingsContinuation frame;
+        if (continuation instanceof LeagueStandingsContinuation && (((LeagueStandingsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LeagueStandingsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new LeagueStandardsContinuation(this, continuation);
+            frame = new LeagueStandingsContinuation(this, continuation);
         }
         Object response = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(response);
+                kotlin.ResultKt.throwOnFailure(response);
                 frame.request = request;
                 frame.label = 1;
                 response = service.page("standings/" + request.getSportId() + "/" + request.getRegionId() + "/" + request.getLeagueId() + (request.isLive() ? "/live" : ""), frame);
-                if (response == f00.a_2.COROUTINE_SUSPENDED) {
+                if (response == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return response;
                 }
                 break;
             case 1:
-                x2.c_2.M(response);
+                kotlin.ResultKt.throwOnFailure(response);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

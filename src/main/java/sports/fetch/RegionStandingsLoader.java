@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import result.ReportResultData;
 
 /**
- * Loads the standings of a region from the backend, resuming through RegionStandardsContinuation.
+ * Loads the standings of a region from the backend, resuming through RegionStandingsContinuation.
  */
 public final class RegionStandingsLoader {
     public final SportsService service;
@@ -17,26 +17,26 @@ public final class RegionStandingsLoader {
     }
 
     public Object load(GetStandardByRegionRequest request, Continuation continuation) {
-        RegionStandardsContinuation frame;
-        if (continuation instanceof RegionStandardsContinuation && (((RegionStandardsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (RegionStandardsContinuation) continuation;
+        RegionStandingsContinuation frame;
+        if (continuation instanceof RegionStandingsContinuation && (((RegionStandingsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (RegionStandingsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new RegionStandardsContinuation(this, continuation);
+            frame = new RegionStandingsContinuation(this, continuation);
         }
         Object response = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(response);
+                kotlin.ResultKt.throwOnFailure(response);
                 frame.request = request;
                 frame.label = 1;
                 response = service.page("standings/" + request.getSportId() + "/" + request.getRegionId() + (request.isLive() ? "/live" : "") + "?period=" + request.getPeriod() + "&page=" + request.getPage(), frame);
-                if (response == f00.a_2.COROUTINE_SUSPENDED) {
+                if (response == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return response;
                 }
                 break;
             case 1:
-                x2.c_2.M(response);
+                kotlin.ResultKt.throwOnFailure(response);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
