@@ -1,18 +1,17 @@
 package talberex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import casinodata.CasinoGamesRepository;
 
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue;
 
 import result.ReportResultData;
 
-import g00.c_2;
-
 /**
  * Continuation for fetchGamesBySectionAndPage. It holds the resume value, the state label, and
  * fields for the account data and the request.
  */
-public final class FetchGamesContinuation extends c_2 {
+public final class FetchGamesContinuation extends ContinuationImpl {
     public Object result;
     public final CasinoGamesRepository repository;
     public int state;
@@ -26,9 +25,9 @@ public final class FetchGamesContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resume value is stored before re-entry so the call can read it.
-        result = obj;
+        this.result = result;
         // mark the label so the resumed call continues where it suspended
         state |= Integer.MIN_VALUE;
         // The first argument is null, so resumption relies on the fields of this object.

@@ -1,15 +1,14 @@
 package talberex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import be.evvaria.meridianbet.core.room.model.CurrencyModel;
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue;
-
-import g00.c_2;
 
 /**
  * Continuation for launchGame. It holds the resume value, the state label, and fields for currency
  * and game value.
  */
-public final class LaunchGameContinuation extends c_2 {
+public final class LaunchGameContinuation extends ContinuationImpl {
     public Object result;
     public final CasinoLaunchGameRepository repository;
     public int state;
@@ -23,9 +22,9 @@ public final class LaunchGameContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resume value is stored before re-entry so the call can read it.
-        result = obj;
+        this.result = result;
         // mark the label so the resumed call continues where it suspended
         state |= Integer.MIN_VALUE;
         // Re-enters launchGame with this object. Because the first argument is null, resumption

@@ -1,13 +1,12 @@
 package talberex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import promotion.progress.PromotionProgressRepository;
-
-import g00.c_2;
 
 /**
  * Continuation for load. It holds the resume value and the state label.
  */
-public final class RepositoryContinuation extends c_2 {
+public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public final PromotionProgressRepository repository;
     public int state;
@@ -18,9 +17,9 @@ public final class RepositoryContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resume value is stored before re-entry so load can read it.
-        result = obj;
+        this.result = result;
         // mark the label so the resumed call continues where it suspended
         state |= Integer.MIN_VALUE;
         // Passing this object lets load resume from its saved label.

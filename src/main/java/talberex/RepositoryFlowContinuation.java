@@ -1,13 +1,12 @@
 package talberex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import casinodata.CasinoDataRepository;
-
-import g00.c_2;
 
 /**
  * Continuation for fetch. It holds the resume value and the state label.
  */
-public final class RepositoryFlowContinuation extends c_2 {
+public final class RepositoryFlowContinuation extends ContinuationImpl {
     public Object result;
     public final CasinoDataRepository repository;
     public int state;
@@ -18,9 +17,9 @@ public final class RepositoryFlowContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resume value is stored before re-entry so fetch can read it.
-        result = obj;
+        this.result = result;
         // mark the label so the resumed call continues where it suspended
         state |= Integer.MIN_VALUE;
         // The first argument is null, so fetch resumes from this object's fields.

@@ -19,8 +19,8 @@ public final class PromotionListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object updated) {
-        this.result = updated;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadPromotions(this);

@@ -18,8 +18,8 @@ public final class PromotionLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object updated) {
-        this.result = updated;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes with null as the first argument, because this frame keeps no copy of that
         // argument.

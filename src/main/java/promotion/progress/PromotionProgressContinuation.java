@@ -26,8 +26,8 @@ public final class PromotionProgressContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object updated) {
-        this.result = updated;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so updateProgress continues from label using the saved
         // fields.
         this.label |= Integer.MIN_VALUE;

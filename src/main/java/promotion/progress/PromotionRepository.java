@@ -1,5 +1,7 @@
 package promotion.progress;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 import api.SportsService;
 import kotlin.coroutines.Continuation;
 import result.ReportResultData;
@@ -25,15 +27,15 @@ public final class PromotionRepository {
         Object promotions = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(promotions);
+                ResultKt.throwOnFailure(promotions);
                 frame.label = 1;
                 promotions = service.get("promotions", frame);
-                if (promotions == f00.a_2.COROUTINE_SUSPENDED) {
+                if (promotions == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return promotions;
                 }
                 break;
             case 1:
-                x2.c_2.M(promotions);
+                ResultKt.throwOnFailure(promotions);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -52,15 +54,15 @@ public final class PromotionRepository {
         Object promotion = frame.result;
         switch (frame.label) {
             case 0:
-                x2.c_2.M(promotion);
+                ResultKt.throwOnFailure(promotion);
                 frame.label = 1;
                 promotion = service.get("promotions/" + id, frame);
-                if (promotion == f00.a_2.COROUTINE_SUSPENDED) {
+                if (promotion == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return promotion;
                 }
                 break;
             case 1:
-                x2.c_2.M(promotion);
+                ResultKt.throwOnFailure(promotion);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

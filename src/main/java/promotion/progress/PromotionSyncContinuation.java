@@ -29,8 +29,8 @@ public final class PromotionSyncContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object updated) {
-        this.result = updated;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes with null as the first argument, while the saved fields keep the rest of the
         // state.

@@ -21,8 +21,8 @@ public final class PromotionUpdateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object updated) {
-        this.result = updated;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells updateProgress that this frame is being resumed rather than starting
         // a new call.
         this.label |= Integer.MIN_VALUE;
