@@ -33,45 +33,45 @@ public final class CasinoActivityContentLambda implements Function2 {
     public final CasinoGameInfo gameInfo;
     public final String title;
     public final boolean isEnabled;
-    public final ScrollState style;
+    public final ScrollState scrollState;
     public final Function0 onBack;
     public final Function1 onClick;
     public final Function0 onDismiss;
-    public final MutableState scrollState;
+    public final MutableState expanded;
     public final CasinoScreenState request;
-    public final CasinoViewModel state;
-    public final CasinoNavigationViewModel pageState;
+    public final CasinoViewModel viewModel;
+    public final CasinoNavigationViewModel navigationViewModel;
     public final int changedFlags;
     public final int changedFlags1;
 
-    public CasinoActivityContentLambda(CasinoActivity casinoActivity, CasinoGameInfo casinoGameInfo, String title, boolean isEnabled, ScrollState style, Function0 onBack, Function1 onClick, Function0 onDismiss, MutableState scrollState, CasinoScreenState request, CasinoViewModel casinoViewModel, CasinoNavigationViewModel casinoNavigationViewModel, int changed, int changed1) {
-        this.activity = casinoActivity;
-        this.gameInfo = casinoGameInfo;
+    public CasinoActivityContentLambda(CasinoActivity activity, CasinoGameInfo gameInfo, String title, boolean isEnabled, ScrollState scrollState, Function0 onBack, Function1 onClick, Function0 onDismiss, MutableState expanded, CasinoScreenState request, CasinoViewModel viewModel, CasinoNavigationViewModel navigationViewModel, int changed, int changed1) {
+        this.activity = activity;
+        this.gameInfo = gameInfo;
         this.title = title;
         this.isEnabled = isEnabled;
-        this.style = style;
+        this.scrollState = scrollState;
         this.onBack = onBack;
         this.onClick = onClick;
         this.onDismiss = onDismiss;
-        this.scrollState = scrollState;
+        this.expanded = expanded;
         this.request = request;
-        this.state = casinoViewModel;
-        this.pageState = casinoNavigationViewModel;
+        this.viewModel = viewModel;
+        this.navigationViewModel = navigationViewModel;
         this.changedFlags = changed;
         this.changedFlags1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The force bit goes only into the first flag word, so changedFlags1 is adjusted without
         // it.
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int updatedChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
         // Argument order must match l5_2.e exactly. Both flag words go last, with the first word
         // before the second.
-        l5_2.e(activity, gameInfo, title, isEnabled, style, onBack, onClick, onDismiss, scrollState, request, state, pageState, composer, updatedChangedFlags, updatedChangedFlags1);
+        l5_2.e(activity, gameInfo, title, isEnabled, scrollState, onBack, onClick, onDismiss, expanded, request, viewModel, navigationViewModel, composer, updatedChangedFlags, updatedChangedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -26,28 +26,28 @@ public final class CasinoActivityLambda implements Function2 {
     public final CasinoActivity activity;
     public final Function1 onResult;
     public final CasinoScreenState request;
-    public final CasinoViewModel state;
-    public final CasinoMainViewModel onAction;
-    public final CasinoProvidersViewModel screenState;
+    public final CasinoViewModel viewModel;
+    public final CasinoMainViewModel mainViewModel;
+    public final CasinoProvidersViewModel providersViewModel;
     public final int changedFlags;
 
-    public CasinoActivityLambda(CasinoActivity casinoActivity, Function1 onResult, CasinoScreenState request, CasinoViewModel casinoViewModel, CasinoMainViewModel casinoMainViewModel, CasinoProvidersViewModel casinoProvidersViewModel, int changed) {
-        this.activity = casinoActivity;
+    public CasinoActivityLambda(CasinoActivity activity, Function1 onResult, CasinoScreenState request, CasinoViewModel viewModel, CasinoMainViewModel mainViewModel, CasinoProvidersViewModel providersViewModel, int changed) {
+        this.activity = activity;
         this.onResult = onResult;
         this.request = request;
-        this.state = casinoViewModel;
-        this.onAction = casinoMainViewModel;
-        this.screenState = casinoProvidersViewModel;
+        this.viewModel = viewModel;
+        this.mainViewModel = mainViewModel;
+        this.providersViewModel = providersViewModel;
         this.changedFlags = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Setting bit 0 makes the recomposed call run its body instead of skipping it.
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        l5_2.f(this.activity, this.onResult, this.request, this.state, this.onAction, this.screenState, composer, updatedChangedFlags);
+        l5_2.f(this.activity, this.onResult, this.request, this.viewModel, this.mainViewModel, this.providersViewModel, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -21,28 +21,28 @@ public final class ComposeLambdaInvoker implements Function2 {
     public final boolean isEnabled;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
-    public final CasinoViewModel state;
+    public final CasinoViewModel viewModel;
     public final Function1 onValueChange;
     public final int changedFlags;
 
-    public ComposeLambdaInvoker(boolean isVisible, String title, boolean isEnabled, Function0 onDismiss, Function0 onConfirm, CasinoViewModel state, Function1 onValueChange, int changedFlags) {
+    public ComposeLambdaInvoker(boolean isVisible, String title, boolean isEnabled, Function0 onDismiss, Function0 onConfirm, CasinoViewModel viewModel, Function1 onValueChange, int changedFlags) {
         this.isVisible = isVisible;
         this.title = title;
         this.isEnabled = isEnabled;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
-        this.state = state;
+        this.viewModel = viewModel;
         this.onValueChange = onValueChange;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Setting bit 0 forces the recomposed call to run its body instead of skipping it.
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        CasinoDialogs.confirmDialog(this.isVisible, this.title, this.isEnabled, this.onDismiss, this.onConfirm, this.state, this.onValueChange, composer, updatedChangedFlags);
+        CasinoDialogs.confirmDialog(this.isVisible, this.title, this.isEnabled, this.onDismiss, this.onConfirm, this.viewModel, this.onValueChange, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }
 }

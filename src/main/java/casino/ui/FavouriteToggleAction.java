@@ -15,15 +15,15 @@ import app.viewmodel2.CasinoViewModel;
 public final class FavouriteToggleAction implements Function0 {
 
     public final int kind;
-    public final CasinoMainViewModel favouriteRepository;
+    public final CasinoMainViewModel mainViewModel;
     public final CasinoGameUI gameUi;
     public final CasinoViewModel viewModel;
 
-    public FavouriteToggleAction(CasinoMainViewModel casinoMainViewModel, CasinoGameUI casinoGameInfoUI, CasinoViewModel casinoViewModel, int kind) {
+    public FavouriteToggleAction(CasinoMainViewModel mainViewModel, CasinoGameUI gameUi, CasinoViewModel viewModel, int kind) {
         this.kind = kind;
-        this.favouriteRepository = casinoMainViewModel;
-        this.gameUi = casinoGameInfoUI;
-        this.viewModel = casinoViewModel;
+        this.mainViewModel = mainViewModel;
+        this.gameUi = gameUi;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class FavouriteToggleAction implements Function0 {
                 int casinoProviderId = this.gameUi.getCasinoProviderId();
                 // The selected game's flag is set right after this call, in the same invocation,
                 // and not from any result the call returns.
-                this.favouriteRepository.addFavourite(id, casinoProviderId);
+                this.mainViewModel.addFavourite(id, casinoProviderId);
                 this.viewModel.getSelectedGame().setFavourite(Boolean.TRUE);
                 break;
             }
             default: {
                 int id2 = this.gameUi.getId();
                 int casinoProviderId2 = this.gameUi.getCasinoProviderId();
-                this.favouriteRepository.removeFavourite(id2, casinoProviderId2);
+                this.mainViewModel.removeFavourite(id2, casinoProviderId2);
                 this.viewModel.getSelectedGame().setFavourite(Boolean.FALSE);
                 break;
             }

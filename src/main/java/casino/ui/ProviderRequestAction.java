@@ -18,13 +18,13 @@ public final class ProviderRequestAction implements Function0 {
     public final int kind;
     public final Function1 onResult;
     public final CasinoGameInfo gameInfo;
-    public final CasinoViewModel balance;
+    public final CasinoViewModel viewModel;
 
-    public ProviderRequestAction(Function1 onResult, CasinoGameInfo casinoProviderGameUI, CasinoViewModel state, int kind) {
+    public ProviderRequestAction(Function1 onResult, CasinoGameInfo gameInfo, CasinoViewModel viewModel, int kind) {
         this.kind = kind;
         this.onResult = onResult;
-        this.gameInfo = casinoProviderGameUI;
-        this.balance = state;
+        this.gameInfo = gameInfo;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -38,14 +38,12 @@ public final class ProviderRequestAction implements Function0 {
                 String providerName = str == null ? "" : str;
                 int gameId = casinoGameInfo.gameId;
                 String gameCode = casinoGameInfo.gameCode;
-                String mode;
-                mode = "FUN";
-                Integer valueOf;
-                // The selected id is read when the action runs, not when it is built, so it
+                String mode = "FUN";
+                                // The selected id is read when the action runs, not when it is built, so it
                 // follows later selection changes.
-                valueOf = Integer.valueOf(balance.getSelectedId());
+                Integer selectedId = Integer.valueOf(viewModel.getSelectedId());
                 // FUN requests carry null where REAL ones carry the minimum bet.
-                CasinoGameRequest request = new CasinoGameRequest(providerName, gameId, gameCode, mode, null, valueOf, null, 208);
+                CasinoGameRequest request = new CasinoGameRequest(providerName, gameId, gameCode, mode, null, selectedId, null, 208);
                 this.onResult.invoke(request);
                 break;
             }
@@ -55,15 +53,12 @@ public final class ProviderRequestAction implements Function0 {
                 String providerName2 = str2 == null ? "" : str2;
                 int gameId2 = casinoGameInfo2.gameId;
                 String gameCode2 = casinoGameInfo2.gameCode;
-                String mode2;
-                mode2 = "REAL";
-                int minimumBet;
-                minimumBet = casinoGameInfo2.minimumBet;
-                Integer valueOf2;
-                int selectedId = balance.getSelectedId();
-                valueOf2 = Integer.valueOf(selectedId);
+                String mode2 = "REAL";
+                int minimumBet = casinoGameInfo2.minimumBet;
+                                int selectedId = viewModel.getSelectedId();
+                Integer selectedId2 = Integer.valueOf(selectedId);
                 // Only REAL requests pass the game's minimum bet.
-                CasinoGameRequest request = new CasinoGameRequest(providerName2, gameId2, gameCode2, mode2, Integer.valueOf(minimumBet), valueOf2, null, 192);
+                CasinoGameRequest request = new CasinoGameRequest(providerName2, gameId2, gameCode2, mode2, Integer.valueOf(minimumBet), selectedId2, null, 192);
                 this.onResult.invoke(request);
                 break;
             }

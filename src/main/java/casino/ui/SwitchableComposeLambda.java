@@ -34,14 +34,14 @@ public final class SwitchableComposeLambda implements Function2 {
     public final Function onItemClick;
     public final Object onLongClick;
     public final ViewModel viewModel;
-    public final CasinoMainViewModel modifier;
+    public final CasinoMainViewModel mainViewModel;
     public final int changedFlags;
 
     /**
      * Kind 0: dataSource is a CasinoGameInfo, onItemClick a Function0, onLongClick a
      * CasinoViewModel and viewModel a CasinoProvidersViewModel.
      */
-    public SwitchableComposeLambda(CasinoGameInfo gameInfo, boolean enabled, Function1 onSelect, Function0 onItemClick, CasinoViewModel casinoViewModel, CasinoProvidersViewModel casinoProvidersViewModel, CasinoMainViewModel casinoMainViewModel, int changed) {
+    public SwitchableComposeLambda(CasinoGameInfo gameInfo, boolean enabled, Function1 onSelect, Function0 onItemClick, CasinoViewModel casinoViewModel, CasinoProvidersViewModel casinoProvidersViewModel, CasinoMainViewModel mainViewModel, int changed) {
         this.kind = 0;
         this.dataSource = gameInfo;
         this.enabled = enabled;
@@ -49,26 +49,26 @@ public final class SwitchableComposeLambda implements Function2 {
         this.onItemClick = onItemClick;
         this.onLongClick = casinoViewModel;
         this.viewModel = casinoProvidersViewModel;
-        this.modifier = casinoMainViewModel;
+        this.mainViewModel = mainViewModel;
         this.changedFlags = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Each branch casts the shared fields to its own kind's types. A field filled by the other
         // constructor would throw ClassCastException.
         switch (this.kind) {
             case 0: {
-                CasinoGameInfo database = (CasinoGameInfo) this.dataSource;
-                Function0 function0 = (Function0) this.onItemClick;
-                CasinoViewModel state = (CasinoViewModel) this.onLongClick;
-                CasinoProvidersViewModel screenState = (CasinoProvidersViewModel) this.viewModel;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                CasinoGameInfo gameInfo = (CasinoGameInfo) this.dataSource;
+                Function0 onClick = (Function0) this.onItemClick;
+                CasinoViewModel casinoViewModel = (CasinoViewModel) this.onLongClick;
+                CasinoProvidersViewModel providersViewModel = (CasinoProvidersViewModel) this.viewModel;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Bit 0 forces the recomposed call to run. Both branches forward flags adjusted
                 // the same way.
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                m4_2.e(database, enabled, onSelect, function0, state, screenState, this.modifier, composer, updatedChangedFlags);
+                m4_2.e(gameInfo, enabled, onSelect, onClick, casinoViewModel, providersViewModel, this.mainViewModel, composer, updatedChangedFlags);
                 break;
             }
             // Any kind other than 0 lands here. Only the second constructor sets kind, to 1.
@@ -76,11 +76,11 @@ public final class SwitchableComposeLambda implements Function2 {
                 List updatedData = (List) this.dataSource;
                 Function1 onItemSelected = (Function1) this.onItemClick;
                 Function1 onButtonClick = (Function1) this.onLongClick;
-                CasinoPageViewModel pageState = (CasinoPageViewModel) this.viewModel;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                CasinoPageViewModel pageViewModel = (CasinoPageViewModel) this.viewModel;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                com.bumptech.glide.d_2.d(updatedData, onSelect, onItemSelected, onButtonClick, enabled, pageState, this.modifier, composer, updatedChangedFlags);
+                com.bumptech.glide.d_2.d(updatedData, onSelect, onItemSelected, onButtonClick, enabled, pageViewModel, this.mainViewModel, composer, updatedChangedFlags);
                 break;
             }
         }
@@ -92,15 +92,15 @@ public final class SwitchableComposeLambda implements Function2 {
      * viewModel is a CasinoPageViewModel. The enabled and onSelect fields mean the same in both
      * kinds.
      */
-    public SwitchableComposeLambda(List list, Function1 onSelect, Function1 onItemSelected, Function1 onButtonClick, boolean enabled, CasinoPageViewModel casinoNavigationViewModel, CasinoMainViewModel casinoMainViewModel, int changed) {
+    public SwitchableComposeLambda(List list, Function1 onSelect, Function1 onItemSelected, Function1 onButtonClick, boolean enabled, CasinoPageViewModel pageViewModel, CasinoMainViewModel mainViewModel, int changed) {
         this.kind = 1;
         this.dataSource = list;
         this.onSelect = onSelect;
         this.onItemClick = onItemSelected;
         this.onLongClick = onButtonClick;
         this.enabled = enabled;
-        this.viewModel = casinoNavigationViewModel;
-        this.modifier = casinoMainViewModel;
+        this.viewModel = pageViewModel;
+        this.mainViewModel = mainViewModel;
         this.changedFlags = changed;
     }
 }
