@@ -32,75 +32,74 @@ class MissionsScreenCallback(
     private val callbackId: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
-        val f = fragment
+    override fun invoke(payload: Any?) {
         when (callbackId) {
             0 -> { // loading: show progress tinted orange
-                val loading = p1 as ScreenEvent
-                f.setLoading(true)
-                f.binding.progressBar.progressTintList =
-                    ColorStateList.valueOf(f.requireContext().getColor(R.color.orange_FF9355))
+                val loading = payload as ScreenEvent
+                fragment.setLoading(true)
+                fragment.binding.progressBar.progressTintList =
+                    ColorStateList.valueOf(fragment.requireContext().getColor(R.color.orange_FF9355))
             }
-            1 -> f.openCtaLink(p1 as MissionsCtaLinkUI)
+            1 -> fragment.openCtaLink(payload as MissionsCtaLinkUI)
             2 -> {
-                val missionPerCategoryUI = p1 as MissionsPerCategoryUI
-                val navigator = f.navigator
-                val inCurrentTier = f.isCurrentTierSelected()
-                val callback = MissionsScreenCallback(f, 3)
+                val missionPerCategoryUI = payload as MissionsPerCategoryUI
+                val navigator = fragment.navigator
+                val inCurrentTier = fragment.isCurrentTierSelected()
+                val callback = MissionsScreenCallback(fragment, 3)
                 val dialog = MissionInfoDialog()
                 dialog.mission = missionPerCategoryUI
                 dialog.onCtaLinkClick = callback
                 dialog.isInCurrentTier = inCurrentTier
                 dialog.show(navigator.fragmentManager, "MISSION_INFO_DIALOG")
             }
-            3 -> f.openCtaLink(p1 as MissionsCtaLinkUI)
+            3 -> fragment.openCtaLink(payload as MissionsCtaLinkUI)
             4 -> {
-                val myAccountUI = p1 as MyAccountUI?
-                if (f.loggedIn != f.accountViewModel().isLoggedIn()) {
-                    f.missionsViewModel().refreshUserPoints()
-                    for (i in 0 until f.binding.categoriesContainer.childCount) {
-                        val v = f.binding.categoriesContainer.getChildAt(i)
-                        if (v is MissionsCategoryView) {
-                            v.updateState(f.isCurrentTierSelected())
+                val myAccountUI = payload as MyAccountUI?
+                if (fragment.loggedIn != fragment.accountViewModel().isLoggedIn()) {
+                    fragment.missionsViewModel().refreshUserPoints()
+                    for (i in 0 until fragment.binding.categoriesContainer.childCount) {
+                        val child = fragment.binding.categoriesContainer.getChildAt(i)
+                        if (child is MissionsCategoryView) {
+                            child.updateState(fragment.isCurrentTierSelected())
                         }
                     }
                 }
                 // This is recorded after the comparison above, so the next event compares against
                 // this state.
-                f.loggedIn = myAccountUI != null
+                fragment.loggedIn = myAccountUI != null
                 if (myAccountUI == null) {
-                    f.binding.notLoggedInView.setShown(!f.isCurrentTierSelected())
+                    fragment.binding.notLoggedInView.setShown(!fragment.isCurrentTierSelected())
                 }
             }
             5 -> {
-                val list = p1 as List<MissionsTiersUI>?
+                val list = payload as List<MissionsTiersUI>?
                 if (list != null) {
-                    f.missionsViewModel().tiers = list.toMutableList()
+                    fragment.missionsViewModel().tiers = list.toMutableList()
                 }
-                f.missionsViewModel().refreshTiers()
-                f.missionsViewModel().refreshUserPoints()
+                fragment.missionsViewModel().refreshTiers()
+                fragment.missionsViewModel().refreshUserPoints()
             }
             6 -> {
-                val userPointsPerTierLoading = p1 as ScreenEvent
-                f.missionsViewModel().refreshTiers()
+                val userPointsPerTierLoading = payload as ScreenEvent
+                fragment.missionsViewModel().refreshTiers()
             }
             7 -> {
                 // A null payload is treated as an empty list.
-                val list = p1 as List<MissionsCategoriesPerTierUI>? ?: emptyList()
+                val list = payload as List<MissionsCategoriesPerTierUI>? ?: emptyList()
                 // Old category views are removed before the empty check, so an empty or null list
                 // still clears stale rows.
-                f.binding.categoriesContainer.removeAllViews()
+                fragment.binding.categoriesContainer.removeAllViews()
                 if (list.isEmpty()) {
-                    f.binding.emptyView.setVisible(true)
+                    fragment.binding.emptyView.setVisible(true)
                     return
                 }
-                f.binding.emptyView.visibility = View.GONE
+                fragment.binding.emptyView.visibility = View.GONE
                 list.forEach { categoryUI ->
-                    val categoryView = MissionsCategoryView(f.requireContext()).apply {
-                        setMissionsInCurrentTier(f.isCurrentTierSelected())
-                        setOnCtaLinkClick(MissionsScreenCallback(f, 1))
-                        setOnRowClick(MissionsScreenCallback(f, 2))
-                        bind(categoryUI, f.isCurrentTierSelected())
+                    val categoryView = MissionsCategoryView(fragment.requireContext()).apply {
+                        setMissionsInCurrentTier(fragment.isCurrentTierSelected())
+                        setOnCtaLinkClick(MissionsScreenCallback(fragment, 1))
+                        setOnRowClick(MissionsScreenCallback(fragment, 2))
+                        bind(categoryUI, fragment.isCurrentTierSelected())
                         layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -109,35 +108,35 @@ class MissionsScreenCallback(
                             setMargins(0, 10, 0, 30)
                         }
                     }
-                    f.binding.categoriesContainer.addView(categoryView)
+                    fragment.binding.categoriesContainer.addView(categoryView)
                 }
             }
             else -> { // user points per tier loaded: select the matching tier and load its missions
-                val dashboardUI = p1 as UserPointsPerTierUI?
+                val dashboardUI = payload as UserPointsPerTierUI?
                 if (dashboardUI != null) {
-                    f.missionsViewModel().userPointsPerTier = dashboardUI
+                    fragment.missionsViewModel().userPointsPerTier = dashboardUI
                     // This is the position of the tier whose type matches the user's tier. For
                     // example, with tiers [A, B, C] and user tier B, the index is 1. With no match
                     // it falls back to 0.
-                    val index = f.missionsViewModel().tiers
-                        .find { it.type == f.missionsViewModel().userPointsPerTier.tier }
-                        ?.let { f.missionsViewModel().tiers.indexOf(it) } ?: 0
-                    f.selectedTierIndex = index
+                    val index = fragment.missionsViewModel().tiers
+                        .find { it.type == fragment.missionsViewModel().userPointsPerTier.tier }
+                        ?.let { fragment.missionsViewModel().tiers.indexOf(it) } ?: 0
+                    fragment.selectedTierIndex = index
                     // The index is checked before indexing tiers, because 0 is used even when the
                     // tier list may be empty.
-                    if (f.isTierIndexValid(index)) {
-                        val viewModel = f.missionsViewModel()
-                        val type = f.missionsViewModel().tiers[f.selectedTierIndex].type
+                    if (fragment.isTierIndexValid(index)) {
+                        val viewModel = fragment.missionsViewModel()
+                        val type = fragment.missionsViewModel().tiers[fragment.selectedTierIndex].type
                         // The load runs on the IO dispatcher within the view model's scope, so it
                         // is cancelled when the view model is cleared.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.loadMissionsCategoriesPerTier(type)
                         }
                     }
-                    f.renderTiers()
+                    fragment.renderTiers()
                 }
                 // Loading stays shown while no points payload has arrived.
-                f.setLoading(dashboardUI == null)
+                fragment.setLoading(dashboardUI == null)
             }
         }
     }
