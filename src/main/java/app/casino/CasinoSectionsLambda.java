@@ -1,5 +1,6 @@
 package app.casino;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 
@@ -11,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import s1.x_2;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 
@@ -30,11 +30,11 @@ public final class CasinoSectionsLambda implements Function2 {
     /**
      * Tournaments form. It fixes variant at 1, so invoke calls CasinoKt.CasinoTournaments.
      */
-    public CasinoSectionsLambda(int index, CasinoTournamentsUI casinoTournamentsUI, CasinoTournamentsViewModel casinoTournamentsViewModel, int changed) {
+    public CasinoSectionsLambda(int index, CasinoTournamentsUI tournament, CasinoTournamentsViewModel viewModel, int changed) {
         this.variant = 1;
         this.index = index;
-        this.model = casinoTournamentsUI;
-        this.handler = casinoTournamentsViewModel;
+        this.model = tournament;
+        this.handler = viewModel;
         this.changed = changed;
     }
 
@@ -49,14 +49,14 @@ public final class CasinoSectionsLambda implements Function2 {
                 int changedFlags = this.changed;
                 // These casts hold only because the variant-0 constructor stores a
                 // CasinoSectionsUI and a Function1.
-                CasinoSectionsKt.CasinoSections((CasinoSectionsUI) modelValue, this.index, (Function1) handlerValue, composer, x_2.u(changedFlags | 1));
+                CasinoSectionsKt.CasinoSections((CasinoSectionsUI) modelValue, this.index, (Function1) handlerValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags2 = this.changed;
                 // Argument order differs from the sections call: index comes first here.
-                CasinoKt.CasinoTournaments(this.index, (CasinoTournamentsUI) modelValue, (CasinoTournamentsViewModel) handlerValue, composer2, x_2.u(changedFlags2 | 1));
+                CasinoKt.CasinoTournaments(this.index, (CasinoTournamentsUI) modelValue, (CasinoTournamentsViewModel) handlerValue, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -64,11 +64,11 @@ public final class CasinoSectionsLambda implements Function2 {
     /**
      * Sections form. It fixes variant at 0.
      */
-    public CasinoSectionsLambda(CasinoSectionsUI casinoSectionsUI, int index, Function1 function1, int changed) {
+    public CasinoSectionsLambda(CasinoSectionsUI sections, int index, Function1 onClick, int changed) {
         this.variant = 0;
-        this.model = casinoSectionsUI;
+        this.model = sections;
         this.index = index;
-        this.handler = function1;
+        this.handler = onClick;
         this.changed = changed;
     }
 }

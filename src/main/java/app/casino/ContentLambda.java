@@ -1,12 +1,12 @@
 package app.casino;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import s1.x_2;
 
 import tournament.TournamentSectionKt;
 
@@ -38,12 +38,12 @@ public final class ContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The flags captured at construction are passed on with bit 0 set. The incoming
                 // second argument is ignored.
-                SectionContentKt.SectionContent(this.text, this.onAction, composer, x_2.u(this.changed | 1));
+                SectionContentKt.SectionContent(this.text, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags = x_2.u(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TournamentSectionKt.TournamentSection(this.text, this.onAction, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,14 +1,13 @@
 package app.casino;
 
+import kotlin.jvm.functions.Function0;
 import casino2.CasinoKt;
 
 import kotlin.Unit;
 
-import l00.a_2;
-
 import androidx.compose.runtime.MutableState;
 
-public final class CounterAction implements a_2 {
+public final class CounterAction implements Function0 {
     public final int variant;
     public final MutableState state;
 

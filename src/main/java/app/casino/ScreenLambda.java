@@ -1,5 +1,6 @@
 package app.casino;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import s1.x_2;
 
 import lobby.CasinoListener;
 
@@ -33,13 +33,13 @@ public final class ScreenLambda implements Function2 {
     /**
      * Everything is kept by reference. changed is the caller's flag word for the original call.
      */
-    public ScreenLambda(CasinoActivity casinoActivity, CasinoListener searchState, Function1 function1, CasinoViewModel casinoViewModel, State state, CasinoMainViewModel casinoMainViewModel, ListViewModel listViewModel, int changed) {
-        this.activity = casinoActivity;
+    public ScreenLambda(CasinoActivity activity, CasinoListener searchState, Function1 onSearch, CasinoViewModel viewModel, State state, CasinoMainViewModel mainViewModel, ListViewModel listViewModel, int changed) {
+        this.activity = activity;
         this.searchState = searchState;
-        this.onSearch = function1;
-        this.viewModel = casinoViewModel;
+        this.onSearch = onSearch;
+        this.viewModel = viewModel;
         this.state = state;
-        this.mainViewModel = casinoMainViewModel;
+        this.mainViewModel = mainViewModel;
         this.listViewModel = listViewModel;
         this.changed = changed;
     }
@@ -54,7 +54,7 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The second argument is only type-checked. The captured flags go on with bit 0 set.
-        CasinoSearchKt.CasinoSearchScreen(this.activity, this.searchState, this.onSearch, this.viewModel, this.state, this.mainViewModel, this.listViewModel, composer, x_2.u(this.changed | 1), 0);
+        CasinoSearchKt.CasinoSearchScreen(this.activity, this.searchState, this.onSearch, this.viewModel, this.state, this.mainViewModel, this.listViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.casino;
 
-import a30.l0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -57,12 +57,11 @@ public final class SearchHandler implements Function1 {
         }
         CasinoViewModel casinoViewModel = this.viewModel;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(casinoViewModel);
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The casino load is tied to the view model's scope.
-        l0_2.t(viewModelScope, h30.d_2.d, null, new LoadCasinoContinuation(casinoViewModel, null, 3), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCasinoContinuation(casinoViewModel, null, 3));
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The raw query, possibly null, is handed on here, not the "" substitute.
-        l0_2.t(GlobalScope.INSTANCE, mainDispatcher, null, new SearchRequestContinuation(this.repository, this.action, query, this.indexState, null, 7), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, new SearchRequestContinuation(this.repository, this.action, query, this.indexState, null, 7));
         return Unit.INSTANCE;
     }
 }

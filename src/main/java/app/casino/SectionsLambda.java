@@ -1,5 +1,6 @@
 package app.casino;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
 import java.util.List;
@@ -11,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import s1.x_2;
 
 import androidx.compose.foundation.ScrollState;
 
@@ -44,20 +44,20 @@ public final class SectionsLambda implements Function2 {
     /**
      * SearchContent takes two flag words, so both are kept separately in changed and changed1.
      */
-    public SectionsLambda(CasinoActivity casinoActivity, CasinoListener searchState, Function1 function1, ScrollState listState, List list, State firstState, State secondState, Function1 onItem, Function2 function2, CasinoViewModel casinoViewModel, boolean flag, List otherItems, CasinoMainViewModel casinoMainViewModel, int changed, int changed1) {
-        this.activity = casinoActivity;
+    public SectionsLambda(CasinoActivity activity, CasinoListener searchState, Function1 onSearch, ScrollState listState, List items, State firstState, State secondState, Function1 onItem, Function2 onAction, CasinoViewModel viewModel, boolean flag, List otherItems, CasinoMainViewModel mainViewModel, int changed, int changed1) {
+        this.activity = activity;
         this.searchState = searchState;
-        this.onSearch = function1;
+        this.onSearch = onSearch;
         this.listState = listState;
-        this.items = list;
+        this.items = items;
         this.firstState = firstState;
         this.secondState = secondState;
         this.onItem = onItem;
-        this.onAction = function2;
-        this.viewModel = casinoViewModel;
+        this.onAction = onAction;
+        this.viewModel = viewModel;
         this.flag = flag;
         this.otherItems = otherItems;
-        this.mainViewModel = casinoMainViewModel;
+        this.mainViewModel = mainViewModel;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -66,9 +66,9 @@ public final class SectionsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Only the first flag word gets bit 0 set. changed1 goes through x_2.u unchanged. The
+        // Only the first flag word gets bit 0 set. changed1 goes through updateChangedFlags unchanged. The
         // incoming second argument must be a non-null Integer.
-        CasinoSearchKt.SearchContent(this.activity, this.searchState, this.onSearch, this.listState, this.items, this.firstState, this.secondState, this.onItem, this.onAction, this.viewModel, this.flag, this.otherItems, this.mainViewModel, composer, x_2.u(this.changed | 1), x_2.u(this.changed1), 0);
+        CasinoSearchKt.SearchContent(this.activity, this.searchState, this.onSearch, this.listState, this.items, this.firstState, this.secondState, this.onItem, this.onAction, this.viewModel, this.flag, this.otherItems, this.mainViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -49,9 +49,9 @@ import tournaments.CasinoTournamentsScreenState
  * player by first name). [onGroupClick] hears when the leaderboard opens.
  */
 fun CasinoTournaments(
-    enabled: Boolean, tournament: CasinoTournamentsUI, currentTab: Int, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2,
-    windowSize: State<Any?>, onGroupClick: Function1<Any?, Any?>, screenState: CasinoTournamentsScreenState, onSlotEventReceived: l00.a_2,
-    onResultsLoaded: l00.a_2, composer: q_2, changed: Int,
+    enabled: Boolean, tournament: CasinoTournamentsUI, currentTab: Int, viewModel: CasinoTournamentsViewModel, onDismiss: () -> Any?,
+    windowSize: State<Any?>, onGroupClick: Function1<Any?, Any?>, screenState: CasinoTournamentsScreenState, onSlotEventReceived: () -> Any?,
+    onResultsLoaded: () -> Any?, composer: q_2, changed: Int,
 ) {
     composer.Y(-1316416102)
     composer.call { TournamentDetails(tournament, currentTab, viewModel, onDismiss, onGroupClick) }
@@ -62,7 +62,7 @@ fun CasinoTournaments(
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun TournamentDetails(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2, onGroupClick: Function1<Any?, Any?>) {
+private fun TournamentDetails(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: () -> Any?, onGroupClick: Function1<Any?, Any?>) {
     val activity = LocalContext.current as CasinoActivity
     val shown = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(viewModel.rewardsLiveData.observeAsState().value, block = p1_2(viewModel, shown, null, 14) as suspend CoroutineScope.() -> Unit)
@@ -92,7 +92,7 @@ private fun TournamentDetails(tournament: CasinoTournamentsUI, index: Int, viewM
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun TournamentGameSearch(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: l00.a_2, activity: CasinoActivity) {
+private fun TournamentGameSearch(tournament: CasinoTournamentsUI, index: Int, viewModel: CasinoTournamentsViewModel, onDismiss: () -> Any?, activity: CasinoActivity) {
     LaunchedEffect(index, block = LaunchCoroutine(index, 1, null, viewModel) as suspend CoroutineScope.() -> Unit)
     val scroll = rememberScrollState()
     val query = remember { mutableStateOf<Any?>("") }
@@ -118,14 +118,14 @@ private fun TournamentGameSearch(tournament: CasinoTournamentsUI, index: Int, vi
 }
 
 /** Adds the provider to the picked ones, or takes it out. */
-private class ToggleProvider(val picked: MutableList<Any?>, val provider: Any?) : l00.a_2 {
+private class ToggleProvider(val picked: MutableList<Any?>, val provider: Any?) : () -> Any {
     override fun invoke(): Any {
         if (!picked.remove(provider)) picked.add(provider)
         return Unit
     }
 }
 
-/** The search field for compiled callers: a single line whose keyboard action searches. */
+/** The search field, called with an explicit composer: a single line whose keyboard action searches. */
 object FilterComposables {
     @JvmStatic
     fun FilterPanel(
@@ -146,7 +146,7 @@ object FilterComposables {
 val closeButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
 
 /** The leaderboard overlay: the player the tournament was opened for, the tournament's rewards and its results. */
-fun TournamentLeaderboardsNavGraph(modifier: Modifier, onClose: l00.a_2, viewModel: CasinoTournamentsViewModel, composer: q_2, changed: Int) = composer.call {
+fun TournamentLeaderboardsNavGraph(modifier: Modifier, onClose: () -> Any?, viewModel: CasinoTournamentsViewModel, composer: q_2, changed: Int) = composer.call {
     val rewards = viewModel.rewardsLiveData.observeAsState().value?.rewards.orEmpty()
     LaunchedEffect(viewModel.selected()) { viewModel.loadResults() }
     Column(modifier) {

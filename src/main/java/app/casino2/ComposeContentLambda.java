@@ -1,6 +1,7 @@
 package app.casino2;
 
-import d00.c0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -10,41 +11,40 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import s1.q_2;
-import s1.x_2;
 
 /**
  * Calls FilterPanel again with the captured arguments when the composer re-runs it. The second
  * invoke argument is ignored.
  */
 public final class ComposeContentLambda implements Function2 {
-    public final boolean $enabled;
-    public final String $label;
-    public final TextStyle $image;
-    public final Function1 $onClick;
-    public final Function1 $onDone;
-    public final Modifier $owner;
-    public final int $$changed;
-    public final int $$default;
+    public final boolean enabled;
+    public final String value;
+    public final TextStyle style;
+    public final Function1 onSearch;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
 
     /**
-     * function1 is stored as $onDone and function12 as $onClick, and invoke passes them on in that
-     * order, so callers must keep this parameter order.
+     * onValueChange and onSearch are passed on in this order, so callers must keep this parameter
+     * order.
      */
-    public ComposeContentLambda(Modifier owner, String str, boolean z, TextStyle image, Function1 function1, Function1 function12, int changed, int defaults) {
-        this.$owner = owner;
-        this.$label = str;
-        this.$enabled = z;
-        this.$image = image;
-        this.$onDone = function1;
-        this.$onClick = function12;
-        this.$$changed = changed;
-        this.$$default = defaults;
+    public ComposeContentLambda(Modifier modifier, String value, boolean enabled, TextStyle style, Function1 onValueChange, Function1 onSearch, int changed, int defaults) {
+        this.modifier = modifier;
+        this.value = value;
+        this.enabled = enabled;
+        this.style = style;
+        this.onValueChange = onValueChange;
+        this.onSearch = onSearch;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
-        FilterComposables.FilterPanel(this.$owner, this.$label, this.$enabled, this.$image, this.$onDone, this.$onClick, composer, x_2.u(this.$$changed | 1), this.$$default);
-        return c0_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        q_2 composer = (q_2) composerArg;
+        FilterComposables.FilterPanel(this.modifier, this.value, this.enabled, this.style, this.onValueChange, this.onSearch, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.casino2;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.sqlite.SQLiteConnection;
@@ -47,9 +48,7 @@ import be.evvaria.meridianbet.core.room.model.OracleDepositAnalyticsModel;
 import be.evvaria.meridianbet.core.room.model.OracleTicketAnalyticsModel;
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom;
 
-import d00.c0_2;
-
-import h9.q_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,31 +175,31 @@ public final class DaoWriteAction implements Function1 {
                     statement.bindText(1, key);
                     // Columns are looked up by name before stepping, so the result does not depend
                     // on the column order of SELECT *.
-                    int columnIndex = q_2.b(statement, "primaryKey");
-                    int columnIndex2 = q_2.b(statement, "id");
-                    int columnIndex3 = q_2.b(statement, "revision");
-                    int columnIndex4 = q_2.b(statement, "startDate");
-                    int columnIndex5 = q_2.b(statement, "endDate");
-                    int columnIndex6 = q_2.b(statement, "title");
-                    int columnIndex7 = q_2.b(statement, "subtitleUp");
-                    int columnIndex8 = q_2.b(statement, "subtitleDown");
-                    int columnIndex9 = q_2.b(statement, "imageUrl");
-                    int columnIndex10 = q_2.b(statement, "matchIds");
-                    int columnIndex11 = q_2.b(statement, "regionId");
-                    int columnIndex12 = q_2.b(statement, "sportId");
-                    int columnIndex13 = q_2.b(statement, "sectionId");
-                    int columnIndex14 = q_2.b(statement, "leagueIds");
-                    int columnIndex15 = q_2.b(statement, "linkId");
-                    int columnIndex16 = q_2.b(statement, "eventGame");
-                    int columnIndex17 = q_2.b(statement, "eventGroup");
-                    int columnIndex18 = q_2.b(statement, "locale");
-                    int columnIndex19 = q_2.b(statement, "src");
-                    int columnIndex20 = q_2.b(statement, "type");
-                    int columnIndex21 = q_2.b(statement, "moduleId");
-                    int columnIndex22 = q_2.b(statement, "clientId");
-                    int columnIndex23 = q_2.b(statement, "productId");
-                    int columnIndex24 = q_2.b(statement, "provider");
-                    int columnIndex25 = q_2.b(statement, "tableId");
+                    int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryKey");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "revision");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDate");
+                    int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+                    int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitleUp");
+                    int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitleDown");
+                    int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+                    int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "matchIds");
+                    int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regionId");
+                    int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sportId");
+                    int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sectionId");
+                    int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leagueIds");
+                    int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkId");
+                    int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventGame");
+                    int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eventGroup");
+                    int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locale");
+                    int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "src");
+                    int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "moduleId");
+                    int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientId");
+                    int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
+                    int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "provider");
+                    int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tableId");
                     PromoHeaderRoom promoHeaderRoom = null;
                     // Only the first row is read. If no row matches, null is returned.
                     if (statement.step()) {
@@ -236,6 +235,6 @@ public final class DaoWriteAction implements Function1 {
                 }
         }
         // Shared result for the kinds whose insert returns nothing.
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

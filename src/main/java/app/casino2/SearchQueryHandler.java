@@ -1,16 +1,13 @@
 package app.casino2;
 
-import a30.l0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
-
-import d00.c0_2;
-
-import h30.d_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,13 +21,13 @@ import app.viewmodel2.SearchQueryAction;
  */
 public final class SearchQueryHandler implements Function1 {
     public final int kind;
-    public final MutableState $queryState;
-    public final CasinoTournamentsViewModel $viewModel;
+    public final MutableState queryState;
+    public final CasinoTournamentsViewModel viewModel;
 
-    public SearchQueryHandler(CasinoTournamentsViewModel casinoTournamentsViewModel, MutableState queryState, int i) {
-        this.kind = i;
-        this.$viewModel = casinoTournamentsViewModel;
-        this.$queryState = queryState;
+    public SearchQueryHandler(CasinoTournamentsViewModel viewModel, MutableState queryState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.queryState = queryState;
     }
 
     // Stores the new query (null counts as empty) and starts the search in the view model's scope.
@@ -40,36 +37,34 @@ public final class SearchQueryHandler implements Function1 {
             case 0:
                 {
                     String query = (String) obj;
-                    MutableState queryState = this.$queryState;
+                    MutableState queryState = this.queryState;
                     if (query == null) {
                         query = "";
                     }
                     queryState.setValue(query);
-                    CasinoTournamentsViewModel viewModel = this.$viewModel;
+                    CasinoTournamentsViewModel viewModel = this.viewModel;
                     // The search uses the value read back from the state, so the stored query and
                     // the launched search see the same string.
                     String value = (String) queryState.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Each call launches its own coroutine in the view model's scope, which is
-                    // cancelled when the view model is cleared. The handler always returns c0_2.a.
-                    l0_2.t(viewModelScope, d_2.d, null, new SearchQueryAction(viewModel, value, null, 1), 2);
-                    return c0_2.a;
+                    // cancelled when the view model is cleared. The handler always returns Unit.
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryAction(viewModel, value, null, 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String query = (String) obj;
-                    MutableState queryState = this.$queryState;
+                    MutableState queryState = this.queryState;
                     if (query == null) {
                         query = "";
                     }
                     queryState.setValue(query);
-                    CasinoTournamentsViewModel viewModel = this.$viewModel;
+                    CasinoTournamentsViewModel viewModel = this.viewModel;
                     String value = (String) queryState.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    l0_2.t(viewModelScope, d_2.d, null, new SearchQueryAction(viewModel, value, null, 1), 2);
-                    return c0_2.a;
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryAction(viewModel, value, null, 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

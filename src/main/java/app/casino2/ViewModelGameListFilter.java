@@ -1,5 +1,6 @@
 package app.casino2;
 
+import kotlin.jvm.functions.Function0;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.GameUI;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.ProviderUI;
 
@@ -10,8 +11,6 @@ import app.viewmodel2.CasinoTournamentsViewModel;
 
 import kotlin.collections.CollectionsKt;
 
-import l00.a_2;
-
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -19,28 +18,28 @@ import androidx.compose.runtime.MutableState;
  * Both kinds run identical code. Games are fetched from the view model on every call, so the
  * result follows its current list rather than a snapshot.
  */
-public final class ViewModelGameListFilter implements a_2 {
+public final class ViewModelGameListFilter implements Function0 {
     public final int kind;
-    public final CasinoTournamentsViewModel $gameSource;
-    public final MutableState $limitState;
-    public final List $providers;
+    public final CasinoTournamentsViewModel gameSource;
+    public final MutableState limitState;
+    public final List providers;
 
-    public ViewModelGameListFilter(List list, CasinoTournamentsViewModel casinoTournamentsViewModel, MutableState limitState, int i) {
-        this.kind = i;
-        this.$providers = list;
-        this.$gameSource = casinoTournamentsViewModel;
-        this.$limitState = limitState;
+    public ViewModelGameListFilter(List providers, CasinoTournamentsViewModel gameSource, MutableState limitState, int kind) {
+        this.kind = kind;
+        this.providers = providers;
+        this.gameSource = gameSource;
+        this.limitState = limitState;
     }
 
     // Returns the view model's first limit * 50 games, keeping only those of the selected providers when any are selected.
-    @Override // l00.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
-                    List providers = this.$providers;
-                    CasinoTournamentsViewModel gameSource = this.$gameSource;
-                    State limitState = this.$limitState;
+                    List providers = this.providers;
+                    CasinoTournamentsViewModel gameSource = this.gameSource;
+                    State limitState = this.limitState;
                     if (providers.isEmpty()) {
                         // A limit of 3 keeps the first 150 games and 0 gives an empty list. A
                         // negative limit makes take throw IllegalArgumentException.
@@ -64,9 +63,9 @@ public final class ViewModelGameListFilter implements a_2 {
                 }
             default:
                 {
-                    List providers = this.$providers;
-                    CasinoTournamentsViewModel gameSource = this.$gameSource;
-                    State limitState = this.$limitState;
+                    List providers = this.providers;
+                    CasinoTournamentsViewModel gameSource = this.gameSource;
+                    State limitState = this.limitState;
                     if (providers.isEmpty()) {
                         return CollectionsKt.take((Iterable) gameSource.getGames(), ((Number) limitState.getValue()).intValue() * 50);
                     }

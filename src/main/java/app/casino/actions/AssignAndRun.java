@@ -1,24 +1,25 @@
 package app.casino.actions;
 
-import d00.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 
-public final class AssignAndRun implements l00.a_2 {
+public final class AssignAndRun implements Function0 {
     public final CasinoTournamentsViewModel viewModel;
-    public final l00.a_2 next;
+    public final Function0 next;
     public final SnapshotStateList value;
     public final int kind;
 
 
-    public AssignAndRun(CasinoTournamentsViewModel casinoTournamentsViewModel, SnapshotStateList newValue,
-                        l00.a_2 function0, int i) {
-        kind = i;
-        viewModel = casinoTournamentsViewModel;
-        value = newValue;
-        next = function0;
+    public AssignAndRun(CasinoTournamentsViewModel viewModel, SnapshotStateList value,
+                        Function0 next, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.value = value;
+        this.next = next;
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class AssignAndRun implements l00.a_2 {
                 break;
         }
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.casino.actions;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import app.casino.CounterAction;
 import app.viewmodel2.CasinoViewModel;
 
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
-
 /**
  * Closes one of the lobby's full-screen overlays: kind 1 the casino guide, 2 the tournaments guide, 3 the
  * leaderboard.
  */
-public final class CasinoActivityAction implements l00.a_2 {
+public final class CasinoActivityAction implements Function0 {
     public final CasinoActivity activity;
     public final int kind;
 

@@ -1,19 +1,20 @@
 package app.casino.actions;
 
-import d00.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Every kind clears the same cache; kind only picks between branches with identical effects.
  */
-public final class ClearAction implements l00.a_2 {
+public final class ClearAction implements Function0 {
     public final int kind;
     public final SnapshotStateList cache;
 
-    public ClearAction(SnapshotStateList value, int i) {
-        kind = i;
-        cache = value;
+    public ClearAction(SnapshotStateList cache, int kind) {
+        this.kind = kind;
+        this.cache = cache;
     }
 
     @Override
@@ -27,6 +28,6 @@ public final class ClearAction implements l00.a_2 {
                 break;
         }
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.casino.actions;
 
-import a30.l0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
 
 import tournamenteffects.TournamentTask;
-
-import d00.c0_2;
 
 import g00.i;
 
@@ -30,22 +30,21 @@ public final class LaunchCoroutine extends i implements Function2 {
     public final int index;
     public final int kind;
 
-    public LaunchCoroutine(int i, int i2, Continuation continuation,
-                           CasinoTournamentsViewModel casinoTournamentsViewModel) {
+    public LaunchCoroutine(int index, int kind, Continuation continuation,
+                           CasinoTournamentsViewModel viewModel) {
         super(2, continuation);
-        kind = i2;
-        viewModel = casinoTournamentsViewModel;
-        index = i;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.index = index;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        int i = kind;
         Continuation continuation2;
 
         // Returns a fresh instance with the same index, kind and view model, so every run starts
         // from the beginning.
-        switch (i) {
+        switch (kind) {
             case 0:
                 continuation2 = new LaunchCoroutine(index, 0, continuation, viewModel);
                 break;
@@ -62,40 +61,33 @@ public final class LaunchCoroutine extends i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Runs the fresh instance's body directly and returns Unit, not the body's result.
                 LaunchCoroutine coroutine = (LaunchCoroutine) create(coroutineScope, continuation);
-                Object unit = c0_2.a;
-                coroutine.invokeSuspend(unit);
-                return unit;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 LaunchCoroutine coroutine2 =
                         (LaunchCoroutine) create(coroutineScope, continuation);
-                Object unit2 = c0_2.a;
-                coroutine2.invokeSuspend(unit2);
-                return unit2;
+                coroutine2.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 LaunchCoroutine coroutine3 =
                         (LaunchCoroutine) create(coroutineScope, continuation);
-                Object unit3 = c0_2.a;
-                coroutine3.invokeSuspend(unit3);
-                return unit3;
+                coroutine3.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons;
-        Object unit;
         // No branch suspends, so each one finishes and returns Unit in a single call.
         switch (kind) {
             case 0:
-                coroutineSingletons = f00.a_2.COROUTINE_SUSPENDED;
-                x2.c_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 // consume a pending result once, then reset it
                 if ((ReportResultState) viewModel.resultState.getValue() != null) {
                     viewModel.applySelection(CasinoTournamentsViewModel.defaultSelectionKey(), index);
@@ -103,29 +95,21 @@ public final class LaunchCoroutine extends i implements Function2 {
                     // sees the pending result present.
                     viewModel.resultState.setValue(null);
                 }
-                unit = c0_2.a;
-                return unit;
+                return Unit.INSTANCE;
             case 1:
-                coroutineSingletons = f00.a_2.COROUTINE_SUSPENDED;
-                x2.c_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kind 1 applies the selection whether or not resultState holds a value.
                 viewModel.applySelection(CasinoTournamentsViewModel.defaultSelectionKey(), index);
-                unit = c0_2.a;
-                return unit;
+                return Unit.INSTANCE;
             default:
-                coroutineSingletons = f00.a_2.COROUTINE_SUSPENDED;
-                x2.c_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 CasinoTournamentsViewModel.defaultSelectionKey();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Kind 2 applies no selection itself. It starts a separate task in the view model
                 // scope and returns without waiting for it.
-                l0_2.t(scope,
-                        h30.d_2.d,
-                        null,
-                        new TournamentTask(viewModel, index, null, 8), 2);
-                unit = c0_2.a;
-                return unit;
+                BuildersKt.launch(scope,
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, new TournamentTask(viewModel, index, null, 8));
+                return Unit.INSTANCE;
         }
     }
 }

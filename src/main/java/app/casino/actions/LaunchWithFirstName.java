@@ -1,8 +1,9 @@
 package app.casino.actions;
 
-import a30.l0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -11,8 +12,6 @@ import androidx.lifecycle.ViewModelKt;
 import be.evvaria.meridianbet.core.modelui.MyAccountUI;
 
 import app.casino.sections.FirstNameLaunchBlock;
-
-import d00.c0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,19 +32,18 @@ public final class LaunchWithFirstName implements Function1 {
     /**
      * The argument order is state, view model, section, kind, which differs from the field order.
      */
-    public LaunchWithFirstName(State stateValue, CasinoTournamentsViewModel casinoTournamentsViewModel,
-                               int i, int i2) {
-        kind = i2;
-        state = stateValue;
-        viewModel = casinoTournamentsViewModel;
-        section = i;
+    public LaunchWithFirstName(State state, CasinoTournamentsViewModel viewModel,
+                               int section, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.section = section;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a non-null Integer; unboxing null throws.
         int index = (int) obj;
-        Object unit = c0_2.a;
         ReportResultState current;
         ReportResult result;
         String firstName;
@@ -71,11 +69,8 @@ public final class LaunchWithFirstName implements Function1 {
                     // The block runs in the view model's scope, so it is cancelled when the view
                     // model is cleared. This call returns without waiting for it.
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    l0_2.t(scope,
-                            h30.d_2.d,
-                            null,
-                            new FirstNameLaunchBlock(viewModel, firstName, section, index, null), 2);
+                    BuildersKt.launch(scope,
+                            Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstNameLaunchBlock(viewModel, firstName, section, index, null));
                 }
                 break;
             default:
@@ -90,15 +85,12 @@ public final class LaunchWithFirstName implements Function1 {
                     if (account == null || (firstName = account.getFirstName()) == null)
                         firstName = "";
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    l0_2.t(scope,
-                            h30.d_2.d,
-                            null,
-                            new FirstNameLaunchBlock(viewModel, firstName, section, index, null), 2);
+                    BuildersKt.launch(scope,
+                            Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstNameLaunchBlock(viewModel, firstName, section, index, null));
                 }
                 break;
         }
 
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.casino.actions;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
 import casinoscreen.CasinoScreenKt;
-
-import d00.c0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,6 @@ import app.casino.ui.CasinoUiState;
 import modal.ModalHost;
 
 import androidx.compose.runtime.State;
-import s1.x_2;
 
 import app.viewmodel2.CasinoNavigationViewModel;
 import app.viewmodel2.CasinoPagesViewModel;
@@ -42,28 +41,28 @@ public final class RecomposeUpdate implements Function2 {
     /**
      * Parameters follow CasinoScreen's order, except that the composer is supplied at call time.
      */
-    public RecomposeUpdate(State d, CasinoActivity e, boolean f2, Function1 g, ModalHost h,
-                           l00.a_2 i, CasinoViewModel j, CasinoUiState k, CasinoTournamentsViewModel l,
-                           CasinoPagesViewModel m, CasinoNavigationViewModel n, int o) {
-        state = d;
-        activity = e;
-        enabled = f2;
-        onClick = g;
-        modal = h;
-        callback = i;
-        viewModel = j;
-        ui = k;
-        tournamentsViewModel = l;
-        pagesViewModel = m;
-        navigationViewModel = n;
-        changed = o;
+    public RecomposeUpdate(State state, CasinoActivity activity, boolean enabled, Function1 onClick, ModalHost modal,
+                           l00.a_2 callback, CasinoViewModel viewModel, CasinoUiState ui, CasinoTournamentsViewModel tournamentsViewModel,
+                           CasinoPagesViewModel pagesViewModel, CasinoNavigationViewModel navigationViewModel, int changed) {
+        this.state = state;
+        this.activity = activity;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modal = modal;
+        this.callback = callback;
+        this.viewModel = viewModel;
+        this.ui = ui;
+        this.tournamentsViewModel = tournamentsViewModel;
+        this.pagesViewModel = pagesViewModel;
+        this.navigationViewModel = navigationViewModel;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).getClass();
         // re-run the composable with updated change flags
-        int i = x_2.u(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The composer goes second to last and the flags go last.
         CasinoScreenKt.CasinoScreen(state,
                 activity,
@@ -76,8 +75,8 @@ public final class RecomposeUpdate implements Function2 {
                 tournamentsViewModel,
                 pagesViewModel,
                 navigationViewModel,
-                (s1.q_2) obj,
-                i);
-        return c0_2.a;
+                (s1.q_2) composer,
+                flags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.casino.actions;
 
+import kotlin.Unit;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import tournamenteffects.TournamentDisposable;
-
-import d00.c0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,9 +14,9 @@ public final class SetFlagOnTrue implements Function1 {
     public final int kind;
 
 
-    public SetFlagOnTrue(CasinoTournamentsViewModel casinoTournamentsViewModel, int i) {
-        kind = i;
-        viewModel = casinoTournamentsViewModel;
+    public SetFlagOnTrue(CasinoTournamentsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -33,12 +32,12 @@ public final class SetFlagOnTrue implements Function1 {
                 if ((boolean) obj) {
                     viewModel.triggeredState.setValue(true);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((boolean) obj) {
                     viewModel.triggeredState.setValue(true);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,22 @@
 package app.casino.actions;
 
-import d00.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.viewmodel2.CasinoTournamentsViewModel;
 
 /**
  * Applies the captured index under the default selection key when invoked.
  */
-public final class SetSelection implements l00.a_2 {
+public final class SetSelection implements Function0 {
     public final CasinoTournamentsViewModel viewModel;
     public final int index;
     public final int kind;
 
-    public SetSelection(CasinoTournamentsViewModel casinoTournamentsViewModel, int index,
-                        int i) {
-        kind = i;
-        viewModel = casinoTournamentsViewModel;
+    public SetSelection(CasinoTournamentsViewModel viewModel, int index,
+                        int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.index = index;
     }
 
@@ -31,6 +32,6 @@ public final class SetSelection implements l00.a_2 {
                 break;
         }
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.casino.actions;
 
-import d00.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.viewmodel2.CasinoViewModel;
 
-public final class SetStateFlags implements l00.a_2 {
+public final class SetStateFlags implements Function0 {
     public final CasinoViewModel viewModel;
     public final int kind;
 
-    public SetStateFlags(CasinoViewModel casinoViewModel, int i) {
-        kind = i;
-        viewModel = casinoViewModel;
+    public SetStateFlags(CasinoViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class SetStateFlags implements l00.a_2 {
                 break;
         }
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

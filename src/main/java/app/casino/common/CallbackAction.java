@@ -1,13 +1,14 @@
 package app.casino.common;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** Kind 11: runs the callback it wraps. */
-public final class CallbackAction implements l00.a_2 {
-    public final l00.a_2 callback;
+public final class CallbackAction implements Function0 {
+    public final Function0 callback;
     public final int kind;
 
-    public CallbackAction(l00.a_2 callback, int kind) {
+    public CallbackAction(Function0 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

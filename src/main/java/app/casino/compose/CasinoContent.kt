@@ -10,6 +10,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -25,7 +26,6 @@ import app.viewmodel2.MainViewModelStart
 import be.evvaria.meridianbet.casino.CasinoActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s1.o2_2
 
 /**
  * Ordering matters: the start block is launched on Dispatchers.IO, so onScreenShown runs without
@@ -36,7 +36,7 @@ import s1.o2_2
 fun CasinoScreen(
     activity: CasinoActivity,
     title: String,
-    navState: o2_2,
+    navState: State<Any?>,
     onEvent: (Any?) -> Unit,
     uiState: CasinoUiState,
     onBack: () -> Unit,

@@ -15,36 +15,36 @@ class ForwardAction(
 ) : Lambda<Unit>(1), Function1<k_2, Unit> {
 
     /**
-     * Every branch, including else, calls p_2.a(p, receiver). The result is the same for any
+     * Every branch, including else, calls p_2.a(semantics, receiver). The result is the same for any
      * index.
      */
-    override fun invoke(p: k_2) {
+    override fun invoke(semantics: k_2) {
         when (index) {
-            0 -> p_2.a(p, receiver)
-            1 -> p_2.a(p, receiver)
-            2 -> p_2.a(p, receiver)
-            3 -> p_2.a(p, receiver)
-            4 -> p_2.a(p, receiver)
-            5 -> p_2.a(p, receiver)
-            6 -> p_2.a(p, receiver)
-            7 -> p_2.a(p, receiver)
-            8 -> p_2.a(p, receiver)
-            9 -> p_2.a(p, receiver)
-            10 -> p_2.a(p, receiver)
-            11 -> p_2.a(p, receiver)
-            12 -> p_2.a(p, receiver)
-            13 -> p_2.a(p, receiver)
-            14 -> p_2.a(p, receiver)
-            15 -> p_2.a(p, receiver)
-            16 -> p_2.a(p, receiver)
-            17 -> p_2.a(p, receiver)
-            18 -> p_2.a(p, receiver)
-            19 -> p_2.a(p, receiver)
-            20 -> p_2.a(p, receiver)
-            21 -> p_2.a(p, receiver)
-            22 -> p_2.a(p, receiver)
-            23 -> p_2.a(p, receiver)
-            else -> p_2.a(p, receiver)
+            0 -> p_2.a(semantics, receiver)
+            1 -> p_2.a(semantics, receiver)
+            2 -> p_2.a(semantics, receiver)
+            3 -> p_2.a(semantics, receiver)
+            4 -> p_2.a(semantics, receiver)
+            5 -> p_2.a(semantics, receiver)
+            6 -> p_2.a(semantics, receiver)
+            7 -> p_2.a(semantics, receiver)
+            8 -> p_2.a(semantics, receiver)
+            9 -> p_2.a(semantics, receiver)
+            10 -> p_2.a(semantics, receiver)
+            11 -> p_2.a(semantics, receiver)
+            12 -> p_2.a(semantics, receiver)
+            13 -> p_2.a(semantics, receiver)
+            14 -> p_2.a(semantics, receiver)
+            15 -> p_2.a(semantics, receiver)
+            16 -> p_2.a(semantics, receiver)
+            17 -> p_2.a(semantics, receiver)
+            18 -> p_2.a(semantics, receiver)
+            19 -> p_2.a(semantics, receiver)
+            20 -> p_2.a(semantics, receiver)
+            21 -> p_2.a(semantics, receiver)
+            22 -> p_2.a(semantics, receiver)
+            23 -> p_2.a(semantics, receiver)
+            else -> p_2.a(semantics, receiver)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.casino.compose
 
 import app.lambdas.l_2
-import s1.z0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * the same path.
  */
 class ToggleStateAction(
-    val state: z0_2,
+    val state: MutableState<Any?>,
     val result: l_2,
     val index: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,12 +1,12 @@
 package app.casino.events;
 
+import kotlin.jvm.functions.Function0;
 import app.casino.CounterAction;
 
 import app.viewmodel2.CasinoViewModel;
 
-
 /** Kind 3: closes the pages modal. */
-public final class CasinoViewModelAction implements l00.a_2 {
+public final class CasinoViewModelAction implements Function0 {
     public final CasinoViewModel viewModel;
     public final int kind;
 

@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.common.R
 import s1.q_2
 
 /** An overlay guide: its steps (string ids) and a close action. */
-fun CasinoTournamentsHowToPlay(modifier: Modifier, onClose: l00.a_2, steps: List<Int>, viewModel: CasinoTournamentsViewModel, composer: q_2, changed: Int) =
+fun CasinoTournamentsHowToPlay(modifier: Modifier, onClose: () -> Any?, steps: List<Int>, viewModel: CasinoTournamentsViewModel, composer: q_2, changed: Int) =
     composer.call { Guide(modifier, onClose, steps) }
 
 @androidx.compose.runtime.Composable

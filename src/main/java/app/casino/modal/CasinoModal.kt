@@ -1,8 +1,21 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.casino.modal
 
 import android.util.Log
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.casino.actions.CasinoActivityAction
 import app.casino.common.LayoutCallback
@@ -21,18 +34,15 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import com.google.android.gms.internal.measurement.c4_2
 
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.o0_2
-import kotlin.jvm.internal.p0_2
+import kotlin.jvm.internal.Ref
 
-import n1.j2_2
+import kotlinx.coroutines.CoroutineScope
 
 import s1.j0_2
-import s1.o2_2
-import s1.z0_2
 
 fun CasinoModal(
     casinoActivity: CasinoActivity,
-    state: o2_2,
+    state: State<Any?>,
     onEvent: Function1<*, *>,
     casinoViewModel: CasinoViewModel,
     pagesViewModel: CasinoPagesViewModel,
@@ -66,57 +76,57 @@ fun CasinoModal(
             val owner = h6.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners with their own default factory supply their creation extras. Any other owner
-            // falls back to g6.a_2.b.
+            // falls back to CreationExtras.Empty.
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                g6.a_2.b
+                CreationExtras.Empty
             }
             resolvedPagesViewModel = h6.b_2.a(
-                p0_2.a.b(CasinoPagesViewModel::class.java), owner, key, null, extras, composer
+                CasinoPagesViewModel::class, owner, key, null, extras, composer
             ) as CasinoPagesViewModel
             sectionsDirty = dirty and 0xe000.inv()
         }
         composer.q()
 
-        // K() returns the stored slot value. The sentinel s1.l_2.a means nothing is stored yet, so
+        // K() returns the stored slot value. The sentinel Composer.Empty means nothing is stored yet, so
         // the scope is created once and saved with h0 for later passes.
         var scopeValue = composer.K()
-        val emptyValue = s1.l_2.a
+        val emptyValue = Composer.Empty
         if (scopeValue === emptyValue) {
             scopeValue = j0_2.g(EmptyCoroutineContext, composer)
             composer.h0(scopeValue)
         }
-        val scope = scopeValue as a30.h0_2
+        val scope = scopeValue as CoroutineScope
         // The bottom sheet always starts Hidden.
-        val bottomSheetState = androidx.compose.material.a_2.c(j2_2.Hidden, composer, 6)
+        val bottomSheetState = androidx.compose.material.a_2.c(ModalBottomSheetValue.Hidden, composer, 6)
 
-        // The flag is kept in field d so the sheet content and the sheet body read and write the
+        // The flag is kept in the ref's element so the sheet content and the sheet body read and write the
         // same remembered state.
-        val showGameModal = o0_2()
+        val showGameModal = Ref.ObjectRef<Any?>()
         var gameModalState = composer.K()
         if (gameModalState === emptyValue) {
-            gameModalState = s1.x_2.l(false)
+            gameModalState = mutableStateOf<Any?>(false)
             composer.h0(gameModalState)
         }
-        showGameModal.d = gameModalState as z0_2
+        showGameModal.element = gameModalState as MutableState<Any?>
 
-        val showOtherModal = o0_2()
+        val showOtherModal = Ref.ObjectRef<Any?>()
         var otherModalState = composer.K()
         if (otherModalState === emptyValue) {
-            otherModalState = s1.x_2.l(false)
+            otherModalState = mutableStateOf<Any?>(false)
             composer.h0(otherModalState)
         }
-        showOtherModal.d = otherModalState as z0_2
+        showOtherModal.element = otherModalState as MutableState<Any?>
 
         var coldStartLoaderState = composer.K()
         if (coldStartLoaderState === emptyValue) {
-            coldStartLoaderState = s1.x_2.l(false)
+            coldStartLoaderState = mutableStateOf<Any?>(false)
             composer.h0(coldStartLoaderState)
         }
-        val showColdStartLoader = coldStartLoaderState as z0_2
+        val showColdStartLoader = coldStartLoaderState as MutableState<Any?>
 
-        Log.d("TEST_", "showGameModal.value ${(showGameModal.d as z0_2).value}")
+        Log.d("TEST_", "showGameModal.value ${(showGameModal.element as MutableState<Any?>).value}")
         val sheetBackgroundColor = n2.s_2.i
         val sheetContent = a2.h_2.c(
             563036134,
@@ -129,7 +139,7 @@ fun CasinoModal(
             composer
         )
         androidx.compose.material.a_2.a(
-            sheetContent, g2.m_2.d, bottomSheetState, false, null, 0.0f, sheetBackgroundColor, 0L, 0L, content,
+            sheetContent, Modifier, bottomSheetState, false, null, 0.0f, sheetBackgroundColor, 0L, 0L, content,
             composer, 806879798, 440
         )
 
@@ -155,7 +165,7 @@ fun CasinoModal(
                 onClosePagesModal = CasinoViewModelAction(casinoViewModel, 3)
                 composer.h0(onClosePagesModal)
             }
-            PagesModal(onClosePagesModal as l00.a_2, composer, 0)
+            PagesModal(onClosePagesModal as () -> Any?, composer, 0)
         } else {
             composer.W(-1628524882)
         }
@@ -200,13 +210,13 @@ fun CasinoSections(
     // mask 0x93.
     if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
         val openPlayGuide = casinoActivity.viewModel.openCasinoPlayGuide.value as Boolean
-        val modifier = g2.m_2.d
-        val emptyValue = s1.l_2.a
+        val modifier = Modifier
+        val emptyValue = Composer.Empty
         // The three overlays are checked on their own, so any mix of them can show at once. Each
         // overlay sits in its own group.
         if (openPlayGuide) {
             composer.W(1117519696)
-            val guideModifier = androidx.compose.ui.layout.a_2.b(y0.c_2.f(modifier), LayoutCallback(11))
+            val guideModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
             val activityChanged = composer.h(casinoActivity)
             var onClose = composer.K()
             // Action codes 1, 2 and 3 tell the three close callbacks apart. Each one is rebuilt
@@ -217,7 +227,7 @@ fun CasinoSections(
             }
             c4_2.f(
                 guideModifier,
-                onClose as l00.a_2,
+                onClose as () -> Any?,
                 casinoActivity.viewModel,
                 casinoActivity.casinoGamesViewModel,
                 pagesViewModel,
@@ -230,7 +240,7 @@ fun CasinoSections(
         composer.p(false)
         if (casinoActivity.viewModel.openCasinoTournamentsPlayGuide.value as Boolean) {
             composer.W(1117999390)
-            val guideModifier = androidx.compose.ui.layout.a_2.b(y0.c_2.f(modifier), LayoutCallback(11))
+            val guideModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
             val activityChanged = composer.h(casinoActivity)
             var onClose = composer.K()
             if (activityChanged || onClose === emptyValue) {
@@ -239,7 +249,7 @@ fun CasinoSections(
             }
             CasinoTournamentsHowToPlay(
                 guideModifier,
-                onClose as l00.a_2,
+                onClose as () -> Any?,
                 tournamentsGuideContent,
                 tournamentsViewModel,
                 composer,
@@ -251,7 +261,7 @@ fun CasinoSections(
         composer.p(false)
         if (casinoActivity.viewModel.openTournamentLeaderboard.value as Boolean) {
             composer.W(1118435808)
-            val leaderboardModifier = androidx.compose.ui.layout.a_2.b(y0.c_2.f(modifier), LayoutCallback(11))
+            val leaderboardModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
             val activityChanged = composer.h(casinoActivity)
             var onClose = composer.K()
             if (activityChanged || onClose === emptyValue) {
@@ -260,7 +270,7 @@ fun CasinoSections(
             }
             TournamentLeaderboardsNavGraph(
                 leaderboardModifier,
-                onClose as l00.a_2,
+                onClose as () -> Any?,
                 tournamentsViewModel,
                 composer,
                 dirty and 0x380

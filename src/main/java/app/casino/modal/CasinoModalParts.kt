@@ -11,6 +11,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
@@ -27,10 +29,9 @@ import app.viewmodel2.resultList
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import com.google.android.gms.internal.measurement.l5_2
-import kotlin.jvm.internal.o0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s1.z0_2
 import screen.CasinoScreenState
 
 /**
@@ -39,20 +40,20 @@ import screen.CasinoScreenState
  * A game request goes to onEvent and hides the sheet.
  */
 class CasinoModalContent(
-    val showGame: o0_2, val showOther: o0_2, val state: s1.o2_2, val activity: CasinoActivity, val onEvent: Function1<*, *>,
+    val showGame: Ref.ObjectRef<Any?>, val showOther: Ref.ObjectRef<Any?>, val state: State<Any?>, val activity: CasinoActivity, val onEvent: Function1<*, *>,
     val scope: CoroutineScope, val sheetState: ModalBottomSheetState, val kind: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     private val content: @Composable ColumnScope.() -> Unit = {
         val request = remember { CasinoScreenState() }
-        if ((showGame.d as z0_2).value == true) {
+        if ((showGame.element as MutableState<Any?>).value == true) {
             l5_2.f(activity, { event: Any? ->
                 (onEvent as (Any?) -> Any?)(event)
-                (showGame.d as z0_2).value = false
+                (showGame.element as MutableState<Any?>).value = false
                 activity.viewModel.selectedGameState.value = null
                 scope.launch { sheetState.hide() }
             }, request, activity.viewModel, hiltViewModel(), hiltViewModel(), androidx.compose.runtime.currentComposer, 0)
-        } else if ((showOther.d as z0_2).value == true) {
+        } else if ((showOther.element as MutableState<Any?>).value == true) {
             val pages = hiltViewModel<CasinoPagesViewModel>()
             val picked = resultList<CasinoProviderUI>(pages.providers.collectAsState().value?.result)
             pages.pageState.observeAsState().value?.let { Text(stringResource(R.string.error_general), Modifier.padding(8.dp)) }
@@ -73,23 +74,23 @@ class CasinoModalContent(
  * filter event opens it with the providers; other events go to onEvent.
  */
 class CasinoModalSheet(
-    val scope: CoroutineScope, val activity: CasinoActivity, val onEvent: Function1<*, *>, val showGame: o0_2, val showOther: o0_2,
-    val sheetState: ModalBottomSheetState, val state: s1.o2_2,
+    val scope: CoroutineScope, val activity: CasinoActivity, val onEvent: Function1<*, *>, val showGame: Ref.ObjectRef<Any?>, val showOther: Ref.ObjectRef<Any?>,
+    val sheetState: ModalBottomSheetState, val state: State<Any?>,
 ) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     private val content: @Composable () -> Unit = {
         val selected = activity.viewModel.selectedGameState.value
         LaunchedEffect(selected) {
             if (selected != null) {
-                (showOther.d as z0_2).value = false
-                (showGame.d as z0_2).value = true
+                (showOther.element as MutableState<Any?>).value = false
+                (showGame.element as MutableState<Any?>).value = true
                 sheetState.show()
             }
         }
         CasinoScreen(activity, activity.getString(be.evvaria.meridianbet.common.R.string.casino_title), state, { event ->
             if (event == FILTER) {
-                (showGame.d as z0_2).value = false
-                (showOther.d as z0_2).value = true
+                (showGame.element as MutableState<Any?>).value = false
+                (showOther.element as MutableState<Any?>).value = true
                 scope.launch { sheetState.show() }
             } else {
                 (onEvent as (Any?) -> Any?)(event)

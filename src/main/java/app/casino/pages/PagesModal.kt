@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.common.R
 import s1.q_2
 
 /** The lobby's pages as a list: picking one shows it and closes the list. */
-fun PagesModal(onClose: l00.a_2, composer: q_2, changed: Int) = composer.call {
+fun PagesModal(onClose: () -> Any?, composer: q_2, changed: Int) = composer.call {
     val viewModel = hiltViewModel<CasinoViewModel>()
     Column(Modifier.padding(12.dp)) {
         val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }

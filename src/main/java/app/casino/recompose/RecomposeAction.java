@@ -1,5 +1,6 @@
 package app.casino.recompose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
 import app.casino.modal.CasinoModalKt;
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import s1.q_2;
-import s1.x_2;
 
 /** Restart callback of CasinoModal (kind 2): calls it again with the captured arguments. */
 public final class RecomposeAction implements Function2 {
@@ -37,7 +37,7 @@ public final class RecomposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        CasinoModalKt.CasinoModal(activity, state, onEvent, viewModel, pagesViewModel, (q_2) composer, x_2.u(changed | 1));
+        CasinoModalKt.CasinoModal(activity, state, onEvent, viewModel, pagesViewModel, (q_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

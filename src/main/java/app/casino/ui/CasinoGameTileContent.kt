@@ -1,6 +1,7 @@
 package app.casino.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,6 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
+import kotlinx.coroutines.CoroutineScope
 import gamecards.CasinoGameCard
 import gamecards.SelectedCasinoGameCard
 
@@ -23,16 +25,16 @@ class CasinoGameTileContent(
     val games: ArrayList<CasinoGameUI>,
     val selectedIndex: MutableState<Int>,
     val tags: List<Any>,
-    val onSelect: a30.h0_2,
+    val onSelect: CoroutineScope,
     val visibleState: MutableState<Boolean>,
-) : Function4<z0.b_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * index must lie within games, or the lookup throws IndexOutOfBoundsException. Every tile is
      * composed and laid out, but unselected ones are fully transparent and sit below the selected
      * one.
      */
-    private val content: @Composable z0.b_2.(Int) -> Unit = { index ->
+    private val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
 
         val itemIndex = index
         val uiState = games[itemIndex]
@@ -64,7 +66,7 @@ class CasinoGameTileContent(
     }
 
     // A composable lambda is compiled to a function that also takes the composer and the change flags.
-    override fun invoke(scope: z0.b_2, index: Int, composer: Composer, flags: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
         (content as ComposableLambda).invoke(scope, index, composer, flags)
     }
 }

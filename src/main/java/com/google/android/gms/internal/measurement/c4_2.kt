@@ -11,6 +11,6 @@ import s1.q_2
 /** The app's casino how-to-play guide (the shrinker moved it here). */
 object c4_2 {
     @JvmStatic
-    fun f(modifier: Modifier, onClose: l00.a_2, viewModel: CasinoViewModel, gamesViewModel: CasinoMainViewModel, pagesViewModel: CasinoPagesViewModel, composer: q_2, changed: Int) =
+    fun f(modifier: Modifier, onClose: () -> Any?, viewModel: CasinoViewModel, gamesViewModel: CasinoMainViewModel, pagesViewModel: CasinoPagesViewModel, composer: q_2, changed: Int) =
         composer.call { Guide(modifier, onClose, casinoGuideContent) }
 }
