@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.casino2
 
 import app.casino.CounterAction
@@ -24,6 +26,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -61,9 +64,9 @@ class CasinoContentLambda(
         val padding = paddingArg as PaddingValues
         val composer = composerArg as q_2
         var changed = changedArg as Int
-        // Padding is compared with f rather than h, and only when the caller gave no bits for it.
+        // Padding is compared with changed rather than changedInstance, and only when the caller gave no bits for it.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.f(padding)) 4 else 2)
+            changed = changed or (if (composer.c.changed(padding)) 4 else 2)
         }
         // The second argument is false only when changed and 0x13 equals 18, that is 2+16.
         if (composer.N(changed and 1, (changed and 0x13) != 18)) {
@@ -71,18 +74,18 @@ class CasinoContentLambda(
             val fillMaxSize = Modifier.fillMaxSize()
             val boxModifier = fillMaxSize.padding(padding)
             val boxMeasurePolicy = y0.m_2.e(Alignment.TopStart, false)
-            val boxHash = composer.T.hashCode()
-            val boxLocals = composer.l()
+            val boxHash = composer.c.compoundKeyHash.hashCode()
+            val boxLocals = composer.c.currentCompositionLocalMap
             val boxMaterialized = g2.a_2.c(boxModifier, composer)
-            // Every node follows the same order. Hash and locals are read before a0(), then a node
-            // is created while inserting (S) or reused otherwise. Measure policy, locals, key hash
+            // Every node follows the same order. Hash and locals are read before startReusableNode(), then a
+            // node is created while inserting or reused otherwise. Measure policy, locals, key hash
             // and modifier are then set in that order.
             val constructor = f3.i.b
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.c.startReusableNode()
+            if (composer.c.inserting) {
+                composer.c.createNode(constructor)
             } else {
-                composer.k0()
+                composer.c.useNode()
             }
             val setMeasurePolicy = f3.i.e
             x_2.q(boxMeasurePolicy, setMeasurePolicy, composer)
@@ -91,7 +94,7 @@ class CasinoContentLambda(
             val setCompositeKeyHash = f3.i.f
             // The key hash is written only on insert or when the stored value differs, so an
             // unchanged node is not rewritten.
-            if (composer.S || composer.K() != boxHash) {
+            if (composer.c.inserting || composer.c.rememberedValue() != boxHash) {
                 unnamed.b_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
             }
             val setModifier = f3.i.c
@@ -105,27 +108,27 @@ class CasinoContentLambda(
             val colorsLocal = LocalCasinoColors
             // The stops are 0, 0.25 and 1. The gradient reaches gradientEnd a quarter of the way
             // across and holds it to the end.
-            val startStop = Pair(0.0f, (composer.j(colorsLocal) as CasinoColors).gradientStart)
-            val middleStop = Pair(0.25f, (composer.j(colorsLocal) as CasinoColors).gradientEnd)
-            val endStop = Pair(1.0f, (composer.j(colorsLocal) as CasinoColors).gradientEnd)
+            val startStop = Pair(0.0f, (composer.c.consume(colorsLocal) as CasinoColors).gradientStart)
+            val middleStop = Pair(0.25f, (composer.c.consume(colorsLocal) as CasinoColors).gradientEnd)
+            val endStop = Pair(1.0f, (composer.c.consume(colorsLocal) as CasinoColors).gradientEnd)
             val backgroundModifier = columnModifier.background(
                 Brush.linearGradient(startStop, middleStop, endStop, start = Offset.Zero, end = Offset.Infinite)
             )
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.CenterHorizontally
             val columnMeasurePolicy = y0.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.l()
+            val columnHash = composer.c.compoundKeyHash.hashCode()
+            val columnLocals = composer.c.currentCompositionLocalMap
             val columnMaterialized = g2.a_2.c(backgroundModifier, composer)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.c.startReusableNode()
+            if (composer.c.inserting) {
+                composer.c.createNode(constructor)
             } else {
-                composer.k0()
+                composer.c.useNode()
             }
             x_2.q(columnMeasurePolicy, setMeasurePolicy, composer)
             x_2.q(columnLocals, setLocals, composer)
-            if (composer.S || composer.K() != columnHash) {
+            if (composer.c.inserting || composer.c.rememberedValue() != columnHash) {
                 unnamed.b_2.z(columnHash, composer, columnHash, setCompositeKeyHash)
             }
             x_2.q(columnMaterialized, setModifier, composer)
@@ -135,18 +138,18 @@ class CasinoContentLambda(
             val verticalPadding = 16f
             val rowModifier = modifier.padding(horizontalPadding.dp, verticalPadding.dp)
             val rowMeasurePolicy = y0.q0_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-            val rowHash = composer.T.hashCode()
-            val rowLocals = composer.l()
+            val rowHash = composer.c.compoundKeyHash.hashCode()
+            val rowLocals = composer.c.currentCompositionLocalMap
             val rowMaterialized = g2.a_2.c(rowModifier, composer)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.c.startReusableNode()
+            if (composer.c.inserting) {
+                composer.c.createNode(constructor)
             } else {
-                composer.k0()
+                composer.c.useNode()
             }
             x_2.q(rowMeasurePolicy, setMeasurePolicy, composer)
             x_2.q(rowLocals, setLocals, composer)
-            if (composer.S || composer.K() != rowHash) {
+            if (composer.c.inserting || composer.c.rememberedValue() != rowHash) {
                 unnamed.b_2.z(rowHash, composer, rowHash, setCompositeKeyHash)
             }
             x_2.q(rowMaterialized, setModifier, composer)
@@ -154,30 +157,30 @@ class CasinoContentLambda(
             val queryState = searchQuery
             val query = queryState.value as String
             val viewModel = listener
-            val queryChangeListenerChanged = composer.h(viewModel)
-            var onQueryChange = composer.K()
+            val queryChangeListenerChanged = composer.c.changedInstance(viewModel)
+            var onQueryChange = composer.c.rememberedValue()
             val emptyValue = Composer.Empty
             // Each callback has its own slot and is rebuilt only when the listener instance
             // changes.
             if (queryChangeListenerChanged || onQueryChange === emptyValue) {
                 onQueryChange = SearchQueryHandler(viewModel, queryState, 1)
-                composer.h0(onQueryChange)
+                composer.c.updateRememberedValue(onQueryChange)
             }
             val onQueryChangeFunction = onQueryChange as Function1<Any?, Any?>
-            val searchListenerChanged = composer.h(viewModel)
-            var onSearch = composer.K()
+            val searchListenerChanged = composer.c.changedInstance(viewModel)
+            var onSearch = composer.c.rememberedValue()
             if (searchListenerChanged || onSearch === emptyValue) {
                 onSearch = TournamentsSearchAction(viewModel, 2)
-                composer.h0(onSearch)
+                composer.c.updateRememberedValue(onSearch)
             }
             val onSearchFunction = onSearch as Function1<Any?, Any?>
             FilterComposables.FilterPanel(fieldModifier, query, false, textStyle, onQueryChangeFunction, onSearchFunction, composer, 3072, 4)
             val cancelModifier = modifier.padding(horizontal = horizontalPadding.dp)
-            val cancelListenerChanged = composer.h(viewModel)
-            var onCancel = composer.K()
+            val cancelListenerChanged = composer.c.changedInstance(viewModel)
+            var onCancel = composer.c.rememberedValue()
             if (cancelListenerChanged || onCancel === emptyValue) {
                 onCancel = ClearBooleanStateAction(viewModel, 0)
-                composer.h0(onCancel)
+                composer.c.updateRememberedValue(onCancel)
             }
             // Tapping the cancel label runs CancelSearchAction on the same listener the search
             // field uses.
@@ -187,42 +190,42 @@ class CasinoContentLambda(
                 false, 0, 0, labelTextStyle, composer, 0, 1572864, 65532
             )
             val buttonShape = RoundedCornerShape(4)
-            val buttonColors = a0_2.a((composer.j(colorsLocal) as CasinoColors).buttonBackground, s_2.e, composer, 48, 12)
+            val buttonColors = a0_2.a((composer.c.consume(colorsLocal) as CasinoColors).buttonBackground, s_2.e, composer, 48, 12)
             val buttonModifier = modifier.height(48.dp).width(90.dp)
             val noPadding = 0f
             val contentPadding = PaddingValues(noPadding.dp, noPadding.dp, noPadding.dp, noPadding.dp)
             val onClose = onClear
-            // onClear is compared with f, so a new but equal callback does not rebuild
+            // onClear is compared with changed, so a new but equal callback does not rebuild
             // onCloseClick.
-            val closeChanged = composer.f(onClose)
-            var onCloseClick = composer.K()
+            val closeChanged = composer.c.changed(onClose)
+            var onCloseClick = composer.c.rememberedValue()
             if (closeChanged || onCloseClick === emptyValue) {
                 onCloseClick = CallbackAction(onClose, 11)
-                composer.h0(onCloseClick)
+                composer.c.updateRememberedValue(onCloseClick)
             }
             n1.r0_2.a(
                 onCloseClick as () -> Any?, buttonModifier, false, null, buttonShape, null, buttonColors, contentPadding,
                 closeButtonContent, composer, 905969712, 92
             )
-            // This closes the row node. Each p(true) must match an earlier a0() in reverse order,
+            // This closes the row node. Each endNode() must match an earlier startReusableNode() in reverse order,
             // or later nodes attach to the wrong parent.
-            composer.p(true)
+            composer.c.endNode()
 
             // Scrollable results column.
             val scrollModifier = modifier.verticalScroll(sizes)
             val listMeasurePolicy = y0.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val listHash = composer.T.hashCode()
-            val listLocals = composer.l()
+            val listHash = composer.c.compoundKeyHash.hashCode()
+            val listLocals = composer.c.currentCompositionLocalMap
             val listMaterialized = g2.a_2.c(scrollModifier, composer)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.c.startReusableNode()
+            if (composer.c.inserting) {
+                composer.c.createNode(constructor)
             } else {
-                composer.k0()
+                composer.c.useNode()
             }
             x_2.q(listMeasurePolicy, setMeasurePolicy, composer)
             x_2.q(listLocals, setLocals, composer)
-            if (composer.S || composer.K() != listHash) {
+            if (composer.c.inserting || composer.c.rememberedValue() != listHash) {
                 unnamed.b_2.z(listHash, composer, listHash, setCompositeKeyHash)
             }
             x_2.q(listMaterialized, setModifier, composer)
@@ -232,11 +235,11 @@ class CasinoContentLambda(
             // A 50f spacer takes the list's place only when both lists are empty. If either has
             // items, the list branch runs.
             if (noItems && (resultsState.value as List<*>).isEmpty()) {
-                composer.W(1262782687)
+                composer.c.startReplaceGroup(1262782687)
                 y0.c_2.b(modifier.height(50.dp), composer)
-                composer.p(false)
+                composer.c.endReplaceGroup()
             } else {
-                composer.W(1262894349)
+                composer.c.startReplaceGroup(1262894349)
                 // Without a query the full list is shown, otherwise the search results.
                 val list = if ((queryState.value as String).length == 0) {
                     ArrayList(itemsState.value as List<*>)
@@ -244,40 +247,40 @@ class CasinoContentLambda(
                     ArrayList(resultsState.value as List<*>)
                 }
                 val clickHandler = onItemClick
-                val clickHandlerChanged = composer.f(clickHandler)
-                var onGameClick = composer.K()
+                val clickHandlerChanged = composer.c.changed(clickHandler)
+                var onGameClick = composer.c.rememberedValue()
                 if (clickHandlerChanged || onGameClick === emptyValue) {
                     onGameClick = GameClickAction(clickHandler, 5)
-                    composer.h0(onGameClick)
+                    composer.c.updateRememberedValue(onGameClick)
                 }
-                // onGameClick wraps onItemClick and is rebuilt when the handler changes under f.
+                // onGameClick wraps onItemClick and is rebuilt when the handler changes under changed.
                 com.bumptech.glide.f_2.c(list, onGameClick as Function1<Any?, Any?>, composer, 6)
-                composer.p(false)
+                composer.c.endReplaceGroup()
             }
             // The show-more button appears only while showLoader is true, with a verticalPadding
             // spacer above it.
             if (showLoader.value as Boolean) {
-                composer.W(1263581278)
+                composer.c.startReplaceGroup(1263581278)
                 y0.c_2.b(modifier.height(verticalPadding.dp), composer)
-                var onShowMore = composer.K()
+                var onShowMore = composer.c.rememberedValue()
                 if (onShowMore === emptyValue) {
                     onShowMore = CounterAction(4, onRetry)
-                    composer.h0(onShowMore)
+                    composer.c.updateRememberedValue(onShowMore)
                 }
                 ShowMoreButton(modifier, onShowMore as () -> Any?, composer, 54)
             } else {
-                composer.W(1254934200)
+                composer.c.startReplaceGroup(1254934200)
             }
-            composer.p(false)
+            composer.c.endReplaceGroup()
             // An 80f spacer always ends the results column.
             y0.c_2.b(modifier.height(80.dp), composer)
             // These close the results column, the gradient column and the outer box, in reverse
             // order of opening.
-            composer.p(true)
-            composer.p(true)
-            composer.p(true)
+            composer.c.endNode()
+            composer.c.endNode()
+            composer.c.endNode()
         } else {
-            composer.Q()
+            composer.c.skipToGroupEnd()
         }
         return Unit
     }

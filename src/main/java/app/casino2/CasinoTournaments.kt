@@ -53,7 +53,7 @@ fun CasinoTournaments(
     windowSize: State<Any?>, onGroupClick: Function1<Any?, Any?>, screenState: CasinoTournamentsScreenState, onSlotEventReceived: () -> Any?,
     onResultsLoaded: () -> Any?, composer: q_2, changed: Int,
 ) {
-    composer.Y(-1316416102)
+    composer.c.startRestartGroup(-1316416102)
     composer.call { TournamentDetails(tournament, currentTab, viewModel, onDismiss, onGroupClick) }
     composer.r()?.d = CasinoTournamentsRecomposer(
         enabled, tournament, currentTab, viewModel, onDismiss, windowSize, onGroupClick, screenState, onSlotEventReceived, onResultsLoaded, changed,
@@ -132,7 +132,7 @@ object FilterComposables {
         modifier: Modifier, value: String, enabled: Boolean, style: TextStyle, onValueChange: Function1<Any?, Any?>, onSearch: Function1<Any?, Any?>,
         composer: q_2, changed: Int, default: Int,
     ) {
-        composer.Y(-2035531874)
+        composer.c.startRestartGroup(-2035531874)
         composer.call {
             BasicTextField(
                 value, { onValueChange(it) }, modifier, enabled = default and 4 != 0 || enabled, textStyle = style, singleLine = true,

@@ -49,21 +49,21 @@ fun CasinoModal(
     composer: s1.q_2,
     changed: Int,
 ) {
-    composer.Y(-642763180)
+    composer.c.startRestartGroup(-642763180)
     // Each parameter has a three-bit slot: 4 means the composer saw a new value and 2 means the
     // same one. 0x2000 puts a fixed code in the pages view model slot without asking the composer.
-    val dirty = changed or (if (composer.h(casinoActivity)) 4 else 2) or (if (composer.f(state)) 32 else 16) or
-        (if (composer.h(onEvent)) 256 else 128) or (if (composer.h(casinoViewModel)) 2048 else 1024) or 0x2000
+    val dirty = changed or (if (composer.c.changedInstance(casinoActivity)) 4 else 2) or (if (composer.c.changed(state)) 32 else 16) or
+        (if (composer.c.changedInstance(onEvent)) 256 else 128) or (if (composer.c.changedInstance(casinoViewModel)) 2048 else 1024) or 0x2000
     val resolvedPagesViewModel: CasinoPagesViewModel
     // The second argument is false only when all five slots hold the "same" code:
     // 2+16+128+1024+8192 = 9362 = 0x2492.
     if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composer.S()
+        composer.c.startDefaults()
         val sectionsDirty: Int
-        // The caller's pagesViewModel is kept only when bit 0 of changed is set and x() returns
+        // The caller's pagesViewModel is kept only when bit 0 of changed is set and defaultsInvalid is
         // false. In every other case the store owner's default one replaces it.
-        if ((changed and 1) != 0 && !composer.x()) {
-            composer.Q()
+        if ((changed and 1) != 0 && !composer.c.defaultsInvalid) {
+            composer.c.skipToGroupEnd()
             // Clearing 0xe000 drops the pages view model slot, so only the activity slot can be
             // passed on below.
             sectionsDirty = dirty and 0xe000.inv()
@@ -87,15 +87,15 @@ fun CasinoModal(
             ) as CasinoPagesViewModel
             sectionsDirty = dirty and 0xe000.inv()
         }
-        composer.q()
+        composer.c.endDefaults()
 
-        // K() returns the stored slot value. The sentinel Composer.Empty means nothing is stored yet, so
-        // the scope is created once and saved with h0 for later passes.
-        var scopeValue = composer.K()
+        // rememberedValue() returns the stored slot value. The sentinel Composer.Empty means nothing is stored yet, so
+        // the scope is created once and saved with updateRememberedValue for later passes.
+        var scopeValue = composer.c.rememberedValue()
         val emptyValue = Composer.Empty
         if (scopeValue === emptyValue) {
             scopeValue = j0_2.g(EmptyCoroutineContext, composer)
-            composer.h0(scopeValue)
+            composer.c.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope
         // The bottom sheet always starts Hidden.
@@ -104,25 +104,25 @@ fun CasinoModal(
         // The flag is kept in the ref's element so the sheet content and the sheet body read and write the
         // same remembered state.
         val showGameModal = Ref.ObjectRef<Any?>()
-        var gameModalState = composer.K()
+        var gameModalState = composer.c.rememberedValue()
         if (gameModalState === emptyValue) {
             gameModalState = mutableStateOf<Any?>(false)
-            composer.h0(gameModalState)
+            composer.c.updateRememberedValue(gameModalState)
         }
         showGameModal.element = gameModalState as MutableState<Any?>
 
         val showOtherModal = Ref.ObjectRef<Any?>()
-        var otherModalState = composer.K()
+        var otherModalState = composer.c.rememberedValue()
         if (otherModalState === emptyValue) {
             otherModalState = mutableStateOf<Any?>(false)
-            composer.h0(otherModalState)
+            composer.c.updateRememberedValue(otherModalState)
         }
         showOtherModal.element = otherModalState as MutableState<Any?>
 
-        var coldStartLoaderState = composer.K()
+        var coldStartLoaderState = composer.c.rememberedValue()
         if (coldStartLoaderState === emptyValue) {
             coldStartLoaderState = mutableStateOf<Any?>(false)
-            composer.h0(coldStartLoaderState)
+            composer.c.updateRememberedValue(coldStartLoaderState)
         }
         val showColdStartLoader = coldStartLoaderState as MutableState<Any?>
 
@@ -153,29 +153,29 @@ fun CasinoModal(
             sectionsDirty and 0xe
         )
 
-        // Each branch opens a group with its own key, and the single p(false) below closes
+        // Each branch opens a group with its own key, and the single endReplaceGroup() below closes
         // whichever one was opened.
         if (casinoViewModel.showPagesModal.value as Boolean) {
-            composer.W(-1587454749)
-            val viewModelChanged = composer.h(casinoViewModel)
-            var onClosePagesModal = composer.K()
+            composer.c.startReplaceGroup(-1587454749)
+            val viewModelChanged = composer.c.changedInstance(casinoViewModel)
+            var onClosePagesModal = composer.c.rememberedValue()
             // The close callback is rebuilt when the view model instance changes, so it never acts
             // on a stale casinoViewModel.
             if (viewModelChanged || onClosePagesModal === emptyValue) {
                 onClosePagesModal = CasinoViewModelAction(casinoViewModel, 3)
-                composer.h0(onClosePagesModal)
+                composer.c.updateRememberedValue(onClosePagesModal)
             }
             PagesModal(onClosePagesModal as () -> Any?, composer, 0)
         } else {
-            composer.W(-1628524882)
+            composer.c.startReplaceGroup(-1628524882)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
     } else {
         // When the body is skipped, no default is created and the caller's pagesViewModel is kept.
-        composer.Q()
+        composer.c.skipToGroupEnd()
         resolvedPagesViewModel = pagesViewModel
     }
-    // r() may return null. When it does not, the stored action captures the original changed and
+    // r() (endRestartGroup) may return null. When it does not, the stored action captures the original changed and
     // resolvedPagesViewModel, not the pagesViewModel argument.
     val updateScope = composer.r()
     if (updateScope != null) {
@@ -192,19 +192,19 @@ fun CasinoSections(
     composer: s1.q_2,
     changed: Int,
 ) {
-    composer.Y(973905588)
+    composer.c.startRestartGroup(973905588)
     // A slot is filled here only when the caller left its bits at 0. Bits from the caller are kept
     // as given.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(casinoActivity)) 4 else 2) or changed
+        (if (composer.c.changedInstance(casinoActivity)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(pagesViewModel)) 32 else 16)
+        dirty = dirty or (if (composer.c.changedInstance(pagesViewModel)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(tournamentsViewModel)) 256 else 128)
+        dirty = dirty or (if (composer.c.changedInstance(tournamentsViewModel)) 256 else 128)
     }
     // The second argument is false only when all three slots read "same": 2+16+128 = 146 under
     // mask 0x93.
@@ -215,15 +215,15 @@ fun CasinoSections(
         // The three overlays are checked on their own, so any mix of them can show at once. Each
         // overlay sits in its own group.
         if (openPlayGuide) {
-            composer.W(1117519696)
+            composer.c.startReplaceGroup(1117519696)
             val guideModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
-            val activityChanged = composer.h(casinoActivity)
-            var onClose = composer.K()
+            val activityChanged = composer.c.changedInstance(casinoActivity)
+            var onClose = composer.c.rememberedValue()
             // Action codes 1, 2 and 3 tell the three close callbacks apart. Each one is rebuilt
             // when casinoActivity changes.
             if (activityChanged || onClose === emptyValue) {
                 onClose = CasinoActivityAction(casinoActivity, 1)
-                composer.h0(onClose)
+                composer.c.updateRememberedValue(onClose)
             }
             c4_2.f(
                 guideModifier,
@@ -235,17 +235,17 @@ fun CasinoSections(
                 0xe000 and (dirty shl 9)
             )
         } else {
-            composer.W(1076098798)
+            composer.c.startReplaceGroup(1076098798)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
         if (casinoActivity.viewModel.openCasinoTournamentsPlayGuide.value as Boolean) {
-            composer.W(1117999390)
+            composer.c.startReplaceGroup(1117999390)
             val guideModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
-            val activityChanged = composer.h(casinoActivity)
-            var onClose = composer.K()
+            val activityChanged = composer.c.changedInstance(casinoActivity)
+            var onClose = composer.c.rememberedValue()
             if (activityChanged || onClose === emptyValue) {
                 onClose = CasinoActivityAction(casinoActivity, 2)
-                composer.h0(onClose)
+                composer.c.updateRememberedValue(onClose)
             }
             CasinoTournamentsHowToPlay(
                 guideModifier,
@@ -256,17 +256,17 @@ fun CasinoSections(
                 (dirty shl 3) and 0x1c00
             )
         } else {
-            composer.W(1076098798)
+            composer.c.startReplaceGroup(1076098798)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
         if (casinoActivity.viewModel.openTournamentLeaderboard.value as Boolean) {
-            composer.W(1118435808)
+            composer.c.startReplaceGroup(1118435808)
             val leaderboardModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
-            val activityChanged = composer.h(casinoActivity)
-            var onClose = composer.K()
+            val activityChanged = composer.c.changedInstance(casinoActivity)
+            var onClose = composer.c.rememberedValue()
             if (activityChanged || onClose === emptyValue) {
                 onClose = CasinoActivityAction(casinoActivity, 3)
-                composer.h0(onClose)
+                composer.c.updateRememberedValue(onClose)
             }
             TournamentLeaderboardsNavGraph(
                 leaderboardModifier,
@@ -276,11 +276,11 @@ fun CasinoSections(
                 dirty and 0x380
             )
         } else {
-            composer.W(1076098798)
+            composer.c.startReplaceGroup(1076098798)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
     } else {
-        composer.Q()
+        composer.c.skipToGroupEnd()
     }
     val updateScope = composer.r()
     if (updateScope != null) {
