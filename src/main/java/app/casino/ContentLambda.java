@@ -41,10 +41,10 @@ public final class ContentLambda implements Function2 {
                 SectionContentKt.SectionContent(this.text, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerArg;
+                Composer tournamentComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TournamentSectionKt.TournamentSection(this.text, this.onAction, composer2, updateChangedFlags);
+                TournamentSectionKt.TournamentSection(this.text, this.onAction, tournamentComposer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

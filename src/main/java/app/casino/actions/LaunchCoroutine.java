@@ -39,7 +39,7 @@ public final class LaunchCoroutine extends i implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Continuation continuation2;
 
         // Returns a fresh instance with the same index, kind and view model, so every run starts
@@ -60,9 +60,9 @@ public final class LaunchCoroutine extends i implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) completionArg;
         switch (kind) {
             case 0:
                 // Runs the fresh instance's body directly and returns Unit, not the body's result.
@@ -83,11 +83,11 @@ public final class LaunchCoroutine extends i implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // No branch suspends, so each one finishes and returns Unit in a single call.
         switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // consume a pending result once, then reset it
                 if ((ReportResultState) viewModel.resultState.getValue() != null) {
                     viewModel.applySelection(CasinoTournamentsViewModel.defaultSelectionKey(), index);
@@ -97,12 +97,12 @@ public final class LaunchCoroutine extends i implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Kind 1 applies the selection whether or not resultState holds a value.
                 viewModel.applySelection(CasinoTournamentsViewModel.defaultSelectionKey(), index);
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CasinoTournamentsViewModel.defaultSelectionKey();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // Kind 2 applies no selection itself. It starts a separate task in the view model

@@ -41,9 +41,9 @@ public final class LaunchWithFirstName implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         // The argument must be a non-null Integer; unboxing null throws.
-        int index = (int) obj;
+        int index = (int) indexArg;
         ReportResultState current;
         ReportResult result;
         String firstName;

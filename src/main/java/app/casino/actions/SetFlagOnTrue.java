@@ -20,21 +20,21 @@ public final class SetFlagOnTrue implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kind 0 expects a scope and returns a new disposable built with 10. Other kinds expect a
         // non-null Boolean.
         switch (kind) {
             case 0:
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) value;
                 return new TournamentDisposable(viewModel, 10);
             case 1:
                 // Only true sets the flag, so nothing here ever resets it to false.
-                if ((boolean) obj) {
+                if ((boolean) value) {
                     viewModel.triggeredState.setValue(true);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((boolean) obj) {
+                if ((boolean) value) {
                     viewModel.triggeredState.setValue(true);
                 }
                 return Unit.INSTANCE;
