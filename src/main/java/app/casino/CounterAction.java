@@ -31,19 +31,16 @@ public final class CounterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                MutableState loadingState = this.state;
-                loadingState.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                MutableState loadingState2 = this.state;
                 // Stores one more than CasinoKt.pageCount returns for this state, e.g. 2 becomes
                 // 3.
-                loadingState2.setValue(Integer.valueOf(CasinoKt.pageCount(loadingState2) + 1));
+                this.state.setValue(Integer.valueOf(CasinoKt.pageCount(this.state) + 1));
                 return Unit.INSTANCE;
             default:
-                MutableState loadingState3 = this.state;
                 // Same as variant 3 but based on CasinoKt.itemCount, e.g. 0 becomes 1.
-                loadingState3.setValue(Integer.valueOf(CasinoKt.itemCount(loadingState3) + 1));
+                this.state.setValue(Integer.valueOf(CasinoKt.itemCount(this.state) + 1));
                 return Unit.INSTANCE;
         }
     }

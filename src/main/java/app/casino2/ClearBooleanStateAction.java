@@ -26,7 +26,6 @@ public final class ClearBooleanStateAction implements Function0 {
             // Other kinds write false only when the state is currently true, which skips a
             // redundant write. Kind 0 always writes.
             default:
-                CasinoTournamentsViewModel viewModel = this.viewModel;
                 if (((Boolean) viewModel.booleanState.getValue()).booleanValue()) {
                     viewModel.booleanState.setValue(Boolean.FALSE);
                 }

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -34,8 +33,6 @@ public final class GameListFilter implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    List providers = this.providers;
-                    State limitState = this.limitState;
                     if (providers.isEmpty()) {
                         // The limit is read from the state on every call. A limit of 2 keeps the
                         // first 100 games and 0 gives an empty list. A negative limit makes take
@@ -60,8 +57,6 @@ public final class GameListFilter implements Function0 {
                 }
             default:
                 {
-                    List providers = this.providers;
-                    State limitState = this.limitState;
                     if (providers.isEmpty()) {
                         return CollectionsKt.take((Iterable) this.games, ((Number) limitState.getValue()).intValue() * 50);
                     }

@@ -21,7 +21,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         Rect rect = new Rect();
-        View view = this.view;
         view.getWindowVisibleDisplayFrame(rect);
         // Example: root height 2000 and visible frame bottom 1600 give 400 hidden, which is above
         // the 300 threshold, so the result is Opened.

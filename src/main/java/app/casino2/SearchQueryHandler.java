@@ -37,12 +37,10 @@ public final class SearchQueryHandler implements Function1 {
             case 0:
                 {
                     String query = (String) obj;
-                    MutableState queryState = this.queryState;
                     if (query == null) {
                         query = "";
                     }
                     queryState.setValue(query);
-                    CasinoTournamentsViewModel viewModel = this.viewModel;
                     // The search uses the value read back from the state, so the stored query and
                     // the launched search see the same string.
                     String value = (String) queryState.getValue();
@@ -55,12 +53,10 @@ public final class SearchQueryHandler implements Function1 {
             default:
                 {
                     String query = (String) obj;
-                    MutableState queryState = this.queryState;
                     if (query == null) {
                         query = "";
                     }
                     queryState.setValue(query);
-                    CasinoTournamentsViewModel viewModel = this.viewModel;
                     String value = (String) queryState.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryAction(viewModel, value, null, 1));

@@ -11,7 +11,6 @@ import app.viewmodel2.CasinoTournamentsViewModel;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -37,9 +36,6 @@ public final class ViewModelGameListFilter implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    List providers = this.providers;
-                    CasinoTournamentsViewModel gameSource = this.gameSource;
-                    State limitState = this.limitState;
                     if (providers.isEmpty()) {
                         // A limit of 3 keeps the first 150 games and 0 gives an empty list. A
                         // negative limit makes take throw IllegalArgumentException.
@@ -63,9 +59,6 @@ public final class ViewModelGameListFilter implements Function0 {
                 }
             default:
                 {
-                    List providers = this.providers;
-                    CasinoTournamentsViewModel gameSource = this.gameSource;
-                    State limitState = this.limitState;
                     if (providers.isEmpty()) {
                         return CollectionsKt.take((Iterable) gameSource.getGames(), ((Number) limitState.getValue()).intValue() * 50);
                     }
