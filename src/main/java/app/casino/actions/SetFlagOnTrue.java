@@ -1,10 +1,9 @@
 package app.casino.actions;
 
+import kotlin.Unit;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import tournamenteffects.TournamentDisposable;
-
-import d00.c0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,30 +14,30 @@ public final class SetFlagOnTrue implements Function1 {
     public final int kind;
 
 
-    public SetFlagOnTrue(CasinoTournamentsViewModel casinoTournamentsViewModel, int i) {
-        kind = i;
-        viewModel = casinoTournamentsViewModel;
+    public SetFlagOnTrue(CasinoTournamentsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kind 0 expects a scope and returns a new disposable built with 10. Other kinds expect a
         // non-null Boolean.
         switch (kind) {
             case 0:
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) value;
                 return new TournamentDisposable(viewModel, 10);
             case 1:
                 // Only true sets the flag, so nothing here ever resets it to false.
-                if ((boolean) obj) {
+                if ((boolean) value) {
                     viewModel.triggeredState.setValue(true);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
-                if ((boolean) obj) {
+                if ((boolean) value) {
                     viewModel.triggeredState.setValue(true);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

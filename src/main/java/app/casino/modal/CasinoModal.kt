@@ -1,8 +1,21 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.casino.modal
 
 import android.util.Log
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.casino.actions.CasinoActivityAction
 import app.casino.common.LayoutCallback
@@ -21,39 +34,36 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import com.google.android.gms.internal.measurement.CasinoGuide
 
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.o0_2
-import kotlin.jvm.internal.p0_2
+import kotlin.jvm.internal.Ref
 
-import n1.j2_2
+import kotlinx.coroutines.CoroutineScope
 
 import s1.j0_2
-import s1.o2_2
-import s1.z0_2
 
 fun CasinoModal(
     casinoActivity: CasinoActivity,
-    state: o2_2,
+    state: State<Any?>,
     onEvent: Function1<*, *>,
     casinoViewModel: CasinoViewModel,
     pagesViewModel: CasinoPagesViewModel,
     composer: s1.q_2,
     changed: Int,
 ) {
-    composer.Y(-642763180)
+    composer.c.startRestartGroup(-642763180)
     // Each parameter has a three-bit slot: 4 means the composer saw a new value and 2 means the
     // same one. 0x2000 puts a fixed code in the pages view model slot without asking the composer.
-    val dirty = changed or (if (composer.h(casinoActivity)) 4 else 2) or (if (composer.f(state)) 32 else 16) or
-        (if (composer.h(onEvent)) 256 else 128) or (if (composer.h(casinoViewModel)) 2048 else 1024) or 0x2000
+    val dirty = changed or (if (composer.c.changedInstance(casinoActivity)) 4 else 2) or (if (composer.c.changed(state)) 32 else 16) or
+        (if (composer.c.changedInstance(onEvent)) 256 else 128) or (if (composer.c.changedInstance(casinoViewModel)) 2048 else 1024) or 0x2000
     val resolvedPagesViewModel: CasinoPagesViewModel
     // The second argument is false only when all five slots hold the "same" code:
     // 2+16+128+1024+8192 = 9362 = 0x2492.
     if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composer.S()
+        composer.c.startDefaults()
         val sectionsDirty: Int
-        // The caller's pagesViewModel is kept only when bit 0 of changed is set and x() returns
+        // The caller's pagesViewModel is kept only when bit 0 of changed is set and defaultsInvalid is
         // false. In every other case the store owner's default one replaces it.
-        if ((changed and 1) != 0 && !composer.x()) {
-            composer.Q()
+        if ((changed and 1) != 0 && !composer.c.defaultsInvalid) {
+            composer.c.skipToGroupEnd()
             // Clearing 0xe000 drops the pages view model slot, so only the activity slot can be
             // passed on below.
             sectionsDirty = dirty and 0xe000.inv()
@@ -66,57 +76,57 @@ fun CasinoModal(
             val owner = h6.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners with their own default factory supply their creation extras. Any other owner
-            // falls back to g6.a_2.b.
+            // falls back to CreationExtras.Empty.
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                g6.a_2.b
+                CreationExtras.Empty
             }
             resolvedPagesViewModel = h6.b_2.a(
-                p0_2.a.b(CasinoPagesViewModel::class.java), owner, key, null, extras, composer
+                CasinoPagesViewModel::class, owner, key, null, extras, composer
             ) as CasinoPagesViewModel
             sectionsDirty = dirty and 0xe000.inv()
         }
-        composer.q()
+        composer.c.endDefaults()
 
-        // K() returns the stored slot value. The sentinel s1.l_2.a means nothing is stored yet, so
-        // the scope is created once and saved with h0 for later passes.
-        var scopeValue = composer.K()
-        val emptyValue = s1.l_2.a
+        // rememberedValue() returns the stored slot value. The sentinel Composer.Empty means nothing is stored yet, so
+        // the scope is created once and saved with updateRememberedValue for later passes.
+        var scopeValue = composer.c.rememberedValue()
+        val emptyValue = Composer.Empty
         if (scopeValue === emptyValue) {
             scopeValue = j0_2.g(EmptyCoroutineContext, composer)
-            composer.h0(scopeValue)
+            composer.c.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as a30.h0_2
+        val scope = scopeValue as CoroutineScope
         // The bottom sheet always starts Hidden.
-        val bottomSheetState = androidx.compose.material.a_2.c(j2_2.Hidden, composer, 6)
+        val bottomSheetState = androidx.compose.material.a_2.c(ModalBottomSheetValue.Hidden, composer, 6)
 
-        // The flag is kept in field d so the sheet content and the sheet body read and write the
+        // The flag is kept in the ref's element so the sheet content and the sheet body read and write the
         // same remembered state.
-        val showGameModal = o0_2()
-        var gameModalState = composer.K()
+        val showGameModal = Ref.ObjectRef<Any?>()
+        var gameModalState = composer.c.rememberedValue()
         if (gameModalState === emptyValue) {
-            gameModalState = s1.x_2.l(false)
-            composer.h0(gameModalState)
+            gameModalState = mutableStateOf<Any?>(false)
+            composer.c.updateRememberedValue(gameModalState)
         }
-        showGameModal.d = gameModalState as z0_2
+        showGameModal.element = gameModalState as MutableState<Any?>
 
-        val showOtherModal = o0_2()
-        var otherModalState = composer.K()
+        val showOtherModal = Ref.ObjectRef<Any?>()
+        var otherModalState = composer.c.rememberedValue()
         if (otherModalState === emptyValue) {
-            otherModalState = s1.x_2.l(false)
-            composer.h0(otherModalState)
+            otherModalState = mutableStateOf<Any?>(false)
+            composer.c.updateRememberedValue(otherModalState)
         }
-        showOtherModal.d = otherModalState as z0_2
+        showOtherModal.element = otherModalState as MutableState<Any?>
 
-        var coldStartLoaderState = composer.K()
+        var coldStartLoaderState = composer.c.rememberedValue()
         if (coldStartLoaderState === emptyValue) {
-            coldStartLoaderState = s1.x_2.l(false)
-            composer.h0(coldStartLoaderState)
+            coldStartLoaderState = mutableStateOf<Any?>(false)
+            composer.c.updateRememberedValue(coldStartLoaderState)
         }
-        val showColdStartLoader = coldStartLoaderState as z0_2
+        val showColdStartLoader = coldStartLoaderState as MutableState<Any?>
 
-        Log.d("TEST_", "showGameModal.value ${(showGameModal.d as z0_2).value}")
+        Log.d("TEST_", "showGameModal.value ${(showGameModal.element as MutableState<Any?>).value}")
         val sheetBackgroundColor = n2.s_2.i
         val sheetContent = a2.h_2.c(
             563036134,
@@ -129,7 +139,7 @@ fun CasinoModal(
             composer
         )
         androidx.compose.material.a_2.a(
-            sheetContent, g2.m_2.d, bottomSheetState, false, null, 0.0f, sheetBackgroundColor, 0L, 0L, content,
+            sheetContent, Modifier, bottomSheetState, false, null, 0.0f, sheetBackgroundColor, 0L, 0L, content,
             composer, 806879798, 440
         )
 
@@ -143,29 +153,29 @@ fun CasinoModal(
             sectionsDirty and 0xe
         )
 
-        // Each branch opens a group with its own key, and the single p(false) below closes
+        // Each branch opens a group with its own key, and the single endReplaceGroup() below closes
         // whichever one was opened.
         if (casinoViewModel.showPagesModal.value as Boolean) {
-            composer.W(-1587454749)
-            val viewModelChanged = composer.h(casinoViewModel)
-            var onClosePagesModal = composer.K()
+            composer.c.startReplaceGroup(-1587454749)
+            val viewModelChanged = composer.c.changedInstance(casinoViewModel)
+            var onClosePagesModal = composer.c.rememberedValue()
             // The close callback is rebuilt when the view model instance changes, so it never acts
             // on a stale casinoViewModel.
             if (viewModelChanged || onClosePagesModal === emptyValue) {
                 onClosePagesModal = CasinoViewModelAction(casinoViewModel, 3)
-                composer.h0(onClosePagesModal)
+                composer.c.updateRememberedValue(onClosePagesModal)
             }
-            PagesModal(onClosePagesModal as l00.a_2, composer, 0)
+            PagesModal(onClosePagesModal as () -> Any?, composer, 0)
         } else {
-            composer.W(-1628524882)
+            composer.c.startReplaceGroup(-1628524882)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
     } else {
         // When the body is skipped, no default is created and the caller's pagesViewModel is kept.
-        composer.Q()
+        composer.c.skipToGroupEnd()
         resolvedPagesViewModel = pagesViewModel
     }
-    // r() may return null. When it does not, the stored action captures the original changed and
+    // r() (endRestartGroup) may return null. When it does not, the stored action captures the original changed and
     // resolvedPagesViewModel, not the pagesViewModel argument.
     val updateScope = composer.r()
     if (updateScope != null) {
@@ -182,42 +192,42 @@ fun CasinoSections(
     composer: s1.q_2,
     changed: Int,
 ) {
-    composer.Y(973905588)
+    composer.c.startRestartGroup(973905588)
     // A slot is filled here only when the caller left its bits at 0. Bits from the caller are kept
     // as given.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(casinoActivity)) 4 else 2) or changed
+        (if (composer.c.changedInstance(casinoActivity)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(pagesViewModel)) 32 else 16)
+        dirty = dirty or (if (composer.c.changedInstance(pagesViewModel)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(tournamentsViewModel)) 256 else 128)
+        dirty = dirty or (if (composer.c.changedInstance(tournamentsViewModel)) 256 else 128)
     }
     // The second argument is false only when all three slots read "same": 2+16+128 = 146 under
     // mask 0x93.
     if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
         val openPlayGuide = casinoActivity.viewModel.openCasinoPlayGuide.value as Boolean
-        val modifier = g2.m_2.d
-        val emptyValue = s1.l_2.a
+        val modifier = Modifier
+        val emptyValue = Composer.Empty
         // The three overlays are checked on their own, so any mix of them can show at once. Each
         // overlay sits in its own group.
         if (openPlayGuide) {
-            composer.W(1117519696)
-            val guideModifier = androidx.compose.ui.layout.a_2.b(y0.c_2.f(modifier), LayoutCallback(11))
-            val activityChanged = composer.h(casinoActivity)
-            var onClose = composer.K()
+            composer.c.startReplaceGroup(1117519696)
+            val guideModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
+            val activityChanged = composer.c.changedInstance(casinoActivity)
+            var onClose = composer.c.rememberedValue()
             // Action codes 1, 2 and 3 tell the three close callbacks apart. Each one is rebuilt
             // when casinoActivity changes.
             if (activityChanged || onClose === emptyValue) {
                 onClose = CasinoActivityAction(casinoActivity, 1)
-                composer.h0(onClose)
+                composer.c.updateRememberedValue(onClose)
             }
             CasinoGuide.Content(
                 guideModifier,
-                onClose as l00.a_2,
+                onClose as () -> Any?,
                 casinoActivity.viewModel,
                 casinoActivity.casinoGamesViewModel,
                 pagesViewModel,
@@ -225,52 +235,52 @@ fun CasinoSections(
                 0xe000 and (dirty shl 9)
             )
         } else {
-            composer.W(1076098798)
+            composer.c.startReplaceGroup(1076098798)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
         if (casinoActivity.viewModel.openCasinoTournamentsPlayGuide.value as Boolean) {
-            composer.W(1117999390)
-            val guideModifier = androidx.compose.ui.layout.a_2.b(y0.c_2.f(modifier), LayoutCallback(11))
-            val activityChanged = composer.h(casinoActivity)
-            var onClose = composer.K()
+            composer.c.startReplaceGroup(1117999390)
+            val guideModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
+            val activityChanged = composer.c.changedInstance(casinoActivity)
+            var onClose = composer.c.rememberedValue()
             if (activityChanged || onClose === emptyValue) {
                 onClose = CasinoActivityAction(casinoActivity, 2)
-                composer.h0(onClose)
+                composer.c.updateRememberedValue(onClose)
             }
             CasinoTournamentsHowToPlay(
                 guideModifier,
-                onClose as l00.a_2,
+                onClose as () -> Any?,
                 tournamentsGuideContent,
                 tournamentsViewModel,
                 composer,
                 (dirty shl 3) and 0x1c00
             )
         } else {
-            composer.W(1076098798)
+            composer.c.startReplaceGroup(1076098798)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
         if (casinoActivity.viewModel.openTournamentLeaderboard.value as Boolean) {
-            composer.W(1118435808)
-            val leaderboardModifier = androidx.compose.ui.layout.a_2.b(y0.c_2.f(modifier), LayoutCallback(11))
-            val activityChanged = composer.h(casinoActivity)
-            var onClose = composer.K()
+            composer.c.startReplaceGroup(1118435808)
+            val leaderboardModifier = modifier.fillMaxSize().onGloballyPositioned(LayoutCallback(11) as (LayoutCoordinates) -> Unit)
+            val activityChanged = composer.c.changedInstance(casinoActivity)
+            var onClose = composer.c.rememberedValue()
             if (activityChanged || onClose === emptyValue) {
                 onClose = CasinoActivityAction(casinoActivity, 3)
-                composer.h0(onClose)
+                composer.c.updateRememberedValue(onClose)
             }
             TournamentLeaderboardsNavGraph(
                 leaderboardModifier,
-                onClose as l00.a_2,
+                onClose as () -> Any?,
                 tournamentsViewModel,
                 composer,
                 dirty and 0x380
             )
         } else {
-            composer.W(1076098798)
+            composer.c.startReplaceGroup(1076098798)
         }
-        composer.p(false)
+        composer.c.endReplaceGroup()
     } else {
-        composer.Q()
+        composer.c.skipToGroupEnd()
     }
     val updateScope = composer.r()
     if (updateScope != null) {
