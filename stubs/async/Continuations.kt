@@ -1,4 +1,4 @@
-// Stand-in for concurrent-futures' completer as the first commit names it: a callback completed once a job ends.
+// Stand-in for concurrent-futures' completer under the name the code uses: a callback completed once a job ends.
 package async
 
 fun interface ContinuationCallback {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's buildSerialDescriptor (renamed in the first commit).
+// Stand-in for kotlinx.serialization's buildSerialDescriptor under the name the code uses.
 package builders
 
 import descriptors.Descriptor

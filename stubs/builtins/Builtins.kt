@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's built-in serializers' descriptors (renamed internals in the first commit).
+// Stand-in for kotlinx.serialization's built-in serializers' descriptors under the names the code uses.
 package builtins
 
 import descriptors.Descriptor

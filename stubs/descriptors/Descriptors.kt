@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's descriptor internals, which the first commit reaches under renamed names: serial names, kinds and elements.
+// Stand-in for kotlinx.serialization's descriptor internals under the names the code uses: serial names, kinds and elements.
 package descriptors
 
 open class Descriptor(

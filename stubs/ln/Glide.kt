@@ -15,7 +15,7 @@ interface s_2 {
 }
 
 interface a_2 {
-    fun y(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.d_2
+    fun y(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<*>
 }
 
 class x_2(private val loaders: Map<Pair<Class<*>, Class<*>>, r_2>) {

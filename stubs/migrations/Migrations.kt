@@ -4,14 +4,14 @@ package migrations
 
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataMigrationInitializer
-import storage.InitializerApi
+import androidx.datastore.core.InitializerApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object Migrations {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun runAll(migrations: List<*>, api: InitializerApi, continuation: Continuation<Any?>): Any? =
+    fun runAll(migrations: List<*>, api: InitializerApi<Any?>, continuation: Continuation<Any?>): Any? =
         suspend { DataMigrationInitializer.getInitializer(migrations as List<DataMigration<Any?>>)(api) }
             .startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -6,5 +6,5 @@ import com.google.zxing.BarcodeFormat
 typealias a_2 = BarcodeFormat
 
 interface q_2 {
-    fun l(contents: String?, format: a_2?, hints: Map<*, *>?): dt.b_2
+    fun l(contents: String?, format: BarcodeFormat?, hints: Map<*, *>?): com.google.zxing.common.BitMatrix
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's persistent set interface as the first commit names it.
+// Stand-in for Compose's persistent set interface under the name the code uses.
 package app.collections
 
 interface ImmutableSet

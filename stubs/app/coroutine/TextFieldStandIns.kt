@@ -1,7 +1,8 @@
-// Stand-ins for Compose's legacy text field internals as the first commit names them: the field's state and layout,
+// Stand-ins for Compose's legacy text field internals under the names the code uses: the field's state and layout,
 // the input session end, the default line size, and the clickable's press and tap callbacks.
 package app.coroutine
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -12,7 +13,6 @@ import app.functions.SuspendCallback
 import app.geometry.Bounds
 import app.gestures.PressGestureScope
 import app.interaction.InteractionSourceRef
-import app.runtime.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.math.ceil
@@ -49,12 +49,12 @@ object TextMeasureUtils {
 }
 
 /** onPress of a clickable: a press, then its release or cancel, go to the interaction source. */
-class TapHandlerLambda(val scope: CoroutineScope, val pressed: StateHolder, val source: InteractionSourceRef, continuation: Continuation<*>?) : SuspendCallback {
+class TapHandlerLambda(val scope: CoroutineScope, val pressed: MutableState<Any?>, val source: InteractionSourceRef, continuation: Continuation<*>?) : SuspendCallback {
     override suspend fun onPress(scope: PressGestureScope, offset: Offset) =
         sessionFlow(this.scope, pressed, source, scope, (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL))
 }
 
 /** onTap of a clickable: runs the click action the state holds. */
-class StateLambda(val kind: Int, val onClick: StateHolder) : (Any?) -> Any? {
+class StateLambda(val kind: Int, val onClick: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(offset: Any?): Any? = (onClick.value as () -> Unit)()
 }

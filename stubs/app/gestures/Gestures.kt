@@ -1,4 +1,4 @@
-// Stand-ins for Compose's tap and drag gesture internals as the first commit names them: the press scope, the tap
+// Stand-ins for Compose's tap and drag gesture internals under the names the code uses: the press scope, the tap
 // detector body, and a drag session over a node's position.
 package app.gestures
 
@@ -6,19 +6,19 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import app.callbacks.DragHandler
 import app.functions.SuspendCallback
 import app.listeners.DragEndListener
 import app.pointer.GestureBlock
-import app.pointer.PointerScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-class PressGestureScope(val pointerScope: PointerScope) : v0.t0_2, Density by pointerScope {
+class PressGestureScope(val pointerScope: PointerInputScope) : v0.t0_2, Density by pointerScope {
     private var release = CompletableDeferred<Boolean>()
 
     fun reset() {

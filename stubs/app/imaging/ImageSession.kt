@@ -1,4 +1,4 @@
-// Stand-in for the image loader's request as the first commit names it: what to load.
+// Stand-in for the image loader's request under the name the code uses: what to load.
 package app.imaging
 
 class ImageSession(val data: Any?)

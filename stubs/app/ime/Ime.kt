@@ -1,4 +1,4 @@
-// Stand-ins for Compose's Android IME adapter internals as the first commit names them: a view's input method manager,
+// Stand-ins for Compose's Android IME adapter internals under the names the code uses: a view's input method manager,
 // the editor configuration and the session that holds them.
 package app.ime
 

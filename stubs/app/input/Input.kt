@@ -1,4 +1,4 @@
-// Stand-ins for Compose text-field internals as the first commit names them: the edited value's selection, offset mapping,
+// Stand-ins for Compose text-field internals under the names the code uses: the edited value's selection, offset mapping,
 // and (joins) the text input service and IME options.
 package app.input
 

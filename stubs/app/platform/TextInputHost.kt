@@ -1,4 +1,4 @@
-// Stand-in for Compose's platform text input host as the first commit names it.
+// Stand-in for Compose's platform text input host under the name the code uses.
 package app.platform
 
 import android.view.View

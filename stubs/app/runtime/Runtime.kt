@@ -1,4 +1,4 @@
-// Stand-ins for the Compose Recomposer's internals as the first commit names them (private in the library):
+// Stand-ins for the Compose Recomposer's internals under the names the code uses (private in the library):
 // the runner's lock, state, job and known compositions, and snapshot flows.
 package app.runtime
 

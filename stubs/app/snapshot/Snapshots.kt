@@ -1,4 +1,4 @@
-// Stand-in for Compose's global snapshot statics as the first commit names them: its lock and apply observers.
+// Stand-in for Compose's global snapshot statics under the names the code uses: its lock and apply observers.
 package app.snapshot
 
 import androidx.compose.runtime.snapshots.Snapshot

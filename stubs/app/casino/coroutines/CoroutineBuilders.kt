@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object CoroutineBuilders {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        a30.l0_2.t(scope, context, start, block, mask)
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
     @JvmStatic
     fun ensureActive(context: CoroutineContext) = context.ensureActive()

@@ -4,6 +4,7 @@ package app.casino.coroutines
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -18,7 +19,7 @@ object CoroutineBuildersKt {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any, mask: Int): Job =
         @Suppress("UNCHECKED_CAST")
-        a30.l0_2.t(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 
     @JvmStatic
     fun jobOf(context: CoroutineContext) = context.job

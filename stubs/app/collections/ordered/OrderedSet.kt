@@ -1,4 +1,4 @@
-// Stand-in for Compose's persistent ordered set (its elements linked in insertion order) as the first commit names it.
+// Stand-in for Compose's persistent ordered set (its elements linked in insertion order) under the name the code uses.
 package app.collections.ordered
 
 import app.collections.ImmutableSet

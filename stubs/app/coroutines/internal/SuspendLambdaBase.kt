@@ -1,4 +1,4 @@
-// Stand-in for SuspendLambda as the first commit names it: each resume re-enters invokeSuspend (a failure comes in as
+// Stand-in for SuspendLambda under the name the code uses: each resume re-enters invokeSuspend (a failure comes in as
 // its boxed Result, a value as itself) and the outcome goes to the completion; create builds a fresh instance per call.
 package app.coroutines.internal
 

@@ -3,16 +3,16 @@ package app.flow.collectors
 
 import app.coroutine.TextFieldController
 import app.coroutine.TextInputSupport
-import app.input.ImeOptionsSpec
-import app.input.InputServiceHandle
 import app.state.LoadingState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.flow.FlowCollector
 
 class TextValueCollector(
     val controller: TextFieldController,
-    val input: InputServiceHandle,
+    val input: TextInputService,
     val loading: LoadingState,
-    val options: ImeOptionsSpec,
+    val options: ImeOptions,
     val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,8 +1,8 @@
 // Stand-in for a shrunk Compose lambda that reads a state's value.
 package app.ui.values
 
-import app.runtime.StateHolder
+import androidx.compose.runtime.MutableState
 
-class ValueReader(val kind: Int, val state: StateHolder) : () -> Any? {
+class ValueReader(val kind: Int, val state: MutableState<Any?>) : () -> Any? {
     override fun invoke() = state.value
 }
