@@ -29,7 +29,7 @@ class CasinoTasksTest {
         val results = app.viewmodel2.CasinoContinuation()
         run(results, "done", 17)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("done", ((results.resultLiveData.value!!.result) as result.ReportResultData).data)
+        assertEquals("done", (results.resultLiveData.value!!.result as result.ReportResultData).data)
         val preferences = t5.b_2()
         (p1_2(18, 42L, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(preferences, Continuation(EmptyCoroutineContext) {})
         assertEquals(42L, preferences.a()[app.keys.TaskIds.DEFAULT])

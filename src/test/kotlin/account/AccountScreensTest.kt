@@ -1,6 +1,5 @@
 package account
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.ScreenText

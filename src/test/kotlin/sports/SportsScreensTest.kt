@@ -6,7 +6,6 @@ import android.view.View
 import app.CasinoApplication
 import app.ScreenText
 import app.TestBackend
-import app.viewmodel2.LiveSportViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.SportModel
 import be.evvaria.meridianbet.ui.HomeActivity

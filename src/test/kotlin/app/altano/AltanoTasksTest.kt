@@ -3,6 +3,7 @@ package app.altano
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
 import animation.FloatAnimator
 import coroutine.CoroutineContextHolder
 import kotlinx.coroutines.cancelChildren
@@ -22,7 +23,6 @@ import sessions.SessionStore
 import sessions.SessionsApp
 import sessions.SessionsSettings
 import sessions.SessionsStarter
-import storage.InitializerApi
 import storage.SerialActor
 import storage.StoreCore
 import storage.StoreMessage
@@ -45,14 +45,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
 import app.CasinoApplication
 import app.ScreenText
-import app.network.api.CasinoLobbyClient
-import app.viewmodel2.CasinoMainViewModel
-import app.viewmodel2.CasinoPagesViewModel
-import app.viewmodel2.await
-import be.evvaria.meridianbet.core.modelui.CasinoGameUI
-import be.evvaria.meridianbet.core.modelui.CasinoPageUI
-import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
-import be.evvaria.meridianbet.core.usecase.model.GetCasinoProviderByPageIdValue
 import casino.CasinoSectionsRepository
 import events.SelectionEvent
 import kotlinx.coroutines.CoroutineScope
@@ -77,10 +69,8 @@ import repository.MyAccountRepository
 import repository.PaymentCountRepository
 import repository.SportRepository
 import repository.VirtualGamesRepository
-import result.ReportResult
 import result.ReportResultData
 import result.ReportResultError
-import result.Success
 import screens.EventScreen
 import snapshot.MutableValue
 
@@ -168,7 +158,7 @@ class AltanoTasksTest {
     }
 
     @Test
-    fun libraryCasesRunThroughTheirJoins(): Unit = runBlocking(frames) {
+    fun libraryCasesCallTheLibrary(): Unit = runBlocking(frames) {
         // A shared flow's collection (kind 0) and a task in a child scope (kind 3).
         val shared = MutableSharedFlow<Any?>()
         val got = mutableListOf<Any?>()
@@ -199,7 +189,7 @@ class AltanoTasksTest {
             override suspend fun migrate(currentData: Any?): Any? = 2
             override suspend fun cleanUp() { cleaned = true }
         }
-        val core = StoreCore(1, listOf(DispatchingSuspendLambda(24, listOf(migration), null) as suspend (InitializerApi) -> Unit))
+        val core = StoreCore(1, listOf(DispatchingSuspendLambda(24, listOf(migration), null) as suspend (InitializerApi<Any?>) -> Unit))
         start(DispatchingSuspendLambda(26, core, null))
         assertEquals(2, core.value)
         assertTrue(migration.cleaned)

@@ -6,10 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.casino2.DaoWriteAction
 import app.casino2.KeyboardVisibility
 import app.effect.ListenerHandle
-import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationMtsWidget
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -32,7 +32,6 @@ import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.yield

@@ -4,24 +4,14 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
-import be.evvaria.meridianbet.core.modelui.AutocompleteUI
-import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireItemView
-import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
-import bindings.AutocompleteInputBinding
-import bindings.EditTextInputBinding
-import bindings.EditTextValueBinding
 import bindings.VerificationViewBinding
 import bottombar.ExpandedBarEventWrapper
 import builtins.PolymorphicSerializerDescriptor
@@ -38,14 +28,7 @@ import descriptors.EnumSerializerDescriptor
 import descriptors.SerialDescriptorBuilder
 import dialogs.DismissableDialog
 import errors.NoMatchingBranchException
-import events.FieldValueEvent
 import holders.ViewHolderBase
-import inputs.AutocompleteInputHandler
-import inputs.EditTextInputHandler
-import inputs.EditTextStateHolder
-import inputs.EditTextValueHolder
-import inputs.InputFieldUI
-import inputs.TextInputHolder
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
 import org.junit.Assert.assertEquals
@@ -57,8 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import questionnaire.VisibilityChangeEvent
-import rh.ExpandedBarEvent
 import rh.ExpandedBarEventWithValue
 import rh.ExpandedBarEventWithValues
 import serializers.PolymorphicSerializerHolder
@@ -80,7 +61,6 @@ class ActionDispatcherTest {
         val pages = RegistrationPagesWidget(activity).apply { repeat(3) { addView(View(activity)) } }
         ActionDispatcher(pages, 9)(2)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { pages.getChildAt(it).visibility })
-
     }
 
     @Test

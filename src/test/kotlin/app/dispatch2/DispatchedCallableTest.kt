@@ -38,9 +38,7 @@ import payments.LoadingFormHolder
 import payments.PaymentFormBinding
 import payments.RefreshHolder
 import repository.PlayerRepository
-import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

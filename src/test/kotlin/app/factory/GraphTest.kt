@@ -1,6 +1,5 @@
 package app.factory
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.CasinoApplication
 import app.TestBackend

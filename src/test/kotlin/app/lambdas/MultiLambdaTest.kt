@@ -3,6 +3,7 @@ package app.lambdas
 import android.os.CancellationSignal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.unit.LayoutDirection
 import app.coroutine.CallbackHub
 import l20.p0_2
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
 
 annotation class Marked
@@ -47,8 +47,8 @@ class MultiLambdaTest {
         // Traversal: a detached node skips its subtree; an attached one visits and clears its remeasurable.
         val child = j2.f_2(true).apply { s = j2.f_2(false); r = "r" }
         val root = j2.f_2(true).apply { s = child; r = "r" }
-        assertEquals(f3.a2_2.SkipSubtreeAndContinueTraversal, MultiLambda(g3.s1_2(), 2)(j2.f_2(false)))
-        assertEquals(f3.a2_2.ContinueTraversal, MultiLambda(g3.s1_2(), 2)(root))
+        assertEquals(TraverseDescendantsAction.SkipSubtreeAndContinueTraversal, MultiLambda(g3.s1_2(), 2)(j2.f_2(false)))
+        assertEquals(TraverseDescendantsAction.ContinueTraversal, MultiLambda(g3.s1_2(), 2)(root))
         assertTrue(root.s == null && child.s == null && child.r == null)
 
         val signal = CancellationSignal()
@@ -144,9 +144,9 @@ class MultiLambdaTest {
         assertEquals("A & B", MultiLambda(l20.v_2(listOf(w_2("A"), w_2("B"))), 5)(m20.f_2()).toString())
 
         // An erased type parameter takes its bound; a visited one takes the default.
-        val t = w00.q0_2("T", listOf(w_2("Number")))
-        assertEquals("Number", MultiLambda(l20.o0_2(), 6)(l20.n0_2(t, j10.a_2())).toString())
-        assertEquals("Any?", MultiLambda(l20.o0_2(), 6)(l20.n0_2(t, j10.a_2(setOf("T")))).toString())
+        val typeParameter = w00.q0_2("T", listOf(w_2("Number")))
+        assertEquals("Number", MultiLambda(l20.o0_2(), 6)(l20.n0_2(typeParameter, j10.a_2())).toString())
+        assertEquals("Any?", MultiLambda(l20.o0_2(), 6)(l20.n0_2(typeParameter, j10.a_2(setOf("T")))).toString())
 
         // Qualifiers of each type argument; a star argument has no type.
         val list = w_2("List", listOf(p0_2(w_2("E", parameter = w00.q0_2("E"))), p0_2(null, true)))

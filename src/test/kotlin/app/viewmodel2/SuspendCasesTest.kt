@@ -5,17 +5,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import app.TestBackend
-import app.casino.CasinoNavigationRepository
 import app.clock.TimeProvider
 import app.interaction.EventEmitter
 import app.suspend.DispatchingSuspendLambda
 import app.suspend.SessionSettingsHolder
 import app.suspend.SettingsStore
-import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
-import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
-import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
-import event.ClickEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -28,9 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.ReportResultData
 import result.ReportResultError
-import result.ReportResultState
 
 @RunWith(RobolectricTestRunner::class)
 class SuspendCasesTest {
@@ -71,7 +64,7 @@ class SuspendCasesTest {
     }
 
     @Test
-    fun libraryCasesRunThroughTheirJoins(): Unit = runBlocking {
+    fun libraryCasesCallTheLibrary(): Unit = runBlocking {
         val store = SettingsStore()
         val settings = SessionSettingsHolder(TimeProvider(), store) {
             JSONObject("""{"app_quality": {"sessions_enabled": false, "sampling_rate": 0.5, "session_timeout_seconds": 60}}""")

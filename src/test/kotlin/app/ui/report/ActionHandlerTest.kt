@@ -1,42 +1,29 @@
 package app.ui.report
 
-import android.content.ClipboardManager
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
-import androidx.core.content.getSystemService
 import app.CasinoApplication
 import app.viewmodel2.CheckInUpdater
 import app.viewmodel2.CheckInViewModel
-import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.NotificationUI
-import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import be.evvaria.meridianbet.shared.ui.view.notifications.WidgetNotificationFreeSpinGames
 import be.evvaria.meridianbet.ui.HomeActivity
 import event.ClickEvent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import refer.ReferFriendFragment
 import result.ReportResultData
 
 @RunWith(RobolectricTestRunner::class)
 class ActionHandlerTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    private val inflater = LayoutInflater.from(activity)
-
-    @Test
-    fun textInputsShowClearAndPlaceholderByTheirText() {
-    }
 
     @Test
     fun widgetListenersGetTheirEvents() {

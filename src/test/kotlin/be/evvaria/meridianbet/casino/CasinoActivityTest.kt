@@ -4,16 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import app.ScreenText
 import app.TestBackend
-import app.casino.ui.CasinoGameTileContent
 import backend.BackendServer
-import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import com.google.android.gms.internal.measurement.l5_2
 import com.google.gson.JsonParser
 import org.junit.After

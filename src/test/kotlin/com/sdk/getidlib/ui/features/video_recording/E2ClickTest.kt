@@ -28,7 +28,7 @@ class E2ClickTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     private val view = View(activity)
 
-    private fun click(d: Int, e: Any, f: Any) = e_2(d, e, f).onClick(view)
+    private fun click(kind: Int, first: Any, second: Any) = e_2(kind, first, second).onClick(view)
 
     @Test
     fun identityCheckClicksReachTheSdk() {
