@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from library statics: buildSerialDescriptor (h), IntSize (a, L), copying a
+// Stand-in for a class merged from library statics: buildSerialDescriptor (h), IntSize (a, L), copying a
 // list into an ArrayList (E).
 package a
 

@@ -1,4 +1,4 @@
-// Join: rememberComposableLambda (tracked) under its shrunk name.
+// Join: rememberComposableLambda (tracked) under the name the code uses.
 package a2;
 
 import androidx.compose.runtime.internal.ComposableLambda;

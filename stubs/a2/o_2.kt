@@ -1,4 +1,4 @@
-// Stand-in for a shrunk provider type of an unknown library.
+// Stand-in for a provider type of an unknown library.
 package a2
 
 open class o_2

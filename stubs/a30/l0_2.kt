@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines builder statics under their shrunk name (launch with its defaults).
+// Join: kotlinx.coroutines builder statics under the names the code uses (launch with its defaults).
 package a30
 
 import kotlinx.coroutines.CoroutineScope

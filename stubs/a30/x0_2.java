@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' Dispatchers.Default (typed as its DefaultScheduler, h30.e_2) under a shrunk name.
+// Join: kotlinx.coroutines' Dispatchers.Default (typed as its DefaultScheduler, h30.e_2) under the name the code uses.
 package a30;
 
 public final class x0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's FlingCalculator under a shrunk name: friction (a) and its physical coefficient (b).
+// Stand-in for Compose's FlingCalculator under the name the code uses: friction (a) and its physical coefficient (b).
 package a6
 
 class a_2 {

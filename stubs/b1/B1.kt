@@ -1,4 +1,4 @@
-// Stand-ins for shrunk Compose lambdas: a Float supplier (t0_2) and a colour lambda (z_2).
+// Stand-ins for Compose lambdas: a Float supplier (t0_2) and a colour lambda (z_2).
 package b1
 
 typealias t0_2 = () -> Float

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect's runtime class (b_2: a = the Java class) and annotation source (a_2) under shrunk names.
+// Stand-ins for kotlin-reflect's runtime class (b_2: a = the Java class) and annotation source (a_2) under the names the code uses.
 package b10
 
 class b_2(@JvmField val a: Class<*>)

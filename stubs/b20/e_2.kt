@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect static under a shrunk name (reads the imports' scope).
+// Stand-in for a kotlin-reflect static under the name the code uses (reads the imports' scope).
 package b20
 
 object e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a DiskLruCache.Editor under its R8 name: f() detaches it from its entry after a failed write.
+// Stand-in for a DiskLruCache.Editor under the name the code uses: f() detaches it from its entry after a failed write.
 package bn;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk holder of a counter (f).
+// Stand-in for a holder of a counter (f).
 package bq
 
 class k2_2 {

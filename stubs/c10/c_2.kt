@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's reflect class utilities under a shrunk name: a class's ClassId (a) and JVM descriptor (b).
+// Stand-in for kotlin-reflect's reflect class utilities under the name the code uses: a class's ClassId (a) and JVM descriptor (b).
 package c10
 
 object c_2 {

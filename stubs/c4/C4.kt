@@ -1,4 +1,4 @@
-// Stand-ins for Compose units under shrunk names: Dp equality (f_2.a) and a boxed IntOffset (l_2).
+// Stand-ins for Compose units under the names the code uses: Dp equality (f_2.a) and a boxed IntOffset (l_2).
 package c4
 
 object f_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for WorkManager's database preferences (p_2) and cancel-all (g_2.a) under shrunk names (WorkManager is not in the build).
+// Stand-ins for WorkManager's database preferences (p_2) and cancel-all (g_2.a) under the names the code uses (WorkManager is not in the build).
 package ca
 
 class PreferenceDao {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk listener interface of an unknown library: f hears an entry's source.
+// Stand-in for a listener interface of an unknown library: f hears an entry's source.
 package co
 
 interface a_2 {

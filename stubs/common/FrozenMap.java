@@ -1,4 +1,4 @@
-// Join: Guava's ImmutableMap under its shrunk name: a read-only map in insertion order.
+// Join: Guava's ImmutableMap under the name the code uses: a read-only map in insertion order.
 package common;
 
 import java.util.AbstractMap;

@@ -1,4 +1,4 @@
-// Join: kotlin.Unit under its shrunk name; c0_2.a is Unit.INSTANCE.
+// Join: kotlin.Unit under the name the code uses; c0_2.a is Unit.INSTANCE.
 package d00;
 
 public final class c0_2 {

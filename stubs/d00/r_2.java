@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Triple under its R8 name: d, e, f are first, second, third; a(t, x) copies t with third = x.
+// Stand-in for kotlin.Triple under the name the code uses: d, e, f are first, second, third; a(t, x) copies t with third = x.
 package d00;
 
 public final class r_2 {

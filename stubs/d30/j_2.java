@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines.flow.Flow under its shrunk name; a plain FlowCollector is adapted to k_2.
+// Join: kotlinx.coroutines.flow.Flow under the name the code uses; a plain FlowCollector is adapted to k_2.
 package d30;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' MutableStateFlow(value) under a shrunk name.
+// Join: kotlinx.coroutines' MutableStateFlow(value) under the name the code uses.
 package d30
 
 object z1_2 {

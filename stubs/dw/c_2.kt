@@ -1,4 +1,4 @@
-// Stand-in for a Play services success listener interface under a shrunk name.
+// Stand-in for a Play services success listener interface under the name the code uses.
 package dw
 
 interface c_2 {

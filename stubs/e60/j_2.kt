@@ -1,4 +1,4 @@
-// Stand-in for Compose's RoundRect.isSimple under a shrunk name: all corners share one circular radius.
+// Stand-in for Compose's RoundRect.isSimple under the name the code uses: all corners share one circular radius.
 package e60
 
 object j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library class; as a Kodein DI container, i_3 holds its context translators (y50.a_2);
+// Stand-in for an merged library class; as a Kodein DI container, i_3 holds its context translators (y50.a_2);
 // as kotlin-reflect's class visitor, Y lists a field annotation.
 package eo;
 

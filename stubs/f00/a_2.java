@@ -1,4 +1,4 @@
-// Join: kotlin.coroutines.intrinsics.CoroutineSingletons under its shrunk name (the suspended marker).
+// Join: kotlin.coroutines.intrinsics.CoroutineSingletons under the name the code uses (the suspended marker).
 package f00;
 
 public final class a_2 {

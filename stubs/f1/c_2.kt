@@ -1,4 +1,4 @@
-// Join: RoundedCornerShape(percent) under its shrunk name.
+// Join: RoundedCornerShape(percent) under the name the code uses.
 package f1
 
 import androidx.compose.foundation.shape.RoundedCornerShape

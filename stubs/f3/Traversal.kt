@@ -1,4 +1,4 @@
-// Joins and stand-ins for Compose's node traversal under shrunk names: the action (a2_2) and traverseDescendants (f_2.y).
+// Joins and stand-ins for Compose's node traversal under the names the code uses: the action (a2_2) and traverseDescendants (f_2.y).
 package f3
 
 import androidx.compose.ui.node.TraversableNode

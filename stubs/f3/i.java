@@ -1,4 +1,4 @@
-// Join: ComposeUiNode.Companion's node constructor and setters under their shrunk names.
+// Join: ComposeUiNode.Companion's node constructor and setters under the names the code uses.
 package f3;
 
 import androidx.compose.ui.node.ComposeUiNode;

@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' resumeCancellableWith (g) and recoverResult under shrunk names.
+// Join: kotlinx.coroutines' resumeCancellableWith (g) and recoverResult under the names the code uses.
 package f30;
 
 import kotlin.ResultKt;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk holder of a scope's coroutine context (d).
+// Stand-in for a holder of a scope's coroutine context (d).
 package f30;
 
 public final class d_2 {

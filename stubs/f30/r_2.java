@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines.internal.ScopeCoroutine under its shrunk name: g is uCont; n and q are afterCompletion and afterResume.
+// Join: kotlinx.coroutines.internal.ScopeCoroutine under the name the code uses: g is uCont; n and q are afterCompletion and afterResume.
 package f30;
 
 import kotlin.coroutines.Continuation;

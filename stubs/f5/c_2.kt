@@ -1,4 +1,4 @@
-// Stand-in for a shrunk string concatenation static.
+// Stand-in for a string concatenation static.
 package f5
 
 object c_2 {

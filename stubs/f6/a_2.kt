@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from NavHostFragment's saved-state providers: kind 2 saves the controller's state, 3 the graph id.
+// Stand-in for a class merged from NavHostFragment's saved-state providers: kind 2 saves the controller's state, 3 the graph id.
 package f6
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for media3's API-32 AudioAttributes helpers under a shrunk name: spatialization behavior (k) and flags (e).
+// Stand-in for media3's API-32 AudioAttributes helpers under the name the code uses: spatialization behavior (k) and flags (e).
 package f7
 
 import android.media.AudioAttributes

@@ -1,4 +1,4 @@
-// Stand-in for the IPification SDK's error callback interface under a shrunk name.
+// Stand-in for the IPification SDK's error callback interface under the name the code uses.
 package fv
 
 interface a_2 {

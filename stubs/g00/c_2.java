@@ -1,4 +1,4 @@
-// Join: g00.c_2 is kotlin.coroutines.jvm.internal.ContinuationImpl under its shrunk name.
+// Join: g00.c_2 is kotlin.coroutines.jvm.internal.ContinuationImpl under the name the code uses.
 package g00;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Join: kotlin.coroutines.jvm.internal.SuspendLambda under its shrunk name. Like SuspendLambda it is a
+// Join: kotlin.coroutines.jvm.internal.SuspendLambda under the name the code uses. Like SuspendLambda it is a
 // ContinuationImpl that coroutine builders start through create(); it leaves out SuspendLambda's
 // Function<Object> supertype so that Java subclasses may implement raw Function2.
 package g00;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from several small holders; kind 18 holds an open database's reference.
+// Stand-in for a class merged from several small holders; kind 18 holds an open database's reference.
 package g1;
 
 public final class q0_2 {

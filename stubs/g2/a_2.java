@@ -1,4 +1,4 @@
-// Join: ComposedModifier statics under their shrunk name (a: composed, c: materializeModifier).
+// Join: ComposedModifier statics under the names the code uses (a: composed, c: materializeModifier).
 package g2;
 
 import androidx.compose.ui.ComposedModifierKt;

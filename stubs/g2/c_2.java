@@ -1,4 +1,4 @@
-// Join: Alignment constants under their shrunk names (a TopStart, m CenterHorizontally, k CenterVertically).
+// Join: Alignment constants under the names the code uses (a TopStart, m CenterHorizontally, k CenterVertically).
 package g2;
 
 import androidx.compose.ui.Alignment;

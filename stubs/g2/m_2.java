@@ -1,4 +1,4 @@
-// Join: the Modifier companion (the empty Modifier) under its shrunk name.
+// Join: the Modifier companion (the empty Modifier) under the name the code uses.
 package g2;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Join: CreationExtras.Empty under its shrunk name.
+// Join: CreationExtras.Empty under the name the code uses.
 package g6;
 
 public final class a_2 {

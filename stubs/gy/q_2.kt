@@ -1,4 +1,4 @@
-// Stand-in for a shrunk type of an unknown library, looked up by class.
+// Stand-in for a type of an unknown library, looked up by class.
 package gy
 
 open class q_2

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's Java resolver components under a shrunk name: q merges default qualifiers with annotations.
+// Stand-in for kotlin-reflect's Java resolver components under the name the code uses: q merges default qualifiers with annotations.
 package h10
 
 class Qualifiers {

@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' IO dispatcher (DefaultIoScheduler) under its shrunk name.
+// Join: kotlinx.coroutines' IO dispatcher (DefaultIoScheduler) under the name the code uses.
 package h30;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' DefaultScheduler under its shrunk name: dispatches as Dispatchers.Default.
+// Join: kotlinx.coroutines' DefaultScheduler under the name the code uses: dispatches as Dispatchers.Default.
 package h30;
 
 import kotlin.coroutines.CoroutineContext;

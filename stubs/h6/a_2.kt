@@ -1,4 +1,4 @@
-// Join: LocalViewModelStoreOwner.current under its shrunk name.
+// Join: LocalViewModelStoreOwner.current under the name the code uses.
 package h6
 
 import androidx.lifecycle.ViewModelStoreOwner

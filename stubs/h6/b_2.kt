@@ -1,4 +1,4 @@
-// Join: lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras) under its shrunk name.
+// Join: lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras) under the name the code uses.
 package h6
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

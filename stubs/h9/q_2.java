@@ -1,4 +1,4 @@
-// Join: h9.q_2.b is Room's getColumnIndexOrThrow(SQLiteStatement, String) under its R8 name.
+// Join: h9.q_2.b is Room's getColumnIndexOrThrow(SQLiteStatement, String) under the name the code uses.
 package h9;
 
 import androidx.room.util.SQLiteStatementUtil;

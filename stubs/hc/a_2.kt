@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from CameraX's encoder (e: its callback) and Compose's draw transform
+// Stand-in for a class merged from CameraX's encoder (e: its callback) and Compose's draw transform
 // (e: the layer, M translate, L scale about a pivot), which records what it is asked.
 package hc
 

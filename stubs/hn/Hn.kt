@@ -1,4 +1,4 @@
-// Stand-ins for shrunk types of an unknown library: o_2 is built from its providers.
+// Stand-ins for types of an unknown library: o_2 is built from its providers.
 package hn
 
 open class k_2

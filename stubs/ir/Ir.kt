@@ -1,4 +1,4 @@
-// Stand-ins under shrunk names: Crashlytics' analytics event receiver (b_2) and a class R8 merged from
+// Stand-ins under the names the code uses: Crashlytics' analytics event receiver (b_2) and a class merged from
 // InputContentInfoCompat's base impl and a graphics layer (c_2).
 package ir
 

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's encoder callback under a shrunk name: b reports an encode error.
+// Stand-in for CameraX's encoder callback under the name the code uses: b reports an encode error.
 package j0
 
 class a0_2 {

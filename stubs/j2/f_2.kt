@@ -1,4 +1,4 @@
-// Stand-in for a Compose traversable node under a shrunk name: attached (d.q), its children, and slots s and r.
+// Stand-in for a Compose traversable node under the name the code uses: attached (d.q), its children, and slots s and r.
 package j2
 
 class Attachment(@JvmField val q: Boolean)

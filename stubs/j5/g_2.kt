@@ -1,4 +1,4 @@
-// Join: InputContentInfoCompat's API-25 impl under a shrunk name: the platform InputContentInfo.
+// Join: InputContentInfoCompat's API-25 impl under the name the code uses: the platform InputContentInfo.
 package j5
 
 import android.content.ClipDescription

@@ -1,4 +1,4 @@
-// Join: Dagger's Preconditions.checkNotNullFromProvides under its shrunk name.
+// Join: Dagger's Preconditions.checkNotNullFromProvides under the name the code uses.
 package jp;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Wallet's IsReadyToPayRequest under a shrunk name: a parcelable JSON request.
+// Stand-in for Wallet's IsReadyToPayRequest under the name the code uses: a parcelable JSON request.
 package jq
 
 import android.os.Parcel

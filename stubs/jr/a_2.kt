@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' breadcrumb source under a shrunk name.
+// Stand-in for Crashlytics' breadcrumb source under the name the code uses.
 package jr
 
 interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's CacheDrawScope under a shrunk name: density (b), the draw's size and layout direction (d),
+// Stand-in for Compose's CacheDrawScope under the name the code uses: density (b), the draw's size and layout direction (d),
 // and the draw it settles on (a).
 package k2
 

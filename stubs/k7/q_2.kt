@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from library statics: okio's File.toPath (v) and its resource-root filter (g),
+// Stand-in for a class merged from library statics: okio's File.toPath (v) and its resource-root filter (g),
 // and Brush.linearGradient(colorStops, start, end) (z; offsets come packed, x in the high and y in the low bits).
 package k7
 

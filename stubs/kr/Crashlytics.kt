@@ -1,4 +1,4 @@
-// Stand-ins for Crashlytics internals under shrunk names (Crashlytics is not in the build): the controller's log of
+// Stand-ins for Crashlytics internals under the names the code uses (Crashlytics is not in the build): the controller's log of
 // breadcrumbs (q_2, p_2) and the startup core that sends cached reports (n_2).
 package kr
 

@@ -1,4 +1,4 @@
-// Join: kotlin.jvm.functions.Function0 under its shrunk name.
+// Join: kotlin.jvm.functions.Function0 under the name the code uses.
 package l00;
 
 public interface a_2 extends kotlin.jvm.functions.Function0<Object> {

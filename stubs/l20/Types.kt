@@ -1,6 +1,6 @@
-// Stand-ins for kotlin-reflect's type internals under shrunk names: types (w_2) with their arguments (p0_2), supertypes
+// Stand-ins for kotlin-reflect's type internals under the names the code uses: types (w_2) with their arguments (p0_2), supertypes
 // (e_2, f_2), intersection constructors (v_2), type substitution (g0, v0_2), erasure (o0_2, y0_2) and the member
-// annotation visitor that R8 merged into o0_2.
+// annotation visitor that merged into o0_2.
 package l20
 
 import w00.q0_2

@@ -1,4 +1,4 @@
-// Stand-ins for Glide's model loader plumbing under shrunk names: loaders (r_2, b_2), their factories (s_2, a_2) and
+// Stand-ins for Glide's model loader plumbing under the names the code uses: loaders (r_2, b_2), their factories (s_2, a_2) and
 // the registry that builds them (x_2).
 package ln
 

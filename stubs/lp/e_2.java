@@ -1,4 +1,4 @@
-// Join: kotlin.coroutines.intrinsics.intercepted under its shrunk name.
+// Join: kotlin.coroutines.intrinsics.intercepted under the name the code uses.
 package lp;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-ins for Compose geometry under shrunk names: packed sizes (a_2 box; d_2 reads width d, height b, min c) and
+// Stand-ins for Compose geometry under the names the code uses: packed sizes (a_2 box; d_2 reads width d, height b, min c) and
 // round rects (c_2: corner radii e top-left, f top-right, g bottom-right, h bottom-left).
 package m2
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect's type refiner (f_2) and ClassicTypeSystemContext statics (g_2) under shrunk names.
+// Stand-ins for kotlin-reflect's type refiner (f_2) and ClassicTypeSystemContext statics (g_2) under the names the code uses.
 package m20
 
 import l20.j10Flexible

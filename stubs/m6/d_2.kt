@@ -1,4 +1,4 @@
-// Join: Play services' TaskUtil.setResultOrApiException under a shrunk name.
+// Join: Play services' TaskUtil.setResultOrApiException under the name the code uses.
 package m6
 
 import com.google.android.gms.common.api.ApiException

@@ -1,4 +1,4 @@
-// Stand-ins for shrunk Compose lambdas and values: an outline or path draw (e2_2) and a padding value (b1_2, a1_2).
+// Stand-ins for Compose lambdas and values: an outline or path draw (e2_2) and a padding value (b1_2, a1_2).
 package n1
 
 data class e2_2(val kind: Int, val shape: Any?, val brush: Any?)

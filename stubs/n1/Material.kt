@@ -1,4 +1,4 @@
-// Joins: material (M2) composables and types under their shrunk names, called with the compiled callers' composer.
+// Joins: material (M2) composables and types under the names the code uses, called with the compiled callers' composer.
 // Parameters whose default-mask bit is set are left to the library's defaults.
 @file:OptIn(ExperimentalMaterialApi::class)
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect's annotation argument visitors under shrunk names: l_2 visits one annotation's
+// Stand-ins for kotlin-reflect's annotation argument visitors under the names the code uses: l_2 visits one annotation's
 // arguments, m_2 an array argument's elements.
 package n10
 

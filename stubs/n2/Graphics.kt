@@ -1,4 +1,4 @@
-// Stand-ins for Compose graphics internals under shrunk names: the graphics layer scope (j0_2) and its layer
+// Stand-ins for Compose graphics internals under the names the code uses: the graphics layer scope (j0_2) and its layer
 // modifier state (n0_2), outlines (d0_2 generic, f0_2 rounded, e0_2 rectangle), paths (k_2, h_2), bitmaps (z_2 config),
 // a tint filter (m_2) and the factories of o_2.
 package n2

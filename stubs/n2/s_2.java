@@ -1,4 +1,4 @@
-// Join: Compose's Color (a boxed packed value) under its shrunk name: constants (e White, i Transparent, b Black) and a
+// Join: Compose's Color (a boxed packed value) under the name the code uses: constants (e White, i Transparent, b Black) and a
 // (convert to a colour space).
 package n2;
 

@@ -1,4 +1,4 @@
-// Stand-ins for Compose semantics under shrunk names: a receiver's properties (k_2), a value (h_2) and its setter (u_2.c).
+// Stand-ins for Compose semantics under the names the code uses: a receiver's properties (k_2), a value (h_2) and its setter (u_2.c).
 package n3
 
 class k_2 {

@@ -1,4 +1,4 @@
-// Joins and stand-ins: n30.* are kotlinx.serialization's descriptor internals under shrunk names.
+// Joins and stand-ins: n30.* are kotlinx.serialization's descriptor internals under the names the code uses.
 package n30
 
 import descriptors.Descriptor

@@ -1,4 +1,4 @@
-// Stand-in for ConstraintLayout's WidgetFrame under a shrunk name: pivot (d, e), rotations (f, g, h), translations
+// Stand-in for ConstraintLayout's WidgetFrame under the name the code uses: pivot (d, e), rotations (f, g, h), translations
 // (i, j), elevation (k), scale (l, m) and alpha (n); NaN means unset.
 package n4
 

@@ -1,4 +1,4 @@
-// Join: ZXing's EAN13Writer under a shrunk name; l encodes at the code's natural size.
+// Join: ZXing's EAN13Writer under the name the code uses; l encodes at the code's natural size.
 package nt
 
 import com.google.zxing.BarcodeFormat

@@ -1,4 +1,4 @@
-// Stand-in for zxing-android-embedded's DecoderThread under a shrunk name: its lock (h), running flag (b) and result handler (a).
+// Stand-in for zxing-android-embedded's DecoderThread under the name the code uses: its lock (h), running flag (b) and result handler (a).
 package nv
 
 import android.os.Handler

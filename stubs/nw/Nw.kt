@@ -1,4 +1,4 @@
-// Stand-ins for shrunk classes of an unknown library: s0_2 keeps the entries it is given; x0_2 is built from a context.
+// Stand-ins for classes of an unknown library: s0_2 keeps the entries it is given; x0_2 is built from a context.
 package nw
 
 import android.content.Context

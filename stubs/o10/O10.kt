@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect's class header reader under shrunk names: the header (e_2: d version, e multifile
+// Stand-ins for kotlin-reflect's class header reader under the names the code uses: the header (e_2: d version, e multifile
 // class name) and the visitor that collects a string array argument (d_2: kind 0 data, 1 strings).
 package o10
 

@@ -1,4 +1,4 @@
-// Joins: Compose's ColorSpace (c_2) and ColorSpaces.Oklab (d_2.x) under shrunk names.
+// Joins: Compose's ColorSpace (c_2) and ColorSpaces.Oklab (d_2.x) under the names the code uses.
 package o2
 
 import androidx.compose.ui.graphics.colorspace.ColorSpaces

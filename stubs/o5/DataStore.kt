@@ -1,4 +1,4 @@
-// Stand-ins for DataStore's internal states under shrunk names (DataStore is not in the build): uninitialized (g1_2.b),
+// Stand-ins for DataStore's internal states under the names the code uses (DataStore is not in the build): uninitialized (g1_2.b),
 // data (d_2), a read failure (u0_2) and final (k0_2); a is the version.
 package o5
 

@@ -1,4 +1,4 @@
-// Stand-ins for DataStore's write side under shrunk names: its storage connection (f1_2), the store (a0_2: connection j,
+// Stand-ins for DataStore's write side under the names the code uses: its storage connection (f1_2), the store (a0_2: connection j,
 // cache h) and the multi-process coordinator (s0_2).
 package o5
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's withTransform restore under a shrunk name: restores the canvas and the size.
+// Stand-in for Compose's withTransform restore under the name the code uses: restores the canvas and the size.
 package o6
 
 object c_2 {

@@ -1,4 +1,4 @@
-// Join: javax.inject.Provider under its shrunk name.
+// Join: javax.inject.Provider under the name the code uses.
 package ox;
 
 public interface c_2 extends javax.inject.Provider<Object> {

@@ -1,4 +1,4 @@
-// Stand-in for material3's predictive-back sheet helpers under a shrunk name: the scaled (d) and full (e) heights and
+// Stand-in for material3's predictive-back sheet helpers under the name the code uses: the scaled (d) and full (e) heights and
 // the transform origin (c, top centre).
 package p1
 

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's draw scopes under shrunk names: a draw context (size, canvas, transform), a draw scope (d_2,
+// Stand-ins for Compose's draw scopes under the names the code uses: a draw context (size, canvas, transform), a draw scope (d_2,
 // with drawRect n and drawPath b0), the canvas draw scope (b_2) and styles (c_2, f_2.b fill, g_2 stroke).
 package p2
 

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.serialization internals under shrunk names: ObjectSerializer (v0_2) and hashCodeImpl (z0_2.e).
+// Stand-ins for kotlinx.serialization internals under the names the code uses: ObjectSerializer (v0_2) and hashCodeImpl (z0_2.e).
 package p30
 
 import descriptors.Descriptor

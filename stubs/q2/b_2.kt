@@ -1,4 +1,4 @@
-// Stand-in for a Compose draw node under a shrunk name: its layer reference (l), flags (n, w) and draw (c).
+// Stand-in for a Compose draw node under the name the code uses: its layer reference (l), flags (n, w) and draw (c).
 package q2
 
 class b_2(@JvmField val l: Any?, @JvmField val n: Boolean, @JvmField val w: Boolean) {

@@ -1,4 +1,4 @@
-// Stand-ins for shrunk classes R8 merged: string concatenation (z_2.f), a CameraX capture session's state names (z_2.r/t)
+// Stand-ins for classes merged: string concatenation (z_2.f), a CameraX capture session's state names (z_2.r/t)
 // and the camera2 CaptureSession (r1_2: lock a, opener d, state i, k() finish close).
 package r
 

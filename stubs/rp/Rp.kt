@@ -1,4 +1,4 @@
-// Stand-ins for a Play services listener registration under shrunk names: its state (h_2.b: e flag, f holder, g client)
+// Stand-ins for a Play services listener registration under the names the code uses: its state (h_2.b: e flag, f holder, g client)
 // and the client that unregisters a listener (a_2.c).
 package rp
 

@@ -1,4 +1,4 @@
-// Stand-ins for Compose animation values under shrunk names: an animatable (c_2: d() value), a four-component vector
+// Stand-ins for Compose animation values under the names the code uses: an animatable (c_2: d() value), a four-component vector
 // (m_2) and a colour holder (e1_2).
 package s0
 

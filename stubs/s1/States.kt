@@ -1,4 +1,4 @@
-// Joins: Compose runtime types under their shrunk names (State, MutableState).
+// Joins: Compose runtime types under the names the code uses (State, MutableState).
 package s1
 
 typealias o2_2 = androidx.compose.runtime.State<Any?>

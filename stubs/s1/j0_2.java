@@ -1,4 +1,4 @@
-// Join: the body of rememberCoroutineScope (createCompositionCoroutineScope) under its shrunk name.
+// Join: the body of rememberCoroutineScope (createCompositionCoroutineScope) under the name the code uses.
 package s1;
 
 import kotlin.coroutines.CoroutineContext;

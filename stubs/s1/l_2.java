@@ -1,4 +1,4 @@
-// Join: Composer.Empty (nothing remembered yet) under its shrunk name.
+// Join: Composer.Empty (nothing remembered yet) under the name the code uses.
 package s1;
 
 public final class l_2 {

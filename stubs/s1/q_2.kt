@@ -1,4 +1,4 @@
-// Join: Compose's Composer under its shrunk name. A thin wrapper that forwards each member the compiled-form
+// Join: Compose's Composer under the name the code uses. A thin wrapper that forwards each member the compiled-form
 // composables use to the real androidx.compose.runtime.Composer, so they render in the same real composition.
 @file:OptIn(InternalComposeApi::class)
 

@@ -1,4 +1,4 @@
-// Stand-in for the Compose Recomposer's internals under R8 names (the real fields are private): b is the state lock,
+// Stand-in for the Compose Recomposer's internals under the names the code uses (the real fields are private): b is the state lock,
 // c the runner job, d the close cause, q the waiting work continuation, t the state.
 package s1;
 

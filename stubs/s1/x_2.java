@@ -1,4 +1,4 @@
-// Join: relocated Kotlin stdlib and Compose statics under one shrunk name (t: CollectionsKt.toMutableList,
+// Join: relocated Kotlin stdlib and Compose statics under one name the code uses (t: CollectionsKt.toMutableList,
 // u: updateChangedFlags, l: mutableStateOf, q: Updater.set).
 package s1;
 

@@ -1,4 +1,4 @@
-// Stand-in for DataStore's SharedPreferencesMigration statics under a shrunk name: a is MIGRATE_ALL_KEYS.
+// Stand-in for DataStore's SharedPreferencesMigration statics under the name the code uses: a is MIGRATE_ALL_KEYS.
 package s5
 
 object j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' settings under a shrunk name.
+// Stand-in for Crashlytics' settings under the name the code uses.
 package sr
 
 class a_2

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's border modifier internals under shrunk names: the node state (m_2: width u, brush v, shape w,
+// Stand-ins for Compose's border modifier internals under the names the code uses: the node state (m_2: width u, brush v, shape w,
 // cache t), its cache (i), the draws it settles on (j_2.g content only, k_2 bitmap, l_2 round rect) and size-change
 // nodes (p_2, t_2).
 package t0

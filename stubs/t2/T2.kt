@@ -1,4 +1,4 @@
-// Stand-ins for Compose layout internals under shrunk names: coordinates (b0_2) and a node that keeps them (c_2).
+// Stand-ins for Compose layout internals under the names the code uses: coordinates (b0_2) and a node that keeps them (c_2).
 package t2
 
 class b0_2

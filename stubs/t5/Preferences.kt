@@ -1,4 +1,4 @@
-// Stand-ins for DataStore preferences under shrunk names (DataStore is not in the build): a key (e_2, a = name) and
+// Stand-ins for DataStore preferences under the names the code uses (DataStore is not in the build): a key (e_2, a = name) and
 // mutable preferences (b_2: a() as a map, d() sets a key).
 package t5
 

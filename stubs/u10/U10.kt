@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect's Name (f_2) and ClassId (b_2) under shrunk names.
+// Stand-ins for kotlin-reflect's Name (f_2) and ClassId (b_2) under the names the code uses.
 package u10
 
 class f_2 private constructor(private val name: String) {

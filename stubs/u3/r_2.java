@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text's TypefaceRequest under its R8 name: font family (a), weight (b), style (c),
+// Stand-in for Compose ui-text's TypefaceRequest under the name the code uses: font family (a), weight (b), style (c),
 // synthesis (d), resource loader cache key (e).
 package u3;
 

@@ -1,4 +1,4 @@
-// Join: the shrinker's outline of "remember the key hash and apply it to the node" (Updater.set's tail).
+// Join: the outline of "remember the key hash and apply it to the node" (Updater.set's tail).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

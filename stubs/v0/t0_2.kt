@@ -1,4 +1,4 @@
-// Join: Compose's PressGestureScope under its shrunk name; c() is tryAwaitRelease.
+// Join: Compose's PressGestureScope under the name the code uses; c() is tryAwaitRelease.
 package v0
 
 import androidx.compose.foundation.gestures.PressGestureScope

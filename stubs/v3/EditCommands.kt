@@ -1,4 +1,4 @@
-// Join: v3.* are Compose's text-input edit commands (androidx.compose.ui.text.input) under shrunk names.
+// Join: v3.* are Compose's text-input edit commands (androidx.compose.ui.text.input) under the names the code uses.
 package v3
 
 import androidx.compose.ui.text.AnnotatedString

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect descriptors under shrunk names: a type parameter (q0_2), a callable with value parameters (c_2), imports (e_2).
+// Stand-ins for kotlin-reflect descriptors under the names the code uses: a type parameter (q0_2), a callable with value parameters (c_2), imports (e_2).
 package w00
 
 class q0_2(val name: String, val upperBounds: List<l20.w_2> = emptyList()) {

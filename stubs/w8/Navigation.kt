@@ -1,5 +1,5 @@
 // Stand-ins for navigation-fragment's NavHostFragment (k_2, N0 = graph id), DialogFragmentNavigator (e_2) and
-// FragmentNavigator (g_2) under shrunk names (that library is not in the build): navigators with plain destinations.
+// FragmentNavigator (g_2) under the names the code uses (that library is not in the build): navigators with plain destinations.
 package w8
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-ins for the Wallet client internals under shrunk names (Wallet is not in the build): the service proxy (g_2),
+// Stand-ins for the Wallet client internals under the names the code uses (Wallet is not in the build): the service proxy (g_2),
 // the client (j_2), the result callback binder (i) and the parcel writer (a_2).
 package wp
 

@@ -1,4 +1,4 @@
-// Joins: Compose's interactions under shrunk names (h_2 Interaction, k_2 Press, l_2 Release, j_2 Cancel); i is a
+// Joins: Compose's interactions under the names the code uses (h_2 Interaction, k_2 Press, l_2 Release, j_2 Cancel); i is a
 // MutableInteractionSource whose a() emits without suspending.
 package x0
 

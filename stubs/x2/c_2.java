@@ -1,4 +1,4 @@
-// Join: kotlin.ResultKt.throwOnFailure under its shrunk name.
+// Join: kotlin.ResultKt.throwOnFailure under the name the code uses.
 package x2;
 
 public final class c_2 {

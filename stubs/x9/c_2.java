@@ -1,4 +1,4 @@
-// Stand-in for the library value (unknown library, R8 name) that a callbackFlow listener hands on.
+// Stand-in for the library value (of an unknown library) that a callbackFlow listener hands on.
 package x9;
 
 public class c_2 {

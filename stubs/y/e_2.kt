@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's annotation processing statics under a shrunk name: I reports a member's annotation to
+// Stand-in for kotlin-reflect's annotation processing statics under the name the code uses: I reports a member's annotation to
 // its visitor; J would visit an annotation's arguments.
 package y
 

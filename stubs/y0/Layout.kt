@@ -1,4 +1,4 @@
-// Joins: foundation-layout types under their shrunk names (PaddingValues; m0_2 builds one from four dp values).
+// Joins: foundation-layout types under the names the code uses (PaddingValues; m0_2 builds one from four dp values).
 package y0
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,4 +1,4 @@
-// Join: the composed-modifier factory of statusBarsPadding under its shrunk name (kind 0).
+// Join: the composed-modifier factory of statusBarsPadding under the name the code uses (kind 0).
 package y0
 
 import androidx.compose.foundation.layout.statusBarsPadding

@@ -1,4 +1,4 @@
-// Join: foundation-layout statics under their shrunk name (b: Spacer, f: fillMaxSize).
+// Join: foundation-layout statics under the names the code uses (b: Spacer, f: fillMaxSize).
 package y0;
 
 import androidx.compose.foundation.layout.SizeKt;

@@ -1,4 +1,4 @@
-// Join: Arrangement constants under their shrunk names (a Start, b Top).
+// Join: Arrangement constants under the names the code uses (a Start, b Top).
 package y0;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Join: Box's measure policy under its shrunk name.
+// Join: Box's measure policy under the name the code uses.
 package y0;
 
 public final class m_2 {

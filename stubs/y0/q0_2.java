@@ -1,4 +1,4 @@
-// Join: Row's measure policy under its shrunk name.
+// Join: Row's measure policy under the name the code uses.
 package y0;
 
 import androidx.compose.foundation.layout.Arrangement;

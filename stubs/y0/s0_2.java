@@ -1,4 +1,4 @@
-// Join: RowScope (its instance a) and RowScope.weight(1f) under their shrunk names.
+// Join: RowScope (its instance a) and RowScope.weight(1f) under the names the code uses.
 package y0;
 
 import androidx.compose.foundation.layout.RowScope;

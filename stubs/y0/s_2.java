@@ -1,4 +1,4 @@
-// Join: Column's measure policy under its shrunk name.
+// Join: Column's measure policy under the name the code uses.
 package y0;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Stand-in for a Kodein context translator under its R8 name: a.a.a() is the context type it accepts, b.b.b() the
+// Stand-in for a Kodein context translator under the name the code uses: a.a.a() is the context type it accepts, b.b.b() the
 // context type it gives.
 package y50;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Kodein value a binding factory is called with (a key wrapper) under its R8 name.
+// Stand-in for the Kodein value a binding factory is called with (a key wrapper) under the name the code uses.
 package y50;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Kodein binding under its R8 name: c is its factory.
+// Stand-in for a Kodein binding under the name the code uses: c is its factory.
 package y50;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk dependency-injection internal (a five-field value); only its fields and constructor are used.
+// Stand-in for a dependency-injection internal (a five-field value); only its fields and constructor are used.
 package y50;
 
 public final class h_2 {

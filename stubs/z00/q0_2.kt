@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's value parameter descriptor under a shrunk name: its index (j) and type.
+// Stand-in for kotlin-reflect's value parameter descriptor under the name the code uses: its index (j) and type.
 package z00
 
 class q0_2(@JvmField val j: Int, val type: Any?)

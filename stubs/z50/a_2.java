@@ -1,4 +1,4 @@
-// Stand-in for a Kodein DI key under its R8 name.
+// Stand-in for a Kodein DI key under the name the code uses.
 package z50;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Kodein binding key's context type under its R8 name: a tells whether the given type fits it.
+// Stand-in for a Kodein binding key's context type under the name the code uses: a tells whether the given type fits it.
 package z50;
 
 import org.kodein.type.r_2;

@@ -1,4 +1,4 @@
-// Join: kotlin.collections.EmptyList under its shrunk name.
+// Join: kotlin.collections.EmptyList under the name the code uses.
 package zb;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk entry of an unknown library (fields c, b, e).
+// Stand-in for an entry of an unknown library (fields c, b, e).
 package zo
 
 class l_2(val kind: Int) {

@@ -1,4 +1,4 @@
-// Stand-in for the draggable node's shrunk drag callback: moves the node while its job is active.
+// Stand-in for the draggable node's drag callback: moves the node while its job is active.
 package app.callbacks
 
 import app.gestures.DragScope

@@ -1,4 +1,4 @@
-// Stand-in for the Compose semantics call R8 merged as app.lambdas.p_2.a: it records the layout target on the semantics
+// Stand-in for the Compose semantics call merged as app.lambdas.p_2.a: it records the layout target on the semantics
 // receiver (n3.k_2 stand-in).
 package app.lambdas
 

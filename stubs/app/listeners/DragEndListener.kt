@@ -1,4 +1,4 @@
-// Stand-in for the draggable node's shrunk drag-end callback.
+// Stand-in for the draggable node's drag-end callback.
 package app.listeners
 
 import app.gestures.DragDirection

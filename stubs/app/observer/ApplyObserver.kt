@@ -1,4 +1,4 @@
-// Stand-in for the Recomposer's snapshot apply observer (a shrunk lambda bound to the runner).
+// Stand-in for the Recomposer's snapshot apply observer (a lambda bound to the runner).
 package app.observer
 
 import app.runtime.RecompositionRunner

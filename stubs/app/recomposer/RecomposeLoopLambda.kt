@@ -1,4 +1,4 @@
-// Stand-in for the Recomposer's recompose loop (a shrunk suspend lambda): runs the block with the frame clock.
+// Stand-in for the Recomposer's recompose loop (a suspend lambda): runs the block with the frame clock.
 package app.recomposer
 
 import app.runtime.FrameClock

@@ -1,4 +1,4 @@
-// Stand-in for the IME adapter's shrunk session task: restarts input on the view of the session being published.
+// Stand-in for the IME adapter's session task: restarts input on the view of the session being published.
 package app.tasks
 
 import app.ime.InputMethodBridge

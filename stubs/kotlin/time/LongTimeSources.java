@@ -1,4 +1,4 @@
-// Join: the accessor R8 made for AbstractLongTimeSource.read() (protected), reached from the same package.
+// Join: the accessor made for AbstractLongTimeSource.read() (protected), reached from the same package.
 package kotlin.time;
 
 public final class LongTimeSources {

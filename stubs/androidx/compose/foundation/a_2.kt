@@ -1,4 +1,4 @@
-// Join: foundation modifiers under their shrunk name (a: background(brush), e: clickable; mask bits mark defaults).
+// Join: foundation modifiers under the names the code uses (a: background(brush), e: clickable; mask bits mark defaults).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Join: the modal bottom sheet's composables under their shrunk name (c: rememberModalBottomSheetState,
+// Join: the modal bottom sheet's composables under the names the code uses (c: rememberModalBottomSheetState,
 // a: ModalBottomSheetLayout). Parameters whose default-mask bit is set are left to the library's defaults.
 @file:OptIn(ExperimentalMaterialApi::class)
 

@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' CoroutineDispatcher under its shrunk name; this one hands its work to Dispatchers.IO.
+// Join: kotlinx.coroutines' CoroutineDispatcher under the name the code uses; this one hands its work to Dispatchers.IO.
 package app.casino.coroutines;
 
 import kotlin.coroutines.CoroutineContext;

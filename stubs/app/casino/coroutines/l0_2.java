@@ -1,4 +1,4 @@
-// Join: l0_2.t is kotlinx.coroutines BuildersKt.launch with the shrunk default mask (bit 1 = context, bit 2 = start defaulted).
+// Join: l0_2.t is kotlinx.coroutines BuildersKt.launch with the default mask (bit 1 = context, bit 2 = start defaulted).
 package app.casino.coroutines;
 
 import kotlin.coroutines.CoroutineContext;

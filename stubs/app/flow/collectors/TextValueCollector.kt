@@ -1,4 +1,4 @@
-// Stand-in for the text field's shrunk collector of its "writeable" flag: a writeable field holds an input session, else it ends it.
+// Stand-in for the text field's collector of its "writeable" flag: a writeable field holds an input session, else it ends it.
 package app.flow.collectors
 
 import app.coroutine.TextFieldController

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Compose lambda that reads a state's value.
+// Stand-in for a Compose lambda that reads a state's value.
 package app.ui.values
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class R8 merged from library statics: x shows a message over an activity; B shrinks a corner radius.
+// Stand-in for a class merged from library statics: x shows a message over an activity; B shrinks a corner radius.
 package com.bumptech.glide
 
 import android.app.Activity

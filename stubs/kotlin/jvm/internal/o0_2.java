@@ -1,4 +1,4 @@
-// Join: kotlin.jvm.internal.Ref.ObjectRef under its shrunk name (d: the element).
+// Join: kotlin.jvm.internal.Ref.ObjectRef under the name the code uses (d: the element).
 package kotlin.jvm.internal;
 
 public final class o0_2 {

@@ -1,4 +1,4 @@
-// Join: the Reflection factory under its shrunk name (a.b: getOrCreateKotlinClass).
+// Join: the Reflection factory under the name the code uses (a.b: getOrCreateKotlinClass).
 package kotlin.jvm.internal;
 
 public final class p0_2 {

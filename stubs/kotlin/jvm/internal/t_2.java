@@ -1,4 +1,4 @@
-// Join: Intrinsics.areEqual under its shrunk name.
+// Join: Intrinsics.areEqual under the name the code uses.
 package kotlin.jvm.internal;
 
 public final class t_2 {

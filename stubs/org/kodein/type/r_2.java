@@ -1,4 +1,4 @@
-// Stand-in for Kodein's TypeToken under its R8 name: b tells whether a value of the other type fits this one.
+// Stand-in for Kodein's TypeToken under the name the code uses: b tells whether a value of the other type fits this one.
 package org.kodein.type;
 
 public class r_2 {

@@ -1,4 +1,4 @@
-// Join: PaddingKt members under their shrunk name (sizes in dp; a set mask bit leaves that side at 0).
+// Join: PaddingKt members under the names the code uses (sizes in dp; a set mask bit leaves that side at 0).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Join: SizeKt members under their shrunk name (c: the fillMaxSize modifier, d: height, j: width; sizes in dp).
+// Join: SizeKt members under the names the code uses (c: the fillMaxSize modifier, d: height, j: width; sizes in dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Join: Modifier.onGloballyPositioned under its shrunk name.
+// Join: Modifier.onGloballyPositioned under the name the code uses.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier

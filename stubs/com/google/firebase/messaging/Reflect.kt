@@ -1,4 +1,4 @@
-// Stand-ins for kotlin-reflect internals R8 moved under this package: a components holder (v_2) and a method
+// Stand-ins for kotlin-reflect internals moved under this package: a components holder (v_2) and a method
 // annotation visitor (u_2) that records each annotation's class under the method's signature.
 package com.google.firebase.messaging
 

@@ -1,4 +1,4 @@
-// Joins: Glide's DataFetcher (d_2) and its asset stream fetcher (j_2) under shrunk names.
+// Joins: Glide's DataFetcher (d_2) and its asset stream fetcher (j_2) under the names the code uses.
 package com.bumptech.glide.load.data
 
 import android.content.res.AssetManager

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk static: appends a class's Kotlin name to a message.
+// Stand-in for a static: appends a class's Kotlin name to a message.
 package com.huawei.hms.support.api
 
 object a_2 {

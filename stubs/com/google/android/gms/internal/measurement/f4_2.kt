@@ -1,4 +1,4 @@
-// Join: Modifier.verticalScroll under a shrunk name the shrinker gave it.
+// Join: Modifier.verticalScroll under the name the code uses.
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.ScrollState

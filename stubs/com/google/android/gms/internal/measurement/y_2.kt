@@ -1,4 +1,4 @@
-// Stand-in for a Play services binder proxy under a shrunk name: its interface descriptor (c) and binder (b).
+// Stand-in for a Play services binder proxy under the name the code uses: its interface descriptor (c) and binder (b).
 package com.google.android.gms.internal.measurement
 
 import android.os.IBinder

@@ -1,4 +1,4 @@
-// Stand-ins for Play services internals under shrunk names: RemoteCall (q_2), a factory (l_2), listener holders (m_2, k_2).
+// Stand-ins for Play services internals under the names the code uses: RemoteCall (q_2), a factory (l_2), listener holders (m_2, k_2).
 package com.google.android.gms.common.api.internal
 
 interface q_2 {

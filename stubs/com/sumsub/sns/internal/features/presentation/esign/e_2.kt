@@ -1,4 +1,4 @@
-// Stand-in for Compose's snapshot ObserverHandle under a shrunk name: c() unregisters the apply observer.
+// Stand-in for Compose's snapshot ObserverHandle under the name the code uses: c() unregisters the apply observer.
 package com.sumsub.sns.internal.features.presentation.esign
 
 import app.snapshot.Snapshots

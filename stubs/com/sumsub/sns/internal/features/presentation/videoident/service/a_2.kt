@@ -1,4 +1,4 @@
-// Stand-in for media3's API-29 AudioAttributes helper under a shrunk name: f allows capture by all apps.
+// Stand-in for media3's API-29 AudioAttributes helper under the name the code uses: f allows capture by all apps.
 package com.sumsub.sns.internal.features.presentation.videoident.service
 
 import android.media.AudioAttributes
