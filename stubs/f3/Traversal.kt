@@ -9,7 +9,7 @@ object f_2 {
     @JvmStatic
     fun y(node: Any?, block: (Any?) -> Any?) {
         for (child in (node as j2.f_2).children) {
-            if (block(child) == a2_2.ContinueTraversal) y(child, block)
+            if (block(child) == TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal) y(child, block)
         }
     }
 }

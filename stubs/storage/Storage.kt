@@ -34,11 +34,11 @@ class SerialActor(val scope: CoroutineScope, val consumer: suspend (Any?) -> Uni
 
 class StoreMessage(val payload: Any?)
 
-class StoreCore(var value: Any?, val initializers: List<suspend (InitializerApi) -> Unit>) {
+class StoreCore(var value: Any?, val initializers: List<suspend (androidx.datastore.core.InitializerApi<Any?>) -> Unit>) {
     companion object {
         @JvmStatic
-        fun readAndInit(core: StoreCore, scope: StoreScope, continuation: Continuation<Any?>): Any? = suspend {
-            val api = object : InitializerApi {
+        fun readAndInit(core: StoreCore, scope: CoroutineScope, continuation: Continuation<Any?>): Any? = suspend {
+            val api = object : androidx.datastore.core.InitializerApi<Any?> {
                 override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = transform(core.value).also { core.value = it }
             }
             core.initializers.forEach { it(api) }

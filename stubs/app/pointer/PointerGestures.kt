@@ -16,6 +16,6 @@ interface GestureBlock {
 
 object PointerGestures {
     @JvmStatic
-    fun runGestures(scope: PointerScope, block: GestureBlock, continuation: Continuation<Any?>): Any? =
+    fun runGestures(scope: PointerInputScope, block: GestureBlock, continuation: Continuation<Any?>): Any? =
         suspend { scope.awaitEachGesture { with(block) { gesture() } } }.startCoroutineUninterceptedOrReturn(continuation)
 }

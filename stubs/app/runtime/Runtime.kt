@@ -6,6 +6,7 @@ import app.collections.ImmutableSet
 import app.collections.ordered.LinkMap
 import app.collections.ordered.OrderedSet
 import app.ui.values.ValueReader
+import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,13 +34,13 @@ class ManagedComposition {
 class RecompositionRunner(private val compositions: List<ManagedComposition> = emptyList()) {
     val stateLock = Any()
     var closeCause: Throwable? = null
-    val stateFlow = MutableStateFlow(RunnerState.Inactive)
+    val stateFlow = MutableStateFlow(Recomposer.State.Inactive)
     var runnerJob: Job? = null
     val info = RunnerInfo(this)
 
     /** Idle while a runner job works, inactive without one; a shut-down state stays. */
     fun deriveStateLocked() {
-        if (stateFlow.value > RunnerState.ShuttingDown) stateFlow.value = if (runnerJob == null) RunnerState.Inactive else RunnerState.Idle
+        if (stateFlow.value > Recomposer.State.ShuttingDown) stateFlow.value = if (runnerJob == null) Recomposer.State.Inactive else Recomposer.State.Idle
     }
 
     fun knownCompositionsLocked(): List<*> = compositions
