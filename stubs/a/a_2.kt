@@ -19,7 +19,7 @@ object a_2 {
 
     /** IntSize.toSize. */
     @JvmStatic
-    fun L(size: Long) = m2.packFloats((size shr 32).toFloat(), size.toInt().toFloat())
+    fun L(size: Long) = androidx.compose.ui.util.packFloats((size shr 32).toFloat(), size.toInt().toFloat())
 
     @JvmStatic
     fun E(list: List<*>): ArrayList<Any?> = ArrayList(list)

@@ -19,5 +19,5 @@ class s1_2
 
 object n0_2 {
     @JvmStatic
-    fun d(width: Float, height: Float) = m2.packFloats(width, height)
+    fun d(width: Float, height: Float) = androidx.compose.ui.util.packFloats(width, height)
 }

@@ -65,7 +65,7 @@ object h_2 {
     @JvmStatic
     fun b(path: k_2, rect: m2.c_2) = path.path.addRoundRect(
         RectF(rect.left, rect.top, rect.right, rect.bottom),
-        listOf(rect.e, rect.f, rect.g, rect.h).flatMap { listOf(m2.firstFloat(it), m2.secondFloat(it)) }.toFloatArray(), Path.Direction.CW
+        listOf(rect.e, rect.f, rect.g, rect.h).flatMap { listOf(androidx.compose.ui.util.unpackFloat1(it), androidx.compose.ui.util.unpackFloat2(it)) }.toFloatArray(), Path.Direction.CW
     )
 }
 
@@ -92,7 +92,7 @@ class Canvas(val canvas: android.graphics.Canvas) {
 }
 
 object o_2 {
-    @JvmStatic fun h(x: Float, y: Float) = m2.packFloats(x, y)
+    @JvmStatic fun h(x: Float, y: Float) = androidx.compose.ui.util.packFloats(x, y)
 
     @JvmStatic fun b(l: Float, a: Float, b: Float, alpha: Float, space: ColorSpace) = Color(l, a, b, alpha, space).value.toLong()
 

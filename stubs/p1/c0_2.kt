@@ -3,7 +3,7 @@
 package p1
 
 object c0_2 {
-    @JvmField val c = m2.packFloats(0.5f, 0f)
+    @JvmField val c = androidx.compose.ui.util.packFloats(0.5f, 0f)
 
     @JvmStatic fun d(scope: n2.j0_2, progress: Float) = scope.height * (1f - progress / 10f)
 

@@ -45,7 +45,7 @@ class b_2 : d_2(null) {
 
     fun i() = d.d
 
-    fun p0() = m2.packFloats(m2.firstFloat(d.d) / 2, m2.secondFloat(d.d) / 2)
+    fun p0() = androidx.compose.ui.util.packFloats(androidx.compose.ui.util.unpackFloat1(d.d) / 2, androidx.compose.ui.util.unpackFloat2(d.d) / 2)
 }
 
 open class c_2

@@ -10,5 +10,5 @@ object c_2 {
 
     /** A corner radius shrunk by a stroke width (never below 0). */
     @JvmStatic
-    fun B(stroke: Float, radius: Long) = m2.packFloats(maxOf(0f, m2.firstFloat(radius) - stroke), maxOf(0f, m2.secondFloat(radius) - stroke))
+    fun B(stroke: Float, radius: Long) = androidx.compose.ui.util.packFloats(maxOf(0f, androidx.compose.ui.util.unpackFloat1(radius) - stroke), maxOf(0f, androidx.compose.ui.util.unpackFloat2(radius) - stroke))
 }

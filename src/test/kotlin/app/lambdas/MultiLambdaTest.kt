@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.util.packFloats
 import app.coroutine.CallbackHub
 import l20.p0_2
 import l20.w_2
-import m2.packFloats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
