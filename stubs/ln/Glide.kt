@@ -1,4 +1,4 @@
-// Stand-ins for Glide's model loader plumbing under shrunk names: loaders (r_2, b_2), their factories (s_2, a_2) and
+// Stand-ins for Glide's model loader plumbing under the names the code uses: loaders (r_2, b_2), their factories (s_2, a_2) and
 // the registry that builds them (x_2).
 package ln
 
@@ -15,7 +15,7 @@ interface s_2 {
 }
 
 interface a_2 {
-    fun y(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.d_2
+    fun y(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<*>
 }
 
 class x_2(private val loaders: Map<Pair<Class<*>, Class<*>>, r_2>) {

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's draw scopes under shrunk names: a draw context (size, canvas, transform), a draw scope (d_2,
+// Stand-ins for Compose's draw scopes under the names the code uses: a draw context (size, canvas, transform), a draw scope (d_2,
 // with drawRect n and drawPath b0), the canvas draw scope (b_2) and styles (c_2, f_2.b fill, g_2 stroke).
 package p2
 
@@ -45,7 +45,7 @@ class b_2 : d_2(null) {
 
     fun i() = d.d
 
-    fun p0() = m2.packFloats(m2.firstFloat(d.d) / 2, m2.secondFloat(d.d) / 2)
+    fun p0() = androidx.compose.ui.util.packFloats(androidx.compose.ui.util.unpackFloat1(d.d) / 2, androidx.compose.ui.util.unpackFloat2(d.d) / 2)
 }
 
 open class c_2
