@@ -1,4 +1,0 @@
-// Join: androidx.fragment.app.FragmentActivity under the name the code uses.
-package androidx.fragment.app
-
-typealias n0_2 = FragmentActivity
