@@ -15,7 +15,7 @@ import s1.q_2
 
 /** The casino activity's screen: the lobby under its sheet and overlays, while [enabled]. */
 fun CasinoScreen(
-    state: State<Any?>, activity: CasinoActivity, enabled: Boolean, onClick: Function1<Any?, Any?>, modal: ModalHost, callback: l00.a_2,
+    state: State<Any?>, activity: CasinoActivity, enabled: Boolean, onClick: Function1<Any?, Any?>, modal: ModalHost, callback: () -> Any?,
     viewModel: CasinoViewModel, ui: CasinoUiState, tournamentsViewModel: CasinoTournamentsViewModel, pagesViewModel: CasinoPagesViewModel,
     navigationViewModel: CasinoNavigationViewModel, composer: q_2, changed: Int,
 ) {

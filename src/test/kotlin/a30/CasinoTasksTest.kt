@@ -53,10 +53,10 @@ class CasinoTasksTest {
             (CasinoTaskLambda(kind, captured, null) as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, Continuation(EmptyCoroutineContext) {})
 
         // runInterruptible: the block's value; a cancelled job interrupts the block.
-        assertEquals("read", kindFirst(0, l00.a_2 { "read" }, this))
+        assertEquals("read", kindFirst(0, { "read" }, this))
         val started = CompletableDeferred<Unit>()
         val blocked = async(Dispatchers.IO) {
-            runCatching { kindFirst(0, l00.a_2 { started.complete(Unit); Thread.sleep(10_000) }, this) }.exceptionOrNull()
+            runCatching { kindFirst(0, { started.complete(Unit); Thread.sleep(10_000) }, this) }.exceptionOrNull()
         }
         started.await()
         blocked.cancel()

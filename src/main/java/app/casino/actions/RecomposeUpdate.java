@@ -6,6 +6,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity;
 
 import casinoscreen.CasinoScreenKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class RecomposeUpdate implements Function2 {
     public final CasinoViewModel viewModel;
     public final Function1 onClick;
     public final CasinoUiState ui;
-    public final l00.a_2 callback;
+    public final Function0 callback;
     public final ModalHost modal;
     public final CasinoTournamentsViewModel tournamentsViewModel;
     public final CasinoPagesViewModel pagesViewModel;
@@ -42,7 +43,7 @@ public final class RecomposeUpdate implements Function2 {
      * Parameters follow CasinoScreen's order, except that the composer is supplied at call time.
      */
     public RecomposeUpdate(State state, CasinoActivity activity, boolean enabled, Function1 onClick, ModalHost modal,
-                           l00.a_2 callback, CasinoViewModel viewModel, CasinoUiState ui, CasinoTournamentsViewModel tournamentsViewModel,
+                           Function0 callback, CasinoViewModel viewModel, CasinoUiState ui, CasinoTournamentsViewModel tournamentsViewModel,
                            CasinoPagesViewModel pagesViewModel, CasinoNavigationViewModel navigationViewModel, int changed) {
         this.state = state;
         this.activity = activity;
