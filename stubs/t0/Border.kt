@@ -26,7 +26,7 @@ object j_2 {
     @JvmField val g = "content only"
 }
 
-data class k_2(val bounds: n2.Bounds, val image: kotlin.jvm.internal.o0_2, val size: Long, val filter: n2.m_2?)
+data class k_2(val bounds: n2.Bounds, val image: kotlin.jvm.internal.Ref.ObjectRef<Any?>, val size: Long, val filter: n2.m_2?)
 
 data class l_2(
     val fill: Boolean, val brush: SolidBrush?, val cornerRadius: Long, val halfStroke: Float,

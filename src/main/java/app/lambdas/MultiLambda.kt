@@ -642,7 +642,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                             path.e()
                             n2.h_2.a(path, bounds)
                             path.d(path, outlinePath, 0)
-                            val imageRef = kotlin.jvm.internal.o0_2()
+                            val imageRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                             // The packed size holds the width in the high 32 bits and the height
                             // in the low 32 bits. For example, bounds 10.2 by 19.5 give 11 and 20.
                             val bitmapSize = a.a_2.a(
@@ -729,7 +729,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                             drawParams.d = previousSize
                             // This is Android Bitmap.prepareToDraw on the finished image.
                             image.a.prepareToDraw()
-                            imageRef.d = image
+                            imageRef.element = image
                             info.a(t0.k_2(bounds, imageRef, bitmapSize, colorFilter))
                         }
                     } else if (outline is f0_2) {
