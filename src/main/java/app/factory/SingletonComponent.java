@@ -18,7 +18,7 @@ import contracts.TokenRepository;
 
 import factories.CompositeFactory;
 
-import injection.InstanceSource;
+import javax.inject.Provider;
 
 import interceptors.RequestInterceptor;
 
@@ -27,7 +27,7 @@ import modules.ContextModule;
 
 import network.NetworkModule;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import retry.RetryPolicy;
 
@@ -36,7 +36,7 @@ import scoping.ScopedSources;
 import usecases.UseCaseBundle;
 
 /**
- * Root component: it keeps the modules it was built with plus one InstanceSource per binding id.
+ * Root component: it keeps the modules it was built with plus one Provider per binding id.
  * The activity, view model and feature components reach shared objects through a reference to it.
  */
 public final class SingletonComponent implements AppComponent, appentry.ApplicationAccess, componentaccess.SingletonBuilderSource,
@@ -55,179 +55,179 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
      * field without its create line fails to compile. Declaration order matches assignment order
      * below.
      */
-    public final InstanceSource gameApiClient;
-    public final InstanceSource casinoLaunchGameRepository;
-    public final InstanceSource casinoDataRepository;
-    public final InstanceSource playerRepository;
-    public final InstanceSource casinoLobbyClient;
-    public final InstanceSource provider10;
-    public final InstanceSource configRepository;
-    public final InstanceSource provider13;
-    public final InstanceSource provider14;
-    public final InstanceSource pellaDexStore;
-    public final InstanceSource provider16;
-    public final InstanceSource ioDispatcher;
-    public final InstanceSource selectionStore;
-    public final InstanceSource provider19;
-    public final InstanceSource marketStore;
-    public final InstanceSource provider21;
-    public final InstanceSource eventStore;
-    public final InstanceSource provider23;
-    public final InstanceSource provider24;
-    public final InstanceSource provider25;
-    public final InstanceSource provider26;
-    public final InstanceSource provider27;
-    public final InstanceSource provider28;
-    public final InstanceSource oddsStore;
-    public final InstanceSource provider30;
-    public final InstanceSource provider31;
-    public final InstanceSource tokenRepository;
-    public final InstanceSource firstPreferences;
-    public final InstanceSource secondPreferences;
-    public final InstanceSource codeLookupClient;
-    public final InstanceSource provider34;
-    public final InstanceSource sportsService;
-    public final InstanceSource provider35;
-    public final InstanceSource provider36;
+    public final Provider<Object> gameApiClient;
+    public final Provider<Object> casinoLaunchGameRepository;
+    public final Provider<Object> casinoDataRepository;
+    public final Provider<Object> playerRepository;
+    public final Provider<Object> casinoLobbyClient;
+    public final Provider<Object> provider10;
+    public final Provider<Object> configRepository;
+    public final Provider<Object> provider13;
+    public final Provider<Object> provider14;
+    public final Provider<Object> pellaDexStore;
+    public final Provider<Object> provider16;
+    public final Provider<Object> ioDispatcher;
+    public final Provider<Object> selectionStore;
+    public final Provider<Object> provider19;
+    public final Provider<Object> marketStore;
+    public final Provider<Object> provider21;
+    public final Provider<Object> eventStore;
+    public final Provider<Object> provider23;
+    public final Provider<Object> provider24;
+    public final Provider<Object> provider25;
+    public final Provider<Object> provider26;
+    public final Provider<Object> provider27;
+    public final Provider<Object> provider28;
+    public final Provider<Object> oddsStore;
+    public final Provider<Object> provider30;
+    public final Provider<Object> provider31;
+    public final Provider<Object> tokenRepository;
+    public final Provider<Object> firstPreferences;
+    public final Provider<Object> secondPreferences;
+    public final Provider<Object> codeLookupClient;
+    public final Provider<Object> provider34;
+    public final Provider<Object> sportsService;
+    public final Provider<Object> provider35;
+    public final Provider<Object> provider36;
     /**
      * Field names follow the id passed to ScopedSources.create, with three exceptions: retrofit
      * uses id 6, fetchApiService id 5 and paymentApiService id 137. Look these three up by id, not
      * by name.
      */
-    public final InstanceSource retrofit;
-    public final InstanceSource fetchApiService;
-    public final InstanceSource settingsApiClient;
-    public final InstanceSource provider39;
-    public final InstanceSource provider38;
-    public final InstanceSource provider40;
-    public final InstanceSource favoriteRepository;
-    public final InstanceSource provider41;
-    public final InstanceSource provider43;
-    public final InstanceSource settingsRepository;
-    public final InstanceSource provider49;
-    public final InstanceSource provider48;
-    public final InstanceSource provider50;
-    public final InstanceSource provider47;
-    public final InstanceSource provider46;
-    public final InstanceSource provider45;
-    public final InstanceSource provider52;
-    public final InstanceSource provider51;
-    public final InstanceSource provider44;
-    public final InstanceSource provider54;
-    public final InstanceSource provider56;
-    public final InstanceSource provider57;
-    public final InstanceSource provider58;
-    public final InstanceSource provider59;
-    public final InstanceSource provider60;
-    public final InstanceSource provider61;
-    public final InstanceSource provider62;
-    public final InstanceSource provider55;
-    public final InstanceSource balanceRepository;
-    public final InstanceSource provider65;
-    public final InstanceSource provider64;
-    public final InstanceSource provider68;
-    public final InstanceSource provider67;
-    public final InstanceSource provider66;
-    public final InstanceSource provider71;
-    public final InstanceSource provider72;
-    public final InstanceSource provider70;
-    public final InstanceSource provider69;
-    public final InstanceSource sessionRepository;
-    public final InstanceSource provider73;
-    public final InstanceSource ticketRepository;
-    public final InstanceSource provider76;
-    public final InstanceSource userRepository;
-    public final InstanceSource provider79;
-    public final InstanceSource provider80;
-    public final InstanceSource provider78;
-    public final InstanceSource bonusRepository;
-    public final InstanceSource provider85;
-    public final InstanceSource provider86;
-    public final InstanceSource provider84;
-    public final InstanceSource provider83;
-    public final InstanceSource provider82;
-    public final InstanceSource provider81;
-    public final InstanceSource provider90;
-    public final InstanceSource provider91;
-    public final InstanceSource provider89;
-    public final InstanceSource provider88;
-    public final InstanceSource provider87;
-    public final InstanceSource provider94;
-    public final InstanceSource provider95;
-    public final InstanceSource provider93;
-    public final InstanceSource provider96;
-    public final InstanceSource provider92;
-    public final InstanceSource provider99;
-    public final InstanceSource provider98;
-    public final InstanceSource provider100;
-    public final InstanceSource sportsDataSource;
-    public final InstanceSource provider104;
-    public final InstanceSource provider105;
-    public final InstanceSource provider103;
-    public final InstanceSource provider102;
-    public final InstanceSource provider101;
-    public final InstanceSource provider108;
-    public final InstanceSource provider107;
-    public final InstanceSource notificationRepository;
-    public final InstanceSource provider111;
-    public final InstanceSource provider110;
-    public final InstanceSource provider109;
-    public final InstanceSource provider113;
-    public final InstanceSource provider112;
-    public final InstanceSource provider116;
-    public final InstanceSource provider117;
-    public final InstanceSource provider115;
-    public final InstanceSource eventRepository;
-    public final InstanceSource provider119;
-    public final InstanceSource provider118;
-    public final InstanceSource provider122;
-    public final InstanceSource provider123;
-    public final InstanceSource provider121;
-    public final InstanceSource provider124;
-    public final InstanceSource provider120;
-    public final InstanceSource provider127;
-    public final InstanceSource provider128;
-    public final InstanceSource provider126;
-    public final InstanceSource marketRepository;
-    public final InstanceSource provider130;
-    public final InstanceSource sportsRepository;
-    public final InstanceSource provider132;
-    public final InstanceSource provider134;
-    public final InstanceSource provider133;
-    public final InstanceSource provider131;
-    public final InstanceSource provider136;
-    public final InstanceSource walletRepository;
-    public final InstanceSource provider141;
-    public final InstanceSource provider140;
-    public final InstanceSource provider139;
-    public final InstanceSource provider138;
-    public final InstanceSource paymentApiService;
-    public final InstanceSource provider145;
-    public final InstanceSource provider146;
-    public final InstanceSource provider144;
-    public final InstanceSource provider143;
-    public final InstanceSource provider142;
-    public final InstanceSource provider147;
-    public final InstanceSource database;
-    public final InstanceSource eventStream;
-    public final InstanceSource provider150;
-    public final InstanceSource provider151;
-    public final InstanceSource provider154;
-    public final InstanceSource provider153;
-    public final InstanceSource provider155;
-    public final InstanceSource provider152;
-    public final InstanceSource provider158;
-    public final InstanceSource provider159;
-    public final InstanceSource provider160;
-    public final InstanceSource provider157;
-    public final InstanceSource provider161;
-    public final InstanceSource provider156;
+    public final Provider<Object> retrofit;
+    public final Provider<Object> fetchApiService;
+    public final Provider<Object> settingsApiClient;
+    public final Provider<Object> provider39;
+    public final Provider<Object> provider38;
+    public final Provider<Object> provider40;
+    public final Provider<Object> favoriteRepository;
+    public final Provider<Object> provider41;
+    public final Provider<Object> provider43;
+    public final Provider<Object> settingsRepository;
+    public final Provider<Object> provider49;
+    public final Provider<Object> provider48;
+    public final Provider<Object> provider50;
+    public final Provider<Object> provider47;
+    public final Provider<Object> provider46;
+    public final Provider<Object> provider45;
+    public final Provider<Object> provider52;
+    public final Provider<Object> provider51;
+    public final Provider<Object> provider44;
+    public final Provider<Object> provider54;
+    public final Provider<Object> provider56;
+    public final Provider<Object> provider57;
+    public final Provider<Object> provider58;
+    public final Provider<Object> provider59;
+    public final Provider<Object> provider60;
+    public final Provider<Object> provider61;
+    public final Provider<Object> provider62;
+    public final Provider<Object> provider55;
+    public final Provider<Object> balanceRepository;
+    public final Provider<Object> provider65;
+    public final Provider<Object> provider64;
+    public final Provider<Object> provider68;
+    public final Provider<Object> provider67;
+    public final Provider<Object> provider66;
+    public final Provider<Object> provider71;
+    public final Provider<Object> provider72;
+    public final Provider<Object> provider70;
+    public final Provider<Object> provider69;
+    public final Provider<Object> sessionRepository;
+    public final Provider<Object> provider73;
+    public final Provider<Object> ticketRepository;
+    public final Provider<Object> provider76;
+    public final Provider<Object> userRepository;
+    public final Provider<Object> provider79;
+    public final Provider<Object> provider80;
+    public final Provider<Object> provider78;
+    public final Provider<Object> bonusRepository;
+    public final Provider<Object> provider85;
+    public final Provider<Object> provider86;
+    public final Provider<Object> provider84;
+    public final Provider<Object> provider83;
+    public final Provider<Object> provider82;
+    public final Provider<Object> provider81;
+    public final Provider<Object> provider90;
+    public final Provider<Object> provider91;
+    public final Provider<Object> provider89;
+    public final Provider<Object> provider88;
+    public final Provider<Object> provider87;
+    public final Provider<Object> provider94;
+    public final Provider<Object> provider95;
+    public final Provider<Object> provider93;
+    public final Provider<Object> provider96;
+    public final Provider<Object> provider92;
+    public final Provider<Object> provider99;
+    public final Provider<Object> provider98;
+    public final Provider<Object> provider100;
+    public final Provider<Object> sportsDataSource;
+    public final Provider<Object> provider104;
+    public final Provider<Object> provider105;
+    public final Provider<Object> provider103;
+    public final Provider<Object> provider102;
+    public final Provider<Object> provider101;
+    public final Provider<Object> provider108;
+    public final Provider<Object> provider107;
+    public final Provider<Object> notificationRepository;
+    public final Provider<Object> provider111;
+    public final Provider<Object> provider110;
+    public final Provider<Object> provider109;
+    public final Provider<Object> provider113;
+    public final Provider<Object> provider112;
+    public final Provider<Object> provider116;
+    public final Provider<Object> provider117;
+    public final Provider<Object> provider115;
+    public final Provider<Object> eventRepository;
+    public final Provider<Object> provider119;
+    public final Provider<Object> provider118;
+    public final Provider<Object> provider122;
+    public final Provider<Object> provider123;
+    public final Provider<Object> provider121;
+    public final Provider<Object> provider124;
+    public final Provider<Object> provider120;
+    public final Provider<Object> provider127;
+    public final Provider<Object> provider128;
+    public final Provider<Object> provider126;
+    public final Provider<Object> marketRepository;
+    public final Provider<Object> provider130;
+    public final Provider<Object> sportsRepository;
+    public final Provider<Object> provider132;
+    public final Provider<Object> provider134;
+    public final Provider<Object> provider133;
+    public final Provider<Object> provider131;
+    public final Provider<Object> provider136;
+    public final Provider<Object> walletRepository;
+    public final Provider<Object> provider141;
+    public final Provider<Object> provider140;
+    public final Provider<Object> provider139;
+    public final Provider<Object> provider138;
+    public final Provider<Object> paymentApiService;
+    public final Provider<Object> provider145;
+    public final Provider<Object> provider146;
+    public final Provider<Object> provider144;
+    public final Provider<Object> provider143;
+    public final Provider<Object> provider142;
+    public final Provider<Object> provider147;
+    public final Provider<Object> database;
+    public final Provider<Object> eventStream;
+    public final Provider<Object> provider150;
+    public final Provider<Object> provider151;
+    public final Provider<Object> provider154;
+    public final Provider<Object> provider153;
+    public final Provider<Object> provider155;
+    public final Provider<Object> provider152;
+    public final Provider<Object> provider158;
+    public final Provider<Object> provider159;
+    public final Provider<Object> provider160;
+    public final Provider<Object> provider157;
+    public final Provider<Object> provider161;
+    public final Provider<Object> provider156;
     /**
      * The view-model switch reads these sources under these short names (c is contextModule); each is the
      * provider field of the same id.
      */
     public final ContextModule c;
-    public final InstanceSource l, q, F, T, U, W, p0, z0, A0, B0, D0, X0, b1, j1, m1, o1, u1, F1, J1, L1, Q1, W1, Y1, a2, e2, k2;
+    public final Provider<Object> l, q, F, T, U, W, p0, z0, A0, B0, D0, X0, b1, j1, m1, o1, u1, F1, J1, L1, Q1, W1, Y1, a2, e2, k2;
 
     /**
      * Parameters arrive as app module, d_2 argument, network module, context module, which differs
@@ -435,10 +435,10 @@ public final class SingletonComponent implements AppComponent, appentry.Applicat
 
     /**
      * Returns a new ApiHelper on every call. The network module's context goes through
-     * NullChecks.checkProvided when this runs, not when the component is constructed.
+     * Preconditions.checkNotNullFromProvides when this runs, not when the component is constructed.
      */
     public final ApiHelper createApiHelper() {
-        return new ApiHelper(NullChecks.checkProvided(this.networkModule.context));
+        return new ApiHelper(Preconditions.checkNotNullFromProvides(this.networkModule.context));
     }
 
     /**

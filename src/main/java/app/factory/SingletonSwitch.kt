@@ -28,7 +28,7 @@ import contracts.TokenRepository
 import contracts.UserRepository
 import contracts.WalletRepository
 import events.EventRepository
-import injection.InstanceSource
+import javax.inject.Provider
 import mapping.EntityMapper
 import repository.PlayerRepository
 import repository.SportsDataSource
@@ -45,7 +45,7 @@ import talberex.CasinoLaunchGameRepository
  * service, the lobby client and the fast-code lookup; the repositories no line calls a member of are plain objects
  * of their type. Any other id throws.
  */
-class SingletonSwitch(private val component: SingletonComponent, private val id: Int) : InstanceSource {
+class SingletonSwitch(private val component: SingletonComponent, private val id: Int) : Provider<Any> {
     override fun get(): Any = with(component) {
         val retrofit by lazy { component.retrofit.get() as Retrofit }
         val mapper by lazy { EntityMapper(database.get() as AppDatabase, id) }
