@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
@@ -259,7 +260,7 @@ public final class DispatchLambda implements Function1 {
                 } else {
                     if (!(event instanceof TicketSubmitEvent)) {
                         // Only reset and submit events are valid. Any other TicketEvent throws.
-                        throw new a30.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     PayoutViewModel viewModel = fragment.getPayoutViewModel();
                     TicketSubmitEvent submitEvent = (TicketSubmitEvent) event;
