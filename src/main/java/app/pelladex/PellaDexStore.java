@@ -4,10 +4,12 @@ import be.evvaria.meridianbet.core.modelui.PellaDexUI;
 
 import java.util.ArrayList;
 
-import app.casino.coroutines.l0_2;
-import app.casino.coroutines.l1_2;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -44,7 +46,7 @@ public final class PellaDexStore {
             Double totalPrice = uiValue != null ? Double.valueOf(uiValue.getTotalPrice()) : null;
             PellaDexUI uiValue2 = (PellaDexUI) ((ReportResultData) stateFlow.getValue()).data;
             int calculatedItems = uiValue2 != null ? uiValue2.getCalculatedItems() : 0;
-            l0_2.t(l1_2.d, null, null, new RecalculateContinuation(this, totalPrice, calculatedItems, null, 2), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecalculateContinuation(this, totalPrice, calculatedItems, null, 2));
         }
     }
 }
