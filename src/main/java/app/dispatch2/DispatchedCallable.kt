@@ -405,7 +405,7 @@ class DispatchedCallable(
                     // Once shut down or shutting down, this throws instead of returning, because
                     // the awaiter would never resume.
                     if ((recomposer.t.value as s1.t1_2) <= s1.t1_2.ShuttingDown) {
-                        throw a30.l0_2.a(
+                        throw kotlinx.coroutines.CancellationException(
                             "Recomposer shutdown; frame clock awaiter will never resume",
                             recomposer.d
                         )
