@@ -1,7 +1,5 @@
 package app.factory;
 
-import app.casino.coroutines.c0_2;
-
 import dd.x_2;
 
 import dg.o_2;
@@ -9,6 +7,8 @@ import dg.o_2;
 import app.coroutine.UseCase;
 
 import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -186,7 +186,7 @@ public final class ProviderSwitch implements Provider<Object> {
             case 24:
                 // Uses the same checkNotNullFromProvides(...) expression that case 40 passes to dd.q_2. The last
                 // argument comes from the singleton component rather than from the provider.
-                return new y4_2(new kf.b_2((j0_2) providerComponent.singletonComponent.Q1.get(), 1), providerComponent.w1(), providerComponent.U2(), providerComponent.x3(), providerComponent.f(), providerComponent.z3(), providerComponent.y3(), new o_2(6), providerComponent.M0(), providerComponent.c5(), providerComponent.b5(), providerComponent.q2(), providerComponent.a5(), providerComponent.X0(), providerComponent.t2(), providerComponent.Z(), providerComponent.c4(), providerComponent.n3(), providerComponent.L(), providerComponent.R(), providerComponent.S0(), providerComponent.B(), providerComponent.N(), providerComponent.J0(), providerComponent.J(), providerComponent.v1(), providerComponent.s(), providerComponent.e1(), providerComponent.x(), providerComponent.M(), providerComponent.r2(), providerComponent.s2(), new sf.b_2(1, (j0_2) providerComponent.singletonComponent.Q1.get(), Preconditions.checkNotNullFromProvides(providerComponent.singletonComponent.c.context)), providerComponent.K0(), providerComponent.L0(), (c0_2) singletonComponent.q.get());
+                return new y4_2(new kf.b_2((j0_2) providerComponent.singletonComponent.Q1.get(), 1), providerComponent.w1(), providerComponent.U2(), providerComponent.x3(), providerComponent.f(), providerComponent.z3(), providerComponent.y3(), new o_2(6), providerComponent.M0(), providerComponent.c5(), providerComponent.b5(), providerComponent.q2(), providerComponent.a5(), providerComponent.X0(), providerComponent.t2(), providerComponent.Z(), providerComponent.c4(), providerComponent.n3(), providerComponent.L(), providerComponent.R(), providerComponent.S0(), providerComponent.B(), providerComponent.N(), providerComponent.J0(), providerComponent.J(), providerComponent.v1(), providerComponent.s(), providerComponent.e1(), providerComponent.x(), providerComponent.M(), providerComponent.r2(), providerComponent.s2(), new sf.b_2(1, (j0_2) providerComponent.singletonComponent.Q1.get(), Preconditions.checkNotNullFromProvides(providerComponent.singletonComponent.c.context)), providerComponent.K0(), providerComponent.L0(), (CoroutineDispatcher) singletonComponent.q.get());
             case 25:
                 // The three af.a_2 arguments and the two o_2(14) values are separate objects built
                 // on each call; none of them is shared between parameters.
@@ -204,7 +204,7 @@ public final class ProviderSwitch implements Provider<Object> {
             case 30:
                 // The last two arguments come from the singleton component; q is the same source
                 // that case 24 uses.
-                return new f6_2(providerComponent.A2(), providerComponent.d5(), new af.a_2(0), providerComponent.V0(), providerComponent.Z0(), providerComponent.O1(), providerComponent.N1(), new id.a_2(17), providerComponent.N0(), providerComponent.i3(), providerComponent.r3(), providerComponent.p4(), providerComponent.y(), (c0_2) singletonComponent.q.get(), (kc.x_2) singletonComponent.W1.get());
+                return new f6_2(providerComponent.A2(), providerComponent.d5(), new af.a_2(0), providerComponent.V0(), providerComponent.Z0(), providerComponent.O1(), providerComponent.N1(), new id.a_2(17), providerComponent.N0(), providerComponent.i3(), providerComponent.r3(), providerComponent.p4(), providerComponent.y(), (CoroutineDispatcher) singletonComponent.q.get(), (kc.x_2) singletonComponent.W1.get());
             case 31:
                 // Runs before the fourteen R3()…I3() arguments; its result is dropped.
                 providerComponent.Q3();

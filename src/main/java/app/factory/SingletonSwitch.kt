@@ -2,7 +2,6 @@ package app.factory
 
 import android.content.Context
 import api.SportsService
-import app.casino.coroutines.c0_2
 import app.network.api.CasinoLobbyClient
 import app.network.api.CodeLookupClient
 import app.network.api.GameApiClient
@@ -29,6 +28,7 @@ import contracts.UserRepository
 import contracts.WalletRepository
 import events.EventRepository
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import mapping.EntityMapper
 import repository.PlayerRepository
 import repository.SportsDataSource
@@ -63,7 +63,7 @@ class SingletonSwitch(private val component: SingletonComponent, private val id:
             11 -> object : ConfigRepository {}
             12 -> PellaDexStore()
             15 -> SelectionStore()
-            17 -> c0_2()
+            17 -> Dispatchers.IO
             18 -> MarketStore()
             20 -> EventStore()
             22 -> OddsStore()
