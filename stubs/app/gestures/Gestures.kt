@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-class PressGestureScope(val pointerScope: PointerInputScope) : v0.t0_2, Density by pointerScope {
+class PressGestureScope(val pointerScope: PointerInputScope) : androidx.compose.foundation.gestures.PressGestureScope, Density by pointerScope {
     private var release = CompletableDeferred<Boolean>()
 
     fun reset() {

@@ -1,4 +1,4 @@
 // Join: the interaction source a clickable emits its presses to.
 package app.interaction
 
-typealias InteractionSourceRef = x0.i
+typealias InteractionSourceRef = androidx.compose.foundation.interaction.MutableInteractionSource

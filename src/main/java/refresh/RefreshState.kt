@@ -1,10 +1,10 @@
 package refresh
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.MutableState
 import app.altano.DispatchingSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import snapshot.MutableValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -18,7 +18,7 @@ class RefreshState(val offsetAnimator: OffsetAnimator, val indicator: Indicator)
             suspend { animatable.animateTo(offset + delta) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    class Indicator(val visible: MutableValue)
+    class Indicator(val visible: MutableState<Boolean>)
 
     /** Ends a refresh: the indicator goes back and hides, then onEnd runs (kind 5). */
     @Suppress("UNCHECKED_CAST")

@@ -7,6 +7,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.AwaitingHost
@@ -103,8 +105,6 @@ import roomflow.TableFlows
 
 import screens.EventScreen
 
-import scrolling.ScrollTarget
-
 import sessions.PublishSessionBlock
 import sessions.SessionData
 import sessions.SessionPublisher
@@ -112,9 +112,6 @@ import sessions.SessionRepository
 import sessions.SessionSource
 import sessions.SessionUpdateBlock
 import sessions.SessionsStarter
-
-import snapshot.MutableValue
-import snapshot.ObservedNumber
 
 import storage.InitializerApi
 import storage.SerialActor
@@ -346,7 +343,7 @@ class DispatchingSuspendLambda(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (self.indicator.visible as MutableValue).setValue(false)
+                self.indicator.visible.value = false
                 (argument as Runnable).run()
                 // The indicator is hidden and the callback run only after the animation has
                 // finished.
@@ -885,9 +882,9 @@ class DispatchingSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val target = receiver as ScrollTarget
+                        val target = receiver as LazyListState
                         // A fractional value is truncated by toInt.
-                        val index = ((argument as ObservedNumber).value as Number).toInt()
+                        val index = ((argument as State<*>).value as Number).toInt()
                         label = 1
                         if (com.bumptech.glide.LuckyGames.scrollToIndex(target, index, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

@@ -1,5 +1,9 @@
 package app.coroutine
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
@@ -9,17 +13,17 @@ import app.viewmodel2.FaceRecognitionViewModel
 import app.viewmodel2.PromotionContinuation
 
 // Emits a release or cancel interaction for the pending press and then clears it.
-internal suspend fun runLoadingAction(source: s1.z0_2, flag: Boolean, extra: x0.i?) {
+internal suspend fun runLoadingAction(source: MutableState<Any?>, flag: Boolean, extra: MutableInteractionSource?) {
     // A null value means no press is pending, so nothing is emitted and the source stays
     // untouched.
-    val value = source.value as x0.k_2?
+    val value = source.value as PressInteraction.Press?
     if (value != null) {
         // Both branches wrap the same pending value; flag only picks which interaction type is
         // built.
-        val interaction: x0.h_2 = if (flag) x0.l_2(value) else x0.j_2(value)
+        val interaction: Interaction = if (flag) PressInteraction.Release(value) else PressInteraction.Cancel(value)
         // With a null extra the interaction is dropped, but the pending value is still cleared
         // below.
-        extra?.a(interaction)
+        extra?.tryEmit(interaction)
         // Clearing the value makes a repeated call a no-op until a new press is stored.
         source.value = null
     }

@@ -57,7 +57,6 @@ import app.runtime.StateHolder
 import app.snapshot.Snapshots
 import app.state.LoadingState
 import app.tasks.SessionTask
-import app.text.layout.TextRanges
 import app.ui.values.ValueReader
 import app.viewmodel2.PaysafeViewModel
 import app.viewmodel2.ProfileViewModel
@@ -366,7 +365,7 @@ class StatefulCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The caret sits at the larger selection end, mapped into offsets of the
                     // transformed text.
-                    val offset = mapping.toTransformed(TextRanges.max(editValue.selection))
+                    val offset = mapping.toTransformed(editValue.selection.max)
                     val rect: Bounds
                     if (offset < layout.layoutInput.text.content.length) {
                         rect = layout.cursorRect(offset)

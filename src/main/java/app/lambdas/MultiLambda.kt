@@ -1,6 +1,7 @@
 package app.lambdas
 
 import android.os.CancellationSignal
+import androidx.compose.runtime.State
 
 import n2.ShadowLayerElement as ShadowGraphicsLayerElement
 
@@ -59,7 +60,6 @@ import r0.x_2
 import s0.e1_2
 
 import s1.h0_2
-import s1.o2_2
 
 import t0.ScrollStateInternals
 
@@ -539,7 +539,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             20 -> {
                 val alignmentLinesOwner = captured as r0.j_2
                 // A missing key gives a position of 0L.
-                val rawPosition = alignmentLinesOwner.c[input] as o2_2?
+                val rawPosition = alignmentLinesOwner.c[input] as State<Any?>?
                 c4.l_2(if (rawPosition != null) (rawPosition.value as c4.l_2).a else 0L)
             }
             21 -> {

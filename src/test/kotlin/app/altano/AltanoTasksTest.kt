@@ -72,7 +72,6 @@ import repository.VirtualGamesRepository
 import result.ReportResultData
 import result.ReportResultError
 import screens.EventScreen
-import snapshot.MutableValue
 
 @RunWith(RobolectricTestRunner::class)
 class AltanoTasksTest {
@@ -127,7 +126,7 @@ class AltanoTasksTest {
         runBlocking(frames) {
             val visible = mutableStateOf(true)
             var ended = false
-            val refresh = RefreshState(RefreshState.OffsetAnimator(120f), RefreshState.Indicator(MutableValue(visible)))
+            val refresh = RefreshState(RefreshState.OffsetAnimator(120f), RefreshState.Indicator(visible))
             refresh.finish(this) { ended = true }.join()
             assertEquals(0f, refresh.offsetAnimator.offset)
             assertFalse(visible.value)

@@ -1,7 +1,9 @@
 package app.coroutine
 
 import android.os.Looper
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.mutableStateOf
@@ -113,11 +115,11 @@ class CoroutineBagTest {
         assertFalse(loading.getValue())
 
         // sessionFlow: a press at the packed offset, then its release once the pointer goes up.
-        val source = x0.i()
+        val source = MutableInteractionSource()
         val seen = mutableListOf<Interaction>()
         val collector = launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { seen += it } }
         val pressed = mutableStateOf<Any?>(null)
-        val scope = object : v0.t0_2, Density by Density(1f) {
+        val scope = object : PressGestureScope, Density by Density(1f) {
             override suspend fun awaitRelease() {}
             override suspend fun tryAwaitRelease() = true
         }

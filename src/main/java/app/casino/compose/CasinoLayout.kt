@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import refresh.RefreshState
-import snapshot.MutableValue
 import androidx.compose.ui.viewinterop.AndroidView
 import slider.SliderView
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -130,7 +129,7 @@ fun CasinoLayout(
     val onPageChange = remember { CasinoPageChangeHandler(Ref.IntRef(), viewModel) }
     // A refresh shows its indicator until the page's sections have loaded again; it then ends (kind 5) and the page goes to its top.
     val refreshing = remember { mutableStateOf(false) }
-    val refresh = remember { RefreshState(RefreshState.OffsetAnimator(0f), RefreshState.Indicator(MutableValue(refreshing))) }
+    val refresh = remember { RefreshState(RefreshState.OffsetAnimator(0f), RefreshState.Indicator(refreshing)) }
     val scroll = rememberScrollState()
     val progress = main.progress.collectAsState().value
     LaunchedEffect(sections) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +17,6 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.modelui.casinotournaments.GameUI
 import s1.q_2
-import scrolling.ScrollTarget
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -42,7 +42,7 @@ object GameGrids {
 object LuckyGames {
     /** Scrolls the list so that item index is first. */
     @JvmStatic
-    fun scrollToIndex(target: ScrollTarget, index: Int, continuation: Continuation<Any?>): Any? =
+    fun scrollToIndex(target: LazyListState, index: Int, continuation: Continuation<Any?>): Any? =
         suspend { target.scrollToItem(index) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** The "I'm feeling lucky" grid: each game with its play, demo and info actions; play needs [isLoggedIn]. */
