@@ -2,6 +2,8 @@ package app.lambdas
 
 import android.os.CancellationSignal
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 import n2.ShadowLayerElement as ShadowGraphicsLayerElement
 
@@ -544,7 +546,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             }
             21 -> {
                 val m = input as s0.m_2
-                val receiver = captured as o2.c_2
+                val receiver = captured as ColorSpace
                 // b and a are clamped to [0, 1], and c and d to [-0.5, 0.5], before the transform
                 // is built.
                 val transform = s_2.a(
@@ -553,7 +555,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                         m.c.coerceIn(-.5f, .5f),
                         m.d.coerceIn(-.5f, .5f),
                         m.a.coerceIn(0f, 1f),
-                        o2.d_2.x,
+                        ColorSpaces.Oklab,
                     ),
                     receiver,
                 )
