@@ -1,6 +1,9 @@
 package app.lambdas
 
 import android.os.CancellationSignal
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 import n2.ShadowLayerElement as ShadowGraphicsLayerElement
 
@@ -59,7 +62,6 @@ import r0.x_2
 import s0.e1_2
 
 import s1.h0_2
-import s1.o2_2
 
 import t0.ScrollStateInternals
 
@@ -539,12 +541,12 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             20 -> {
                 val alignmentLinesOwner = captured as r0.j_2
                 // A missing key gives a position of 0L.
-                val rawPosition = alignmentLinesOwner.c[input] as o2_2?
+                val rawPosition = alignmentLinesOwner.c[input] as State<Any?>?
                 c4.l_2(if (rawPosition != null) (rawPosition.value as c4.l_2).a else 0L)
             }
             21 -> {
                 val m = input as s0.m_2
-                val receiver = captured as o2.c_2
+                val receiver = captured as ColorSpace
                 // b and a are clamped to [0, 1], and c and d to [-0.5, 0.5], before the transform
                 // is built.
                 val transform = s_2.a(
@@ -553,7 +555,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                         m.c.coerceIn(-.5f, .5f),
                         m.d.coerceIn(-.5f, .5f),
                         m.a.coerceIn(0f, 1f),
-                        o2.d_2.x,
+                        ColorSpaces.Oklab,
                     ),
                     receiver,
                 )
